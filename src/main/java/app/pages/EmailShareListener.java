@@ -1,0 +1,31 @@
+package app.pages;
+
+import android.view.View;
+
+import com.evrorex.gallevex.pdf.PDFActivity;
+
+import util.AppConstants;
+
+import java.util.HashMap;
+
+/**
+ * Builds email share event properties; the map is not sent anywhere.
+ */
+public class EmailShareListener implements View.OnClickListener
+{
+    public EmailShareListener(PDFActivity pdfActivity)
+    {
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        HashMap<String, String> eventProperty=new HashMap<>();
+        eventProperty.put("OS", "Android");
+        eventProperty.put("Action", "MRP - Share Click - Email");
+        eventProperty.put("Page", "Magazine Reader Page");
+
+        int appType = AppConstants.appType;
+
+    }
+}

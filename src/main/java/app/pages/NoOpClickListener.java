@@ -1,0 +1,21 @@
+package app.pages;
+
+import android.view.View;
+
+import com.evrorex.gallevex.pdf.PDFActivity;
+
+/**
+ * Click listener that ignores the activity and does nothing on click.
+ */
+public class NoOpClickListener implements View.OnClickListener
+{
+    public NoOpClickListener(PDFActivity pdfActivity)
+    {
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+
+    }
+}

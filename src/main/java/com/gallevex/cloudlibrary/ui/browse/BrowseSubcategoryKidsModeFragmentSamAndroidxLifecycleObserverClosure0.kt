@@ -1,0 +1,26 @@
+package com.gallevex.cloudlibrary.ui.browse
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as an Observer so LiveData can match the same lambda when it is removed.
+ */
+internal class BrowseSubcategoryKidsModeFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    public override fun onChanged(o: Any?) {
+        function.invoke(o)
+    }
+
+    public override fun equals(other: Any?): Boolean {
+        // Two wrappers are equal when they wrap the same function, whatever their concrete class.
+        return (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate
+    }
+
+    public override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    public override val functionDelegate: Function<*>
+        get() = function
+}

@@ -1,0 +1,17 @@
+package com.gallevex.cloudlibrary.ui.checkout.nfc
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Custom Coroutine to process the scanned item to retrieve the needed information
+ *
+ * @param scannedItem - scannedItem to process
+ */
+internal class CheckoutNfcViewModelReadTagInformationTagInformationClosure1x1(private val scannedItem: CheckoutNfcViewModel.ScannedItem) :
+    suspend CoroutineScope.() -> TagInformation? {
+    override suspend fun invoke(scope: CoroutineScope): TagInformation? {
+        // Reading tag information may return null, and callers then treat the tag as lacking data
+        // for decoding.
+        return TagCommandProcessor.readTagInformation(scannedItem.getTag())
+    }
+}

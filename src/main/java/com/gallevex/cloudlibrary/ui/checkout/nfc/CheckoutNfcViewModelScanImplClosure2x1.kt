@@ -1,0 +1,24 @@
+package com.gallevex.cloudlibrary.ui.checkout.nfc
+
+import com.gallevex.cloudlibrary.db.model.ScannedBook
+import com.gallevex.cloudlibrary.repository.books.BooksRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class CheckoutNfcViewModelScanImplClosure2x1 internal constructor(
+    private val continuation: Continuation<ScannedBook>
+) : BooksRepository.ScannedBookCallback {
+    /**
+     * Each callback resumes the continuation once; a second call from either method would fail.
+     */
+    override fun onBookScanned(book: ScannedBook) {
+        continuation.resume(book)
+    }
+
+    override fun onScanFailed(throwable: Throwable?, reason: String?) {
+        // A null throwable still fails the suspension, carrying the reason in an NfcException.
+        continuation.resumeWithException(throwable ?: NfcException(reason))
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.gallevex.cloudlibrary.ui.checkout.nfc.tagDecoder

@@ -1,0 +1,11 @@
+package com.gallevex.cloudlibrary.ui.magazines
+
+import com.gallevex.cloudlibrary.ui.magazines.utils.MagazineCategory
+
+class MagazinesActivityLoadCategoriesInvokeLambdaInlinedSortedByDescendingClosure1x2x1<T> : Comparator<MagazineCategory> {
+    /**
+     * Arguments are swapped to sort descending, so higher is_fav comes first; a non-numeric value
+     * counts as 0, but a null one throws.
+     */
+    override fun compare(a: MagazineCategory, b: MagazineCategory): Int = compareValues(b.is_fav!!.toIntOrNull() ?: 0, a.is_fav!!.toIntOrNull() ?: 0)
+}

@@ -1,0 +1,35 @@
+package com.gallevex.cloudlibrary.ui.movies
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+// Wraps a function as a LiveData Observer; equality follows the wrapped function.
+internal class CategoryActivitySamAndroidxLifecycleObserverClosure0 /* constructor */(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+
+    @Override
+    override fun equals(other: Any?): Boolean {
+        // Two adapters wrapping the same function compare equal, so removing an observer by a
+        // fresh wrapper still finds the registered one.
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return getFunctionDelegate() == other.getFunctionDelegate()
+        }
+        return false
+    }
+
+    @Override
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
+
+    @Override
+    override fun hashCode(): Int {
+        // Hash follows the wrapped function to stay consistent with equals.
+        return getFunctionDelegate().hashCode()
+    }
+
+    @Override
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

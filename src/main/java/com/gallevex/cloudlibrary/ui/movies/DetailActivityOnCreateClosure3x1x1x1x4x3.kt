@@ -1,0 +1,25 @@
+package com.gallevex.cloudlibrary.ui.movies
+
+import android.content.Intent
+import com.gallevex.cloudlibrary.ui.movies.utils.BProfile
+import com.gallevex.cloudlibrary.ui.movies.utils.Movie
+import com.gallevex.cloudlibrary.ui.movies.utils.Stream
+import com.gallevex.cloudlibrary.ui.movies.utils.json
+
+internal class DetailActivityOnCreateClosure3x1x1x1x4x3( private val intent: Intent,  private val activity: DetailActivity) :
+  (Stream?, String?) -> Unit {
+  /**
+   * Stream callback for the main movie; the error argument is ignored, so a failed lookup still
+   * starts the player with null extras.
+   */
+  override fun invoke(stream: Stream?, error: String?) {
+    intent.putExtra("URL", stream?.hls_widevine?.stream_url)
+    intent.putExtra("LICENSE", stream?.hls_widevine?.license_url)
+    intent.putExtra("DRM", stream?.is_drm)
+    // The movie and profile must both be set by this point, or the forced unwraps throw.
+    intent.putExtra("MOVIE", json.encodeToString(Movie.serializer(), activity.movie!!))
+    intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), activity.profile!!))
+    intent.putExtra("TRACK", true)
+    activity.startActivity(intent)
+  }
+}

@@ -1,0 +1,31 @@
+package com.rentaria.d2.extensions
+
+import java.security.MessageDigest
+
+data class D2CFI(
+    var str: String,
+    var spinePos : Int? = null,
+    var range:Boolean = false,
+    var base: Component? = null,
+    var path: Component? = null,
+    var start: Any? = null,
+    var end: Any? = null
+)
+
+fun String.sha256(): String {
+    return hashString(this)
+}
+
+private fun hashString(input: String): String {
+    val bytes = MessageDigest
+        .getInstance("SHA-256")
+        .digest(input.toByteArray())
+    var result = ""
+    bytes.forEach {
+        val value = it
+        // Each byte is formatted as two lowercase hex digits, so the result is always 64
+        // characters.
+        result += String.format("%02x", value)
+    }
+    return result
+}

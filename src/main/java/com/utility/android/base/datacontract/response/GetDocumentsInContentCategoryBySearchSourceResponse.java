@@ -1,0 +1,67 @@
+package com.utility.android.base.datacontract.response;
+
+import com.utility.android.base.datacontract.shared.Document;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
+import org.codehaus.jackson.map.annotate.JsonSerialize;
+
+/**
+ * Documents for a content category from one search source. The result list is empty by default,
+ * and unknown keys are ignored.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonSerialize(include = JsonSerialize.Inclusion.NON_NULL)
+public class GetDocumentsInContentCategoryBySearchSourceResponse extends BaseResponse {
+
+	private static final long serialVersionUID = 2993369662018487217L;
+
+	@JsonProperty("id")
+	private long id;
+
+	/**
+	 * Absent key leaves the list empty; a JSON null makes it null.
+	 */
+	@JsonProperty("result")
+	private List<Document> result = new ArrayList<Document>();
+
+	/**
+	 * 
+	 * @return The id
+	 */
+	@JsonProperty("id")
+	public long getId() {
+		return id;
+	}
+
+	/**
+	 * 
+	 * @param id The id
+	 */
+	@JsonProperty("id")
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	/**
+	 * 
+	 * @return The result
+	 */
+	@JsonProperty("result")
+	public List<Document> getResult() {
+		return result;
+	}
+
+	/**
+	 * 
+	 * @param result The result
+	 */
+	@JsonProperty("result")
+	public void setResult(List<Document> result) {
+		this.result = result;
+	}
+
+}

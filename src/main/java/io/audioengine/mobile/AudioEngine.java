@@ -1,0 +1,147 @@
+package io.audioengine.mobile;
+
+import android.app.Application;
+import android.content.Context;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+/**
+ * Process-wide singleton. Build it only through init(), which runs the storage setup once.
+ */
+public class AudioEngine implements AudioEngineConfig {
+
+  @Inject DownloadEngine downloadEngine;
+  @Inject PlaybackEngine playbackEngine;
+  @Inject PersistenceEngine persistenceEngine;
+  @Inject StorageManager storageManager;
+
+  private static AudioEngine _instance;
+  private MobileEngineComponent mobileEngineComponent;
+
+  private Context context;
+  private String sessionId;
+  private LogLevel logLevel;
+
+  private AudioEngine(Context context, String sessionId, LogLevel logLevel) {
+    this.context = context;
+    this.sessionId = sessionId;
+    this.logLevel = logLevel;
+
+    // The logging tree is planted before the engines are injected, so each new instance adds one
+    // more tree.
+    LoggingConfig loggingConfig = new LoggingConfig("AudioEngineSDK", version(), this);
+    Timber.plant(new FindawayDebugTree(loggingConfig));
+
+    AudioEngineModule audioEngineModule =
+        new AudioEngineModule("https://api.findawayworld.com/v4/", this);
+
+    // The cast holds because getApplicationContext() on Android returns the Application.
+    mobileEngineComponent = DaggerMobileEngineComponent.builder()
+        .applicationModule(new ApplicationModule((Application) context.getApplicationContext()))
+        .audioEngineModule(audioEngineModule)
+        .build();
+
+    // Fills the @Inject fields. init() uses persistenceEngine and storageManager right after this
+    // returns.
+    mobileEngineComponent.inject(this);
+  }
+
+  public static AudioEngine init(Context context, String sessionId, LogLevel logLevel)
+      throws AudioEngineException {
+    try {
+      // The download-status reset and the storage conversion run only on first creation. Later
+      // calls just swap the context, session id and log level.
+      if (_instance == null) {
+        _instance = new AudioEngine(context, sessionId, logLevel);
+        _instance.persistenceEngine.resetAllDownloadStatus();
+        _instance.storageManager.convertOldChapterUrls();
+        _instance.storageManager.syncAudioLocations();
+      } else {
+        _instance.setContext(context);
+        _instance.setSessionId(sessionId);
+        _instance.setLogLevel(logLevel);
+      }
+
+      return _instance;
+    } catch (Exception e) {
+      // Any failure is rethrown as AudioEngineException carrying only the original message.
+      throw new AudioEngineException(e.getMessage());
+    }
+  }
+
+  public static AudioEngine getInstance() throws AudioEngineException {
+    if (!AudioEngine.initialized()) {
+      throw new AudioEngineException("Audio Engine has not been initialized.");
+    }
+
+    return _instance;
+  }
+
+  /**
+   * This checks the static instance, not this object, so a reference kept past reset() throws
+   * here.
+   */
+  public DownloadEngine getDownloadEngine() throws AudioEngineException {
+    if (!AudioEngine.initialized()) {
+      throw new AudioEngineException("Audio Engine has not been initialized.");
+    }
+
+    return _instance.downloadEngine;
+  }
+
+  public PlaybackEngine getPlaybackEngine() throws AudioEngineException {
+    if (!AudioEngine.initialized()) {
+      throw new AudioEngineException("Audio Engine has not been initialized.");
+    }
+
+    return _instance.playbackEngine;
+  }
+
+  public static boolean initialized() {
+    return (_instance != null);
+  }
+
+  @Override
+  public String version() {
+    return "8.1.4";
+  }
+
+  @Override
+  public Context context() {
+    return context;
+  }
+
+  @Override
+  public LogLevel logLevel() {
+    return logLevel;
+  }
+
+  /**
+   * Clears the singleton, so the next init() builds a new engine and reruns the one-time setup.
+   */
+  public void reset() {
+    context = null;
+    sessionId = null;
+    _instance = null;
+    mobileEngineComponent = null;
+  }
+
+  @Override
+  public String sessionId() {
+    return sessionId;
+  }
+
+  public void setContext(Context context) {
+    this.context = context;
+  }
+
+  public void setLogLevel(LogLevel logLevel) {
+    this.logLevel = logLevel;
+  }
+
+  public void setSessionId(String sessionId) {
+    this.sessionId = sessionId;
+  }
+}

@@ -1,0 +1,9 @@
+package io.audioengine.mobile;
+
+/**
+ * Supplies the current session ID on request.
+ */
+public interface SessionProvider {
+
+    String getSessionId();
+}

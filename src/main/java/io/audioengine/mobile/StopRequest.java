@@ -1,0 +1,8 @@
+package io.audioengine.mobile;
+
+/**
+ * Carries no data; the request type alone selects stop.
+ */
+class StopRequest {
+    StopRequest() { }
+}

@@ -1,0 +1,123 @@
+package io.audioengine.mobile
+
+import java.io.File
+import okio.buffer
+import okio.sink
+import okio.source
+import rx.functions.Action1
+import timber.log.Timber
+
+/**
+ * Copies every chapter of one content item from sourcePath to destinationPath and reports each
+ * step on the event bus.
+ */
+internal class StorageManagerMoveContentClosure3x1(
+        private val work: StorageManagerMoveContentClosure3): Action1<List<Chapter>> {
+
+    override fun call(chapters: List<Chapter>) {
+        work.storageManager.downloadEventBus.send(DownloadEvent(
+                error = false,
+                code = 40200,
+                message = "Content move started.",
+                content = work.content)
+        )
+        for (chapter in chapters) {
+            // sourcePath already ends with a separator, so the file name is appended directly.
+            val file = File(work.sourcePath + work.storageManager.getChapterFileName(work.contentId, chapter))
+            if (!file.exists()) {
+                Timber.w("Source file ${file.absolutePath} does not exist.")
+            } else {
+                val sink = File(work.destinationPath + work.storageManager.getChapterFileName(work.contentId, chapter))
+
+
+
+                if (!sink.parentFile.exists() && !sink.parentFile.mkdirs()) {
+                    Timber.e("Exception moving audio: Cannot create destination file.")
+                    work.storageManager.downloadEventBus.send(DownloadEvent(
+                            error = true,
+                            code = 40204,
+                            message = "Cannot create destination file.",
+                            content = work.content,
+                            chapter = chapter)
+                    )
+                    // Frees the content id and rolls back under the same lock so isMoving cannot
+                    // see a half-reverted state; the loop then goes on to the next chapter.
+                    synchronized(work.storageManager.moving, {
+                        work.storageManager.moving.remove(work.contentId)
+                        work.storageManager.revertMove(work.sourceDirectory, work.destinationDirectory)
+                    })
+                    continue
+
+                } else {
+                    try {
+                        val out = sink.sink().buffer()
+                        val source = file.source()
+                        val progressSource = MoveProgressSource(work.content,
+                                chapter, file, object : MoveProgressListener {
+                            override fun update(content: Content,
+                                                chapter: Chapter,
+                                                bytesRead: Long,
+                                                contentLength: Long,
+                                                done: Boolean) {
+                                // Progress is the share of bytes now in the destination; for
+                                // example 30 MB moved and 70 MB left gives ceil(30/100×100) = 30%.
+                                val destSize = work.storageManager.folderSize(work.destinationDirectory).toFloat()
+                                val sourceSize = work.storageManager.folderSize(work.sourceDirectory)
+                                val available = Math.ceil((destSize / (sourceSize + destSize) * 100.0f).toDouble()).toInt()
+                                work.storageManager.downloadEventBus.send(DownloadEvent(
+                                        error = false,
+                                        code = 40201,
+                                        content = content,
+                                        chapter = chapter,
+                                        downloadProgressPercent = (bytesRead / contentLength.toFloat() * 100.0f).toInt(),
+                                        sdAvailableProgressPercent = available))
+                            }
+
+
+                        }, source)
+                        out.writeAll(progressSource)
+                        out.close()
+                        source.close()
+                        // The source is deleted only after the copy has been fully written and
+                        // closed.
+                        file.delete()
+                    } catch (e: Exception) {
+                        Timber.e(e, "Exception moving audio: %s", e.message)
+                        work.storageManager.downloadEventBus.send(DownloadEvent(
+                                error = true,
+                                code = 40204,
+                                message = e.message,
+                                content = work.content,
+                                chapter = chapter)
+                        )
+                        synchronized(work.storageManager.moving, {
+                            work.storageManager.moving.remove(work.contentId)
+                            work.storageManager.revertMove(work.sourceDirectory, work.destinationDirectory)
+                        })
+                        // Any copy failure ends the whole move, so the final root update and
+                        // source cleanup below are skipped.
+                        return
+                    }
+                    // Each chapter's url is switched only after its file has been copied.
+                    work.storageManager.persistenceEngine.update(work.contentId, chapter.toBuilder().url(sink.toURI().toString()).build())
+                    work.storageManager.downloadEventBus.send(DownloadEvent(
+                            error = false,
+                            code = 40202,
+                            message = "Chapter move complete.",
+                            content = work.content,
+                            chapter = chapter)
+                    )
+                }
+            }
+        }
+        // Runs even when chapters were skipped after a revert, and it removes the entire source
+        // tree.
+        work.storageManager.persistenceEngine.setCurrentAudioRoot(work.contentId, work.destinationPath)
+        work.sourceDirectory.deleteRecursively()
+        work.storageManager.downloadEventBus.send(DownloadEvent(
+                error = false,
+                code = 40203,
+                message = "Content move complete.",
+                content = work.content))
+    }
+}

@@ -1,0 +1,7 @@
+package io.audioengine.mobile.play;
+
+/**
+ * Request to pause the player
+ */
+public class PauseRequest {
+}

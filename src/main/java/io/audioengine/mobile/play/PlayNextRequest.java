@@ -1,0 +1,7 @@
+package io.audioengine.mobile.play;
+
+/**
+ * Request to play next chapter
+ */
+public class PlayNextRequest {
+}

@@ -1,0 +1,7 @@
+package io.audioengine.mobile.play;
+
+/**
+ * Request to play previous chapter
+ */
+public class PlayPreviousRequest {
+}

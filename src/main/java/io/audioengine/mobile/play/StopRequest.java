@@ -1,0 +1,7 @@
+package io.audioengine.mobile.play;
+
+/**
+ * Message matched by type only.
+ */
+public class StopRequest {
+}
