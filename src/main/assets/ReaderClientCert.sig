@@ -1,0 +1,1 @@
+No reader client certificate is bundled: the reader SDK stand-in has no activation credentials.
