@@ -4,7 +4,7 @@
 #    (test-only AARs into target/test-classes), its res/ kept for aapt;
 # 2. runs ONE aapt over the app's res/ and every AAR's res/, writing R for the app package, for each AAR
 #    package with resources and for the project's other R packages, and target/resources.ap_;
-# 3. stages src/main/java less build-excludes.txt into target/staged-src for kotlinc and javac.
+# 3. stages src/main/java and stubs/sdk less build-excludes.txt into target/staged-src for kotlinc and javac.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="${1:-$base/target}"
@@ -70,10 +70,12 @@ aapt package -f -m --auto-add-overlay \
 find "$rdir" -name R.java -print0 | xargs -0 sed -i -E \
   's#^(\s*)public static final int ColorStateListItem_lStar\s*=\s*([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
 
-# stage the sources that build
+# stage the sources that build: src/main/java and the stand-ins of stubs/sdk, less build-excludes.txt
 stage="$target/staged-src"
 rm -rf "$stage" && mkdir -p "$stage"
 excluded=$(sed -E 's/[[:space:]]*#.*$//; /^[[:space:]]*$/d' "$excludes_file" | sort -u)
-(cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
-  | comm -23 - <(echo "$excluded") \
-  | (cd "$base/src/main/java" && xargs -d '\n' cp --parents -t "$stage")
+for root in "$base/src/main/java" "$base/stubs/sdk"; do
+  (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
+    | comm -23 - <(echo "$excluded") \
+    | (cd "$root" && xargs -r -d '\n' cp --parents -t "$stage")
+done

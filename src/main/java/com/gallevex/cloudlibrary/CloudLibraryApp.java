@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.os.UserManagerCompat;
-import androidx.multidex.MultiDexApplication;
 import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -39,6 +38,9 @@ import com.gallevex.cloudlibrary.utils.Prefs;
 import com.gallevex.cloudlibrary.utils.Themes;
 import com.gallevex.cloudlibrary.utils.strings.LocaleManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.quaranix.android.cloudlibrary.util.AppConfig;
+import com.utility.android.base.UtilityApplication;
+import com.utility.android.base.config.BaseAppConfig;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -59,7 +61,7 @@ import org.belrato.simplified.AdobeDRMServices;
 
 import timber.log.Timber;
 
-public class CloudLibraryApp extends MultiDexApplication implements HasActivityInjector, HasServiceInjector {
+public class CloudLibraryApp extends UtilityApplication implements HasActivityInjector, HasServiceInjector {
 
     private AudioEngine audioEngine;
     private OpenBookRequest openBookRequestInProgress;
@@ -417,6 +419,15 @@ public class CloudLibraryApp extends MultiDexApplication implements HasActivityI
 
     public void setOpenBookRequestInProgress(OpenBookRequest openBookRequest) {
         this.openBookRequestInProgress = openBookRequest;
+    }
+
+    /**
+     * Configuration of the older classes (Prefs, AudioUtil) that UtilityApplication.onCreate puts
+     * into Globals.
+     */
+    @Override
+    protected BaseAppConfig getConfig() {
+        return new AppConfig();
     }
 
     @Override

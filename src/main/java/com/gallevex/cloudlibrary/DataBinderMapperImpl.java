@@ -124,6 +124,7 @@ import com.gallevex.cloudlibrary.databinding.ListItemShelfBottomBindingImpl;
 import com.gallevex.cloudlibrary.databinding.ListItemShelfCategorySeparatorBindingImpl;
 import com.gallevex.cloudlibrary.databinding.ListItemShelfTopBindingImpl;
 import com.gallevex.cloudlibrary.databinding.ListItemTrendingBookBindingImpl;
+import com.gallevex.cloudlibrary.databinding.MessagesBottomNavigationBindingImpl;
 import com.gallevex.cloudlibrary.databinding.NotificationCardViewBindingImpl;
 import com.gallevex.cloudlibrary.databinding.NotificationCardViewFlatBindingImpl;
 import com.gallevex.cloudlibrary.databinding.NotificationCardViewSquareBindingImpl;
@@ -420,6 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIDGETVIEW = 128;
 
   /**
+   * messages_bottom_navigation is included by activity_library_messages, so the include has to be
+   * resolved here too; it takes the next free id.
+   */
+  private static final int LAYOUT_MESSAGESBOTTOMNAVIGATION = 129;
+
+  /**
    * The capacity of 128 matches the number of layout ids, 1 to 128. Each key is an R.layout
    * resource id, and each value is the compact internal id that the switch in getDataBinder uses.
    */
@@ -541,6 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_shelf_category_separator, LAYOUT_LISTITEMSHELFCATEGORYSEPARATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_shelf_top, LAYOUT_LISTITEMSHELFTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_trending_book, LAYOUT_LISTITEMTRENDINGBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.messages_bottom_navigation, LAYOUT_MESSAGESBOTTOMNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_card_view, LAYOUT_NOTIFICATIONCARDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_card_view_flat, LAYOUT_NOTIFICATIONCARDVIEWFLAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_card_view_square, LAYOUT_NOTIFICATIONCARDVIEWSQUARE);
@@ -1271,6 +1279,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_trending_book is invalid. Received: " + tag);
         }
+        case  LAYOUT_MESSAGESBOTTOMNAVIGATION: {
+          if ("layout/messages_bottom_navigation_0".equals(tag)) {
+            return new MessagesBottomNavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for messages_bottom_navigation is invalid. Received: " + tag);
+        }
         case  LAYOUT_NOTIFICATIONCARDVIEW: {
           if ("layout/notification_card_view_0".equals(tag)) {
             return new NotificationCardViewBindingImpl(component, view);
@@ -1573,6 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_shelf_category_separator_0", R.layout.list_item_shelf_category_separator);
       sKeys.put("layout/list_item_shelf_top_0", R.layout.list_item_shelf_top);
       sKeys.put("layout/list_item_trending_book_0", R.layout.list_item_trending_book);
+      sKeys.put("layout/messages_bottom_navigation_0", R.layout.messages_bottom_navigation);
       sKeys.put("layout/notification_card_view_0", R.layout.notification_card_view);
       sKeys.put("layout/notification_card_view_flat_0", R.layout.notification_card_view_flat);
       sKeys.put("layout/notification_card_view_square_0", R.layout.notification_card_view_square);

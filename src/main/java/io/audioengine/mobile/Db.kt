@@ -56,6 +56,11 @@ class Db private constructor() {
     }
 
     @JvmStatic
+    fun getFloat(cursor: Cursor, columnName: String): Float {
+      return cursor.getFloat(cursor.getColumnIndexOrThrow(columnName))
+    }
+
+    @JvmStatic
     fun getDate(cursor: Cursor, columnName: String): Date {
       // The column holds epoch milliseconds; for example 0 becomes 1970-01-01T00:00:00Z.
       val epoch = getLong(cursor, columnName)

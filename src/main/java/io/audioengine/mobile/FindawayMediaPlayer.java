@@ -302,7 +302,7 @@ import timber.log.Timber;
   @Override
   public void onTimelineChanged(final Timeline timeline, @Player.TimelineChangeReason final int reason) {
     Timber.d("Timeline changed!");
-    if (reason == Player.TIMELINE_CHANGE_REASON_PREPARED) {
+    if (reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) {
       Timber.d("PREPARED!");
       // Holds the same lock as loadAndPlay, so the fields read here (playRequest,
       // requestedChapter, chapters) cannot be swapped halfway through by a new load.
@@ -438,7 +438,7 @@ import timber.log.Timber;
 
   @Override public void onPositionDiscontinuity(@Player.DiscontinuityReason final int reason) {
     Timber.d("Discontinuity!!");
-    if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+    if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
       Timber.d("Transition!!");
       sendEvent(false, 50001, "Chapter playback complete.");
       // After an automatic move to the next chapter, the new chapter is checked against the wifi
@@ -471,9 +471,6 @@ import timber.log.Timber;
     } else if (error.type == ExoPlaybackException.TYPE_UNEXPECTED) {
       Timber.d("TYPE_UNEXPECTED");
       sendEvent(true, 51001, error.getUnexpectedException().getMessage());
-    } else if (error.type == ExoPlaybackException.TYPE_OUT_OF_MEMORY) {
-      Timber.d("TYPE_OUT_OF_MEMORY");
-      sendEvent(true, 51001, error.getUnexpectedException().getMessage());
     } else if (error.type == ExoPlaybackException.TYPE_REMOTE) {
       Timber.d("TYPE_REMOTE");
       sendEvent(true, 51001, error.getUnexpectedException().getMessage());
@@ -500,7 +497,7 @@ import timber.log.Timber;
         loadingChapters.unsubscribe();
       }
       // Clearing the source and adding only the requested chapter makes prepare fast. The other
-      // chapters are added in onTimelineChanged once the reason is PREPARED.
+      // chapters are added in onTimelineChanged once the reason is PLAYLIST_CHANGED.
       synchronized (preparing) {
         Timber.d("Preparing...");
         this.content = content;

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.squareup.sqlbrite.BriteDatabase;
 import com.squareup.sqlbrite.SqlBrite;
 
+import io.audioengine.listening.db.DatabaseHelper;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -26,12 +28,12 @@ public class ListeningModule {
    * Both this and the SQLiteOpenHelper binding return the same getInstance result, so the helper
    * type and its base type resolve to one object.
    */
-  @Provides @Singleton ListeningDatabaseHelper provideDatabaseHelper(Context context) {
-    return ListeningDatabaseHelper.getInstance(context);
+  @Provides @Singleton DatabaseHelper provideDatabaseHelper(Context context) {
+    return DatabaseHelper.getInstance(context);
   }
 
   @Provides @Singleton SQLiteOpenHelper provideSQLiteOpenHelper(Context context) {
-    return ListeningDatabaseHelper.getInstance(context);
+    return DatabaseHelper.getInstance(context);
   }
 
   @Provides @Singleton SqlBrite provideSqlBrite() {

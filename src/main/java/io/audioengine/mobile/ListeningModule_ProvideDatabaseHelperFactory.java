@@ -2,16 +2,18 @@ package io.audioengine.mobile;
 
 import android.content.Context;
 
+import io.audioengine.listening.db.DatabaseHelper;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the ListeningDatabaseHelper binding, resolving the Context from its provider
+ * Dagger factory for the DatabaseHelper binding, resolving the Context from its provider
  * on each get.
  */
-public final class ListeningModule_ProvideDatabaseHelperFactory implements Factory<ListeningDatabaseHelper> {
+public final class ListeningModule_ProvideDatabaseHelperFactory implements Factory<DatabaseHelper> {
     private final ListeningModule module;
     private final Provider<Context> contextProvider;
 
@@ -21,7 +23,7 @@ public final class ListeningModule_ProvideDatabaseHelperFactory implements Facto
     }
 
     @Override
-    public ListeningDatabaseHelper get() {
+    public DatabaseHelper get() {
         return provideDatabaseHelper(module, contextProvider.get());
     }
 
@@ -29,7 +31,7 @@ public final class ListeningModule_ProvideDatabaseHelperFactory implements Facto
         return new ListeningModule_ProvideDatabaseHelperFactory(module, contextProvider);
     }
 
-    public static ListeningDatabaseHelper provideDatabaseHelper(ListeningModule instance, Context context) {
+    public static DatabaseHelper provideDatabaseHelper(ListeningModule instance, Context context) {
         return Preconditions.checkNotNull(instance.provideDatabaseHelper(context),
             "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.LibraryServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part, here where Robolectric stands in for Android: lets Robolectric
+ * The host's part, here where Robolectric stands in for Android: starts the stand-in server, lets Robolectric
  * create the Application the manifest names, launches the launcher activity as the launcher does, runs the main
  * looper, follows the activities the app itself starts, and prints each screen's activity and visible texts and
  * saves a PNG of it under target/screens. It stops at the first exception and prints it.
@@ -42,7 +44,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        run();
+        LibraryServer.start();
+        try {
+            run();
+        } finally {
+            LibraryServer.stop();
+        }
     }
 
     private void run() throws Exception {

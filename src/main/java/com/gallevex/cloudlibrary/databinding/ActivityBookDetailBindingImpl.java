@@ -25,7 +25,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
-     * Maps view ids to their slots 16–40 in the bindings array. Slots 0–15 are filled by
+     * Maps view ids to their slots 16–41 in the bindings array. Slots 0–15 are filled by
      * mapBindings without an entry here, and they hold exactly the views that the constructor
      * later untags and that executeBindings writes.
      */
@@ -34,7 +34,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Each slot must be unique and below 41, the array size given to mapBindings. For example,
+        // Each slot must be unique and below 42, the array size given to mapBindings. For example,
         // the toolbar lands in slot 17, which the constructor casts to Toolbar.
         sViewsWithIds.put(R.id.app_bar_layout, 16);
         sViewsWithIds.put(R.id.toolbar, 17);
@@ -52,7 +52,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
         sViewsWithIds.put(R.id.rating_bar, 29);
         sViewsWithIds.put(R.id.txt_book_narrator, 30);
         sViewsWithIds.put(R.id.txt_series, 31);
-        sViewsWithIds.put(R.id.txt_audio_book_play_sample, 32);
+        sViewsWithIds.put(R.id.btn_preview, 32);
         sViewsWithIds.put(R.id.txt_book_status, 33);
         sViewsWithIds.put(R.id.txt_date, 34);
         sViewsWithIds.put(R.id.summary_separator, 35);
@@ -61,14 +61,15 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
         sViewsWithIds.put(R.id.txt_book_isbn, 38);
         sViewsWithIds.put(R.id.txt_book_format, 39);
         sViewsWithIds.put(R.id.reading_progress, 40);
+        sViewsWithIds.put(R.id.circular_download_progress_bar, 41);
     }
 
     /**
-     * mapBindings walks the root and fills an Object[41] covering slots 0–40, which the private
+     * mapBindings walks the root and fills an Object[42] covering slots 0–41, which the private
      * constructor then unpacks.
      */
     public ActivityBookDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private ActivityBookDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives a local field count of 0, because no observable is watched,
@@ -82,6 +83,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[4]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[5]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[6]
+            , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[32]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[3]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[13]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[11]
@@ -90,10 +92,11 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[8]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[10]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[14]
+            , (com.gallevex.cloudlibrary.ui.views.CircularDownloadProgressBar) bindings[41]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
-            , (android.widget.ImageView) bindings[1]
+            , (com.gallevex.cloudlibrary.ui.views.ImageViewDebounce) bindings[1]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.ProgressBar) bindings[26]
             , (android.widget.RatingBar) bindings[29]
@@ -101,7 +104,6 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
             , (android.widget.ScrollView) bindings[18]
             , (android.view.View) bindings[35]
             , (androidx.appcompat.widget.Toolbar) bindings[17]
-            , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[37]
             , (android.widget.TextView) bindings[39]
@@ -168,12 +170,12 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 5, so a caller can tell that the variable does not
-        // belong to this layout. A value that is not a BookBase passed for id 5 throws
+        // Returns false for any id other than 2, so a caller can tell that the variable does not
+        // belong to this layout. A value that is not a BookBase passed for id 2 throws
         // ClassCastException.
         boolean variableSet = true;
-        // variable id 5: book
-        if (5 == variableId) {
+        // variable id 2: book (BR.book)
+        if (2 == variableId) {
             setBook((com.gallevex.cloudlibrary.model.BookBase) variable);
         }
         else {
@@ -190,8 +192,8 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of this binding hear about variable 5 before the rebind is scheduled.
-        notifyPropertyChanged(5);
+        // Observers of this binding hear about variable 2 before the rebind is scheduled.
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

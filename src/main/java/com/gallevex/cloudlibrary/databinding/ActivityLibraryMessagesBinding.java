@@ -16,8 +16,8 @@ import com.gallevex.cloudlibrary.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Data binding for the library messages screen; exposes the app bar, content group, messages
- * container and toolbar from the layout, none of them null after binding.
+ * Data binding for the library messages screen; exposes the app bar, content group, the included
+ * messages bottom navigation, messages container and toolbar from the layout, none of them null after binding.
  */
 public abstract class ActivityLibraryMessagesBinding extends ViewDataBinding {
   @NonNull
@@ -25,6 +25,9 @@ public abstract class ActivityLibraryMessagesBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout grpContent;
+
+  @NonNull
+  public final MessagesBottomNavigationBinding messagesBottomNavigationView;
 
   @NonNull
   public final FrameLayout messagesContainer;
@@ -37,11 +40,13 @@ public abstract class ActivityLibraryMessagesBinding extends ViewDataBinding {
    * which uses it to size its observable slots.
    */
   protected ActivityLibraryMessagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, ConstraintLayout grpContent, FrameLayout messagesContainer,
+      AppBarLayout appBarLayout, ConstraintLayout grpContent,
+      MessagesBottomNavigationBinding messagesBottomNavigationView, FrameLayout messagesContainer,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.grpContent = grpContent;
+    this.messagesBottomNavigationView = messagesBottomNavigationView;
     this.messagesContainer = messagesContainer;
     this.toolbar = toolbar;
   }

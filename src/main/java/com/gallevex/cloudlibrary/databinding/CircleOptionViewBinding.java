@@ -104,6 +104,6 @@ public abstract class CircleOptionViewBinding extends ViewDataBinding {
   @Deprecated
   public static CircleOptionViewBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the view must come from circle_option_view.
-    return ViewDataBinding.<CircleOptionViewBinding>bind(component, view, R.layout.circle_option_view);
+    return (CircleOptionViewBinding)bind(component, view, R.layout.circle_option_view);
   }
 }

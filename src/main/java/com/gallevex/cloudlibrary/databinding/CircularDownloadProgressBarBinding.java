@@ -72,6 +72,6 @@ public abstract class CircularDownloadProgressBarBinding extends ViewDataBinding
   public static CircularDownloadProgressBarBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must be the root of a circular_download_progress_bar layout.
-    return ViewDataBinding.<CircularDownloadProgressBarBinding>bind(component, view, R.layout.circular_download_progress_bar);
+    return (CircularDownloadProgressBarBinding)bind(component, view, R.layout.circular_download_progress_bar);
   }
 }

@@ -67,6 +67,6 @@ public abstract class FavoriteViewBinding extends ViewDataBinding {
   @Deprecated
   public static FavoriteViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must already be an inflated favorite_view.
-    return ViewDataBinding.<FavoriteViewBinding>bind(component, view, R.layout.favorite_view);
+    return (FavoriteViewBinding)bind(component, view, R.layout.favorite_view);
   }
 }

@@ -145,6 +145,6 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   public static FragmentAccountBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated fragment_account view, for example one from a fragment's
     // onViewCreated.
-    return ViewDataBinding.<FragmentAccountBinding>bind(component, view, R.layout.fragment_account);
+    return (FragmentAccountBinding)bind(component, view, R.layout.fragment_account);
   }
 }

@@ -1,21 +1,21 @@
 /*
  * Concrete binding for list_item_basic_search. mapBindings fills a three-slot array: the root
- * LinearLayout in slot 0, the icon in slot 1 and the text in slot 2. The icon and the text go to
- * the superclass fields, while the root is kept privately in mboundView0. The layout has no
+ * LinearLayout in slot 0, the history text row in slot 1 and the text in slot 2. The row and the
+ * text go to the superclass fields, while the root is kept privately in mboundView0. The layout has no
  * variables, so a single dirty bit only tracks whether a rebind is pending. executeBindings clears
  * that bit and changes no view.
  */
 package com.gallevex.cloudlibrary.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.gallevex.cloudlibrary.R;
 
@@ -30,7 +30,7 @@ public class ListItemBasicSearchBindingImpl extends ListItemBasicSearchBinding {
         sViewsWithIds = new SparseIntArray();
         // The slot numbers are the bindings indices cast in the private constructor. Slot 0 is
         // left for the root.
-        sViewsWithIds.put(R.id.img_history_icon, 1);
+        sViewsWithIds.put(R.id.layout_history_text, 1);
         sViewsWithIds.put(R.id.txt_history_text, 2);
     }
     // views
@@ -47,7 +47,7 @@ public class ListItemBasicSearchBindingImpl extends ListItemBasicSearchBinding {
     }
     private ListItemBasicSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
         );
         // The root is cast to LinearLayout; the superclass has no field for it, so the reference

@@ -41,7 +41,7 @@ public class ShelfItemBindingImpl extends ShelfItemBinding {
     }
     private ShelfItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.gallevex.cloudlibrary.ui.views.ImageViewDebounce) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -9,6 +9,7 @@
  */
 package com.gallevex.cloudlibrary.di;
 
+import com.gallevex.cloudlibrary.ui.PasscodeActivity;
 import com.gallevex.cloudlibrary.ui.account.about.AboutActivity;
 import com.gallevex.cloudlibrary.ui.account.anonUsageStats.AnonymousUsageStatsActivity;
 import com.gallevex.cloudlibrary.ui.account.cellDataUsage.CellularDataUsageActivity;
@@ -16,14 +17,17 @@ import com.gallevex.cloudlibrary.ui.account.helpSupport.HelpAndSupportActivity;
 import com.gallevex.cloudlibrary.ui.account.libraryDetails.LibraryDetailsActivity;
 import com.gallevex.cloudlibrary.ui.account.notifications.NotificationsActivity;
 import com.gallevex.cloudlibrary.ui.account.readerSettings.ReaderEBookSettingsActivity;
+import com.gallevex.cloudlibrary.ui.audio.AudioPlayerActivity;
 import com.gallevex.cloudlibrary.ui.bookBag.MyBookBagActivity;
 import com.gallevex.cloudlibrary.ui.bookBag.allDone.AllDoneActivity;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.browse.all.filter.FilterByCategoryActivity;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
+import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsKidsModeActivity;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
 import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoritePreferencesActivity;
 import com.gallevex.cloudlibrary.ui.checkout.security.CheckoutSecurityConfirmationActivity;
+import com.gallevex.cloudlibrary.ui.events.LibraryEventsActivity;
 import com.gallevex.cloudlibrary.ui.feedback.BookFeedbackActivity;
 import com.gallevex.cloudlibrary.ui.home.deactivate.PendingDeactivationActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.ViewLibraryCardsActivity;
@@ -44,6 +48,7 @@ import com.gallevex.cloudlibrary.ui.scanner.ScanBarcodeActivity;
 import com.gallevex.cloudlibrary.ui.search.advanced.AdvancedSearchActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
+import com.gallevex.cloudlibrary.ui.trendingBooks.TrendingBooksActivity;
 import com.gallevex.cloudlibrary.ui.tutorial.TutorialActivity;
 
 import dagger.Module;
@@ -196,5 +201,18 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector
     abstract AboutActivity contributeAboutActivity();
 
+    @ContributesAndroidInjector(modules = FragmentBuildersModule.class)
+    abstract AudioPlayerActivity contributeAudioPlayerActivity();
 
+    @ContributesAndroidInjector(modules = FragmentBuildersModule.class)
+    abstract LibraryEventsActivity contributeLibraryEventsActivity();
+
+    @ContributesAndroidInjector
+    abstract TrendingBooksActivity contributeTrendingBooksActivity();
+
+    @ContributesAndroidInjector
+    abstract PasscodeActivity contributePasscodeActivity();
+
+    @ContributesAndroidInjector
+    abstract BookResultsKidsModeActivity contributeBookResultsKidsModeActivity();
 }

@@ -27,7 +27,7 @@ public abstract class ActivityModule_ContributeRecommendationsActivity  {
 
   @Binds
   @IntoMap
-  @ActivityKey((RecommendationsActivity.class))
+  @ActivityKey(RecommendationsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RecommendationsActivitySubcomponent.Builder builder);
 
   /**

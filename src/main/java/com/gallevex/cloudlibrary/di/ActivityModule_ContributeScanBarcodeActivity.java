@@ -29,7 +29,7 @@ public abstract class ActivityModule_ContributeScanBarcodeActivity  {
    */
   @Binds
   @IntoMap
-  @ActivityKey((ScanBarcodeActivity.class))
+  @ActivityKey(ScanBarcodeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ScanBarcodeActivitySubcomponent.Builder builder);
 
   @Subcomponent

@@ -27,7 +27,7 @@ public abstract class ActivityModule_ContributeSecurityConfirmationActivity  {
 
   @Binds
   @IntoMap
-  @ActivityKey((CheckoutSecurityConfirmationActivity.class))
+  @ActivityKey(CheckoutSecurityConfirmationActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CheckoutSecurityConfirmationActivitySubcomponent.Builder builder);
 
   @Subcomponent

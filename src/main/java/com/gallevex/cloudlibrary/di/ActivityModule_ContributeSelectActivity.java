@@ -29,7 +29,7 @@ public abstract class ActivityModule_ContributeSelectActivity  {
 
   @Binds
   @IntoMap
-  @ActivityKey((SelectActivity.class))
+  @ActivityKey(SelectActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SelectActivitySubcomponent.Builder builder);
 
   @Subcomponent

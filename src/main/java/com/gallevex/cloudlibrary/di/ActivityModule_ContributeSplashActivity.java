@@ -26,7 +26,7 @@ public abstract class ActivityModule_ContributeSplashActivity  {
 
   @Binds
   @IntoMap
-  @ActivityKey((SplashActivity.class))
+  @ActivityKey(SplashActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SplashActivitySubcomponent.Builder builder);
 
   @Subcomponent

@@ -26,7 +26,7 @@ public abstract class ActivityModule_ContributeUnlockCardActivity  {
 
   @Binds
   @IntoMap
-  @ActivityKey((UnlockCardActivity.class))
+  @ActivityKey(UnlockCardActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(UnlockCardActivitySubcomponent.Builder builder);
 
   /**

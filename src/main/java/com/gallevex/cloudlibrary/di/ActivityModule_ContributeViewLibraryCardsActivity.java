@@ -26,7 +26,7 @@ public abstract class ActivityModule_ContributeViewLibraryCardsActivity  {
 
   @Binds
   @IntoMap
-  @ActivityKey((ViewLibraryCardsActivity.class))
+  @ActivityKey(ViewLibraryCardsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ViewLibraryCardsActivitySubcomponent.Builder builder);
 
   /**

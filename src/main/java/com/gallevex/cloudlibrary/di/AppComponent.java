@@ -18,7 +18,8 @@ import javax.inject.Singleton;
 @Component(modules = {
         AndroidInjectionModule.class,
         AppModule.class,
-        ActivityModule.class
+        ActivityModule.class,
+        ServiceModule.class
 })
 public interface AppComponent {
 

@@ -17,18 +17,23 @@ import androidx.room.Room;
 
 import com.gallevex.cloudlibrary.AppExecutors;
 import com.gallevex.cloudlibrary.FlavorEnvironmentConstants;
+import com.gallevex.cloudlibrary.api.AdobeContentServerService;
 import com.gallevex.cloudlibrary.api.BookFeedbackService;
 import com.gallevex.cloudlibrary.api.CatalogService;
 import com.gallevex.cloudlibrary.api.CirculationService;
 import com.gallevex.cloudlibrary.api.DateTimeAdapter;
+import com.gallevex.cloudlibrary.api.FindawayAudioFulfillmentService;
 import com.gallevex.cloudlibrary.api.ILSGatewayService;
 import com.gallevex.cloudlibrary.api.LegacyService;
 import com.gallevex.cloudlibrary.api.LibraryConfigurationService;
+import com.gallevex.cloudlibrary.api.MobileAppDocService;
+import com.gallevex.cloudlibrary.api.NfcTagDecodeService;
 import com.gallevex.cloudlibrary.api.PatronAccountService;
 import com.gallevex.cloudlibrary.api.PatronBalanceService;
 import com.gallevex.cloudlibrary.api.PatronProfileService;
 import com.gallevex.cloudlibrary.api.ShelvesService;
 import com.gallevex.cloudlibrary.api.TokenAuthenticator;
+import com.gallevex.cloudlibrary.api.TrendingBooksService;
 import com.gallevex.cloudlibrary.db.CloudLibraryDb;
 import com.gallevex.cloudlibrary.db.dao.AvatarDao;
 import com.gallevex.cloudlibrary.db.dao.BasicSearchDao;
@@ -133,7 +138,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor, LibraryCardDao libraryCardDao, Gson gson, ServiceEndPointDao serviceEndPointDao, LibraryConfigurationDao libraryConfigurationDao) {
+    OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor, LibraryCardDao libraryCardDao, Gson gson, Application application) {
         OkHttpClient client;
         // Token requests go through a separate client without the authentication interceptor/authenticator.
         final LibraryConfigurationService authenticationService = new Retrofit.Builder()
@@ -158,6 +163,23 @@ class AppModule {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
         return client;
+    }
+
+    /**
+     * A second client, built the same way, for the second PatronAccountService binding.
+     */
+    @Provides
+    @Singleton
+    @Named("okHttpClient2")
+    OkHttpClient provideOkHttpClient2(HttpLoggingInterceptor interceptor, LibraryCardDao libraryCardDao, Gson gson, Application application) {
+        return provideOkHttpClient(interceptor, libraryCardDao, gson, application);
+    }
+
+    @Provides
+    @Singleton
+    @Named("patronAccountService2")
+    PatronAccountService providePatronAccountService2(@Named("okHttpClient2") OkHttpClient client, Gson gson) {
+        return providePatronAccountService(client, gson);
     }
 
     @Provides
@@ -442,9 +464,9 @@ class AppModule {
     @Provides
     public LibraryCardApiRepository provideLibraryCardApiRepository(AppExecutors appExecutors, LibraryConfigurationService libraryConfigurationService, ErrorParser errorParser,
                                                                     LibraryConfigurationDao libraryConfigurationDao, LibraryConfigurationBranchDao libraryConfigurationBranchDao,
-                                                                    FeatureDao featureDao, ServiceEndPointDao serviceEndPointDao, PatronProfileService patronProfileService, LibraryCardDbRepository libraryCardDbRepository,
-                                                                    AppVisualsDbRepository appVisualsDbRepository, ServiceEndPointDao serviceEndPointDao2, StringsProvider stringsProvider) {
-        return new LibraryCardApiRepository(appExecutors, libraryConfigurationService, errorParser, libraryConfigurationDao, libraryConfigurationBranchDao, featureDao, serviceEndPointDao, patronProfileService, libraryCardDbRepository, appVisualsDbRepository, serviceEndPointDao2, stringsProvider);
+                                                                    FeatureDao featureDao, ServiceEndPointDao serviceEndPointDao, PatronProfileService patronProfileService, LegacyService legacyService,
+                                                                    LibraryCardDbRepository libraryCardDbRepository, AppVisualsDbRepository appVisualsDbRepository, LibraryCardDao libraryCardDao, ServiceEndPointDao serviceEndPointDao2, StringsProvider stringsProvider) {
+        return new LibraryCardApiRepository(appExecutors, libraryConfigurationService, errorParser, libraryConfigurationDao, libraryConfigurationBranchDao, featureDao, serviceEndPointDao, patronProfileService, legacyService, libraryCardDbRepository, appVisualsDbRepository, libraryCardDao, serviceEndPointDao2, stringsProvider);
     }
 
     @Named("apiHomeNotificationsRepository")
@@ -458,16 +480,16 @@ class AppModule {
     @Named("apiReceiptsRepository")
     @Provides
     public ReceiptsRepository provideReceiptsApiRepository(AppExecutors appExecutors,
-                                                           ErrorParser errorParser, PatronAccountService patronAccountService, CirculationService circulationService,
-                                                           LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao, ServiceEndPointDao serviceEndPointDao
+                                                           ErrorParser errorParser, @Named("patronAccountService2") PatronAccountService patronAccountService, CirculationService circulationService,
+                                                           LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao, LibraryCardDao libraryCardDao, ServiceEndPointDao serviceEndPointDao
     ) {
-        return new ReceiptsApiRepository(appExecutors, errorParser, patronAccountService, circulationService, legacyService, libraryConfigurationDao, serviceEndPointDao);
+        return new ReceiptsApiRepository(appExecutors, errorParser, patronAccountService, circulationService, legacyService, libraryConfigurationDao, libraryCardDao, serviceEndPointDao);
     }
 
     @Named("apiPreferencesRepository")
     @Provides
-    public PreferencesRepository providePreferencesApiRepository(AppExecutors appExecutors, ErrorParser errorParser, PatronProfileService patronProfileService, ServiceEndPointDao serviceEndPointDao) {
-        return new PreferencesApiRepository(appExecutors, errorParser, patronProfileService, serviceEndPointDao);
+    public PreferencesRepository providePreferencesApiRepository(AppExecutors appExecutors, ErrorParser errorParser, PatronProfileService patronProfileService, LibraryCardDao libraryCardDao, ServiceEndPointDao serviceEndPointDao) {
+        return new PreferencesApiRepository(appExecutors, errorParser, patronProfileService, libraryCardDao, serviceEndPointDao);
     }
 
     @Provides
@@ -485,5 +507,59 @@ class AppModule {
                 .client(client)
                 .build()
                 .create(BookFeedbackService.class);
+    }
+
+    @Singleton
+    @Provides
+    AdobeContentServerService provideAdobeContentServerService(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(DUMMY_URL)
+                .client(client)
+                .build()
+                .create(AdobeContentServerService.class);
+    }
+
+    @Singleton
+    @Provides
+    FindawayAudioFulfillmentService provideFindawayAudioFulfillmentService(OkHttpClient client, Gson gson) {
+        return new Retrofit.Builder()
+                .baseUrl(DUMMY_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
+                .create(FindawayAudioFulfillmentService.class);
+    }
+
+    @Singleton
+    @Provides
+    MobileAppDocService provideMobileApplicationDocumentService(OkHttpClient client, Gson gson) {
+        return new Retrofit.Builder()
+                .baseUrl(DUMMY_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
+                .create(MobileAppDocService.class);
+    }
+
+    @Singleton
+    @Provides
+    NfcTagDecodeService provideNfcTagDecodeService(OkHttpClient client, Gson gson) {
+        return new Retrofit.Builder()
+                .baseUrl(DUMMY_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
+                .create(NfcTagDecodeService.class);
+    }
+
+    @Singleton
+    @Provides
+    TrendingBooksService provideTrendingBooksService(OkHttpClient client, Gson gson) {
+        return new Retrofit.Builder()
+                .baseUrl(DUMMY_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
+                .create(TrendingBooksService.class);
     }
 }

@@ -1,16 +1,15 @@
 /*
- * Supplies a LibraryCardApiRepository by passing twelve dependencies to
- * AppModule.provideLibraryCardApiRepository. Eleven providers feed those twelve parameters because
- * one ServiceEndPointDao provider fills two slots. The get() path resolves providers at call time,
- * while the static proxy takes resolved instances. Both reject a null result with
- * NullPointerException.
+ * Supplies LibraryCardApiRepository through AppModule.provideLibraryCardApiRepository; the constructor only stores the
+ * providers, and get() resolves them and calls the module. The static proxy takes ready instances.
  */
 package com.gallevex.cloudlibrary.di;
 
 import com.gallevex.cloudlibrary.AppExecutors;
+import com.gallevex.cloudlibrary.api.LegacyService;
 import com.gallevex.cloudlibrary.api.LibraryConfigurationService;
 import com.gallevex.cloudlibrary.api.PatronProfileService;
 import com.gallevex.cloudlibrary.db.dao.FeatureDao;
+import com.gallevex.cloudlibrary.db.dao.LibraryCardDao;
 import com.gallevex.cloudlibrary.db.dao.LibraryConfigurationBranchDao;
 import com.gallevex.cloudlibrary.db.dao.LibraryConfigurationDao;
 import com.gallevex.cloudlibrary.db.dao.ServiceEndPointDao;
@@ -26,20 +25,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppModule_ProvideLibraryCardApiRepositoryFactory implements Factory<LibraryCardApiRepository> {
-  /**
-   * Module instance owning provideLibraryCardApiRepository; every repository request goes through
-   * it.
-   */
   private final AppModule module;
 
   private final Provider<AppExecutors> appExecutorsProvider;
 
   private final Provider<LibraryConfigurationService> libraryConfigurationServiceProvider;
 
-  /**
-   * Named parserProvider here but fed into the ErrorParser parameter, third in the module call.
-   */
-  private final Provider<ErrorParser> parserProvider;
+  private final Provider<ErrorParser> errorParserProvider;
 
   private final Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider;
 
@@ -47,95 +39,52 @@ public final class AppModule_ProvideLibraryCardApiRepositoryFactory implements F
 
   private final Provider<FeatureDao> featureDaoProvider;
 
-  /**
-   * Single provider behind both ServiceEndPointDao parameters of the module method, the seventh
-   * and the eleventh; the proxy names those parameters libraryCardDao and serviceEndPointDao.
-   */
-  private final Provider<ServiceEndPointDao> endPointDaoAndServiceEndPointDaoProvider;
+  private final Provider<ServiceEndPointDao> serviceEndPointDaoProvider;
 
-  private final Provider<PatronProfileService> profileServiceProvider;
+  private final Provider<PatronProfileService> patronProfileServiceProvider;
 
-  private final Provider<LibraryCardDbRepository> cardDbRepositoryProvider;
+  private final Provider<LegacyService> legacyServiceProvider;
+
+  private final Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider;
 
   private final Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider;
 
-  /**
-   * Supplies the StringsProvider, passed as the last module argument.
-   */
-  private final Provider<StringsProvider> stringsProvider;
+  private final Provider<LibraryCardDao> libraryCardDaoProvider;
 
-  /**
-   * Only stores the providers and calls none of them, so building the factory constructs none of
-   * its dependencies.
-   */
-  public AppModule_ProvideLibraryCardApiRepositoryFactory(AppModule module,
-      Provider<AppExecutors> appExecutorsProvider,
-      Provider<LibraryConfigurationService> libraryConfigurationServiceProvider,
-      Provider<ErrorParser> parserProvider,
-      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
-      Provider<LibraryConfigurationBranchDao> libraryConfigurationBranchDaoProvider,
-      Provider<FeatureDao> featureDaoProvider,
-      Provider<ServiceEndPointDao> endPointDaoAndServiceEndPointDaoProvider,
-      Provider<PatronProfileService> profileServiceProvider,
-      Provider<LibraryCardDbRepository> cardDbRepositoryProvider,
-      Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider,
-      Provider<StringsProvider> stringsProvider) {
+  private final Provider<ServiceEndPointDao> serviceEndPointDao2Provider;
+
+  private final Provider<StringsProvider> stringsProviderProvider;
+
+  public AppModule_ProvideLibraryCardApiRepositoryFactory(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<LibraryConfigurationService> libraryConfigurationServiceProvider, Provider<ErrorParser> errorParserProvider, Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider, Provider<LibraryConfigurationBranchDao> libraryConfigurationBranchDaoProvider, Provider<FeatureDao> featureDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider, Provider<PatronProfileService> patronProfileServiceProvider, Provider<LegacyService> legacyServiceProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDao2Provider, Provider<StringsProvider> stringsProviderProvider) {
     this.module = module;
     this.appExecutorsProvider = appExecutorsProvider;
     this.libraryConfigurationServiceProvider = libraryConfigurationServiceProvider;
-    this.parserProvider = parserProvider;
+    this.errorParserProvider = errorParserProvider;
     this.libraryConfigurationDaoProvider = libraryConfigurationDaoProvider;
     this.libraryConfigurationBranchDaoProvider = libraryConfigurationBranchDaoProvider;
     this.featureDaoProvider = featureDaoProvider;
-    this.endPointDaoAndServiceEndPointDaoProvider = endPointDaoAndServiceEndPointDaoProvider;
-    this.profileServiceProvider = profileServiceProvider;
-    this.cardDbRepositoryProvider = cardDbRepositoryProvider;
+    this.serviceEndPointDaoProvider = serviceEndPointDaoProvider;
+    this.patronProfileServiceProvider = patronProfileServiceProvider;
+    this.legacyServiceProvider = legacyServiceProvider;
+    this.libraryCardDbRepositoryProvider = libraryCardDbRepositoryProvider;
     this.appVisualsDbRepositoryProvider = appVisualsDbRepositoryProvider;
-    this.stringsProvider = stringsProvider;
+    this.libraryCardDaoProvider = libraryCardDaoProvider;
+    this.serviceEndPointDao2Provider = serviceEndPointDao2Provider;
+    this.stringsProviderProvider = stringsProviderProvider;
   }
 
   @Override
   public LibraryCardApiRepository get() {
-    // Argument order must match the module method exactly. The two ServiceEndPointDao slots share
-    // a type, so swapping them would still compile. endPointDaoAndServiceEndPointDaoProvider.get()
-    // runs twice, once for the seventh and once for the eleventh argument, so both receive one
-    // object only if that provider returns the same instance on each call. A null result throws
-    // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideLibraryCardApiRepository(appExecutorsProvider.get(), libraryConfigurationServiceProvider.get(), parserProvider.get(), libraryConfigurationDaoProvider.get(), libraryConfigurationBranchDaoProvider.get(), featureDaoProvider.get(), endPointDaoAndServiceEndPointDaoProvider.get(), profileServiceProvider.get(), cardDbRepositoryProvider.get(), appVisualsDbRepositoryProvider.get(), endPointDaoAndServiceEndPointDaoProvider.get(), stringsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideLibraryCardApiRepository(appExecutorsProvider.get(), libraryConfigurationServiceProvider.get(), errorParserProvider.get(), libraryConfigurationDaoProvider.get(), libraryConfigurationBranchDaoProvider.get(), featureDaoProvider.get(), serviceEndPointDaoProvider.get(), patronProfileServiceProvider.get(), legacyServiceProvider.get(), libraryCardDbRepositoryProvider.get(), appVisualsDbRepositoryProvider.get(), libraryCardDaoProvider.get(), serviceEndPointDao2Provider.get(), stringsProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /**
-   * Static entry point used in place of the constructor; it takes the same eleven providers in the
-   * same order.
-   */
-  public static AppModule_ProvideLibraryCardApiRepositoryFactory create(AppModule module,
-      Provider<AppExecutors> appExecutorsProvider,
-      Provider<LibraryConfigurationService> libraryConfigurationServiceProvider,
-      Provider<ErrorParser> parserProvider,
-      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
-      Provider<LibraryConfigurationBranchDao> libraryConfigurationBranchDaoProvider,
-      Provider<FeatureDao> featureDaoProvider,
-      Provider<ServiceEndPointDao> endPointDaoAndServiceEndPointDaoProvider,
-      Provider<PatronProfileService> profileServiceProvider,
-      Provider<LibraryCardDbRepository> cardDbRepositoryProvider,
-      Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider,
-      Provider<StringsProvider> stringsProvider) {
-    return new AppModule_ProvideLibraryCardApiRepositoryFactory(module, appExecutorsProvider, libraryConfigurationServiceProvider, parserProvider, libraryConfigurationDaoProvider, libraryConfigurationBranchDaoProvider, featureDaoProvider, endPointDaoAndServiceEndPointDaoProvider, profileServiceProvider, cardDbRepositoryProvider, appVisualsDbRepositoryProvider, stringsProvider);
+  public static AppModule_ProvideLibraryCardApiRepositoryFactory create(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<LibraryConfigurationService> libraryConfigurationServiceProvider, Provider<ErrorParser> errorParserProvider, Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider, Provider<LibraryConfigurationBranchDao> libraryConfigurationBranchDaoProvider, Provider<FeatureDao> featureDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider, Provider<PatronProfileService> patronProfileServiceProvider, Provider<LegacyService> legacyServiceProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDao2Provider, Provider<StringsProvider> stringsProviderProvider) {
+    return new AppModule_ProvideLibraryCardApiRepositoryFactory(module, appExecutorsProvider, libraryConfigurationServiceProvider, errorParserProvider, libraryConfigurationDaoProvider, libraryConfigurationBranchDaoProvider, featureDaoProvider, serviceEndPointDaoProvider, patronProfileServiceProvider, legacyServiceProvider, libraryCardDbRepositoryProvider, appVisualsDbRepositoryProvider, libraryCardDaoProvider, serviceEndPointDao2Provider, stringsProviderProvider);
   }
 
-  /**
-   * Takes resolved instances, so here the two ServiceEndPointDao arguments may be distinct objects
-   * chosen by the caller, unlike get() where both come from one provider.
-   */
-  public static LibraryCardApiRepository proxyProvideLibraryCardApiRepository(AppModule instance,
-      AppExecutors appExecutors, LibraryConfigurationService libraryConfigurationService,
-      ErrorParser errorParser, LibraryConfigurationDao libraryConfigurationDao,
-      LibraryConfigurationBranchDao libraryConfigurationBranchDao, FeatureDao featureDao,
-      ServiceEndPointDao libraryCardDao, PatronProfileService patronProfileService,
-      LibraryCardDbRepository dbRepository, AppVisualsDbRepository visualsDbRepository,
-      ServiceEndPointDao serviceEndPointDao, StringsProvider stringsProvider) {
+  public static LibraryCardApiRepository proxyProvideLibraryCardApiRepository(AppModule instance, AppExecutors appExecutors, LibraryConfigurationService libraryConfigurationService, ErrorParser errorParser, LibraryConfigurationDao libraryConfigurationDao, LibraryConfigurationBranchDao libraryConfigurationBranchDao, FeatureDao featureDao, ServiceEndPointDao serviceEndPointDao, PatronProfileService patronProfileService, LegacyService legacyService, LibraryCardDbRepository libraryCardDbRepository, AppVisualsDbRepository appVisualsDbRepository, LibraryCardDao libraryCardDao, ServiceEndPointDao serviceEndPointDao2, StringsProvider stringsProvider) {
     return Preconditions.checkNotNull(
-        instance.provideLibraryCardApiRepository(appExecutors, libraryConfigurationService, errorParser, libraryConfigurationDao, libraryConfigurationBranchDao, featureDao, libraryCardDao, patronProfileService, dbRepository, visualsDbRepository, serviceEndPointDao, stringsProvider), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideLibraryCardApiRepository(appExecutors, libraryConfigurationService, errorParser, libraryConfigurationDao, libraryConfigurationBranchDao, featureDao, serviceEndPointDao, patronProfileService, legacyService, libraryCardDbRepository, appVisualsDbRepository, libraryCardDao, serviceEndPointDao2, stringsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

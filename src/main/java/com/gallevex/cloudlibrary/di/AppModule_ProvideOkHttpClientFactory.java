@@ -1,15 +1,12 @@
 /*
- * Supplies an OkHttpClient by resolving five providers and passing the results to
- * AppModule.provideOkHttpClient: a logging interceptor, the card, endpoint and configuration DAOs,
- * and a Gson instance. The constructor only stores the providers, so no DAO or interceptor is
- * obtained until get() runs. The static proxy accepts instances already resolved. A null client
- * from the module throws NullPointerException on either path.
+ * Supplies OkHttpClient through AppModule.provideOkHttpClient; the constructor only stores the
+ * providers, and get() resolves them and calls the module. The static proxy takes ready instances.
  */
 package com.gallevex.cloudlibrary.di;
 
+import android.app.Application;
+
 import com.gallevex.cloudlibrary.db.dao.LibraryCardDao;
-import com.gallevex.cloudlibrary.db.dao.LibraryConfigurationDao;
-import com.gallevex.cloudlibrary.db.dao.ServiceEndPointDao;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
@@ -21,10 +18,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
-  /**
-   * Module that builds the client; the factory holds no client, so each get() asks the module
-   * again.
-   */
   private final AppModule module;
 
   private final Provider<HttpLoggingInterceptor> interceptorProvider;
@@ -33,49 +26,28 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHtt
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<ServiceEndPointDao> serviceEndPointDaoProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider;
-
-  public AppModule_ProvideOkHttpClientFactory(AppModule module,
-      Provider<HttpLoggingInterceptor> interceptorProvider,
-      Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider,
-      Provider<ServiceEndPointDao> serviceEndPointDaoProvider,
-      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider) {
+  public AppModule_ProvideOkHttpClientFactory(AppModule module, Provider<HttpLoggingInterceptor> interceptorProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.libraryCardDaoProvider = libraryCardDaoProvider;
     this.gsonProvider = gsonProvider;
-    this.serviceEndPointDaoProvider = serviceEndPointDaoProvider;
-    this.libraryConfigurationDaoProvider = libraryConfigurationDaoProvider;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    // Arguments go in the module's parameter order interceptor, card DAO, Gson, endpoint DAO,
-    // configuration DAO; all five types differ, so a misordering would not compile.
     return Preconditions.checkNotNull(
-        module.provideOkHttpClient(interceptorProvider.get(), libraryCardDaoProvider.get(), gsonProvider.get(), serviceEndPointDaoProvider.get(), libraryConfigurationDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideOkHttpClient(interceptorProvider.get(), libraryCardDaoProvider.get(), gsonProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /**
-   * Static constructor with the same five providers in constructor order.
-   */
-  public static AppModule_ProvideOkHttpClientFactory create(AppModule module,
-      Provider<HttpLoggingInterceptor> interceptorProvider,
-      Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider,
-      Provider<ServiceEndPointDao> serviceEndPointDaoProvider,
-      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider) {
-    return new AppModule_ProvideOkHttpClientFactory(module, interceptorProvider, libraryCardDaoProvider, gsonProvider, serviceEndPointDaoProvider, libraryConfigurationDaoProvider);
+  public static AppModule_ProvideOkHttpClientFactory create(AppModule module, Provider<HttpLoggingInterceptor> interceptorProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new AppModule_ProvideOkHttpClientFactory(module, interceptorProvider, libraryCardDaoProvider, gsonProvider, applicationProvider);
   }
 
-  /**
-   * Skips the providers and calls the module with ready instances, with the same null check.
-   */
-  public static OkHttpClient proxyProvideOkHttpClient(AppModule instance,
-      HttpLoggingInterceptor interceptor, LibraryCardDao libraryCardDao, Gson gson,
-      ServiceEndPointDao serviceEndPointDao, LibraryConfigurationDao libraryConfigurationDao) {
+  public static OkHttpClient proxyProvideOkHttpClient(AppModule instance, HttpLoggingInterceptor interceptor, LibraryCardDao libraryCardDao, Gson gson, Application application) {
     return Preconditions.checkNotNull(
-        instance.provideOkHttpClient(interceptor, libraryCardDao, gson, serviceEndPointDao, libraryConfigurationDao), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideOkHttpClient(interceptor, libraryCardDao, gson, application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,15 +1,12 @@
 /*
- * Builds a PreferencesRepository for the Dagger graph by pulling an AppExecutors, ErrorParser,
- * PatronProfileService and ServiceEndPointDao from their providers and passing them to
- * AppModule.providePreferencesApiRepository. The factory holds only providers and never a built
- * repository, so every get() runs the module method again. Whether callers share one instance
- * depends on how the graph wraps this factory. create() builds the factory, and the static proxy
- * method makes the same module call with ready-made arguments instead of providers.
+ * Supplies PreferencesRepository through AppModule.providePreferencesApiRepository; the constructor only stores the
+ * providers, and get() resolves them and calls the module. The static proxy takes ready instances.
  */
 package com.gallevex.cloudlibrary.di;
 
 import com.gallevex.cloudlibrary.AppExecutors;
 import com.gallevex.cloudlibrary.api.PatronProfileService;
+import com.gallevex.cloudlibrary.db.dao.LibraryCardDao;
 import com.gallevex.cloudlibrary.db.dao.ServiceEndPointDao;
 import com.gallevex.cloudlibrary.repository.preferences.PreferencesRepository;
 import com.gallevex.cloudlibrary.utils.ErrorParser;
@@ -20,51 +17,39 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppModule_ProvidePreferencesApiRepositoryFactory implements Factory<PreferencesRepository> {
-  /**
-   * The module whose provide method does the real construction; it is kept so get() can call it
-   * lazily.
-   */
   private final AppModule module;
 
   private final Provider<AppExecutors> appExecutorsProvider;
 
   private final Provider<ErrorParser> errorParserProvider;
 
-  private final Provider<PatronProfileService> apiServiceProvider;
+  private final Provider<PatronProfileService> patronProfileServiceProvider;
 
-  private final Provider<ServiceEndPointDao> endPointDaoProvider;
+  private final Provider<LibraryCardDao> libraryCardDaoProvider;
 
-  public AppModule_ProvidePreferencesApiRepositoryFactory(
-      AppModule module, Provider<AppExecutors> appExecutorsProvider,
-      Provider<ErrorParser> errorParserProvider, Provider<PatronProfileService> apiServiceProvider,
-      Provider<ServiceEndPointDao> endPointDaoProvider) {
+  private final Provider<ServiceEndPointDao> serviceEndPointDaoProvider;
+
+  public AppModule_ProvidePreferencesApiRepositoryFactory(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<ErrorParser> errorParserProvider, Provider<PatronProfileService> patronProfileServiceProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider) {
     this.module = module;
     this.appExecutorsProvider = appExecutorsProvider;
     this.errorParserProvider = errorParserProvider;
-    this.apiServiceProvider = apiServiceProvider;
-    this.endPointDaoProvider = endPointDaoProvider;
+    this.patronProfileServiceProvider = patronProfileServiceProvider;
+    this.libraryCardDaoProvider = libraryCardDaoProvider;
+    this.serviceEndPointDaoProvider = serviceEndPointDaoProvider;
   }
 
   @Override
   public PreferencesRepository get() {
-    // Dependencies are fetched in parameter order only here, not when the factory is built, so a
-    // provider that is not ready yet does no harm at construction; a null result throws
-    // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.providePreferencesApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), apiServiceProvider.get(), endPointDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePreferencesApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), patronProfileServiceProvider.get(), libraryCardDaoProvider.get(), serviceEndPointDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppModule_ProvidePreferencesApiRepositoryFactory create(
-      AppModule module, Provider<AppExecutors> appExecutorsProvider,
-      Provider<ErrorParser> errorParserProvider, Provider<PatronProfileService> apiServiceProvider,
-      Provider<ServiceEndPointDao> endPointDaoProvider) {
-    return new AppModule_ProvidePreferencesApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, apiServiceProvider, endPointDaoProvider);
+  public static AppModule_ProvidePreferencesApiRepositoryFactory create(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<ErrorParser> errorParserProvider, Provider<PatronProfileService> patronProfileServiceProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider) {
+    return new AppModule_ProvidePreferencesApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, patronProfileServiceProvider, libraryCardDaoProvider, serviceEndPointDaoProvider);
   }
 
-  public static PreferencesRepository proxyProvidePreferencesApiRepository(
-      AppModule instance, AppExecutors appExecutors, ErrorParser errorParser,
-      PatronProfileService apiService, ServiceEndPointDao endPointDao) {
+  public static PreferencesRepository proxyProvidePreferencesApiRepository(AppModule instance, AppExecutors appExecutors, ErrorParser errorParser, PatronProfileService patronProfileService, LibraryCardDao libraryCardDao, ServiceEndPointDao serviceEndPointDao) {
     return Preconditions.checkNotNull(
-        instance.providePreferencesApiRepository(appExecutors, errorParser, apiService, endPointDao), "Cannot return null from a non-@Nullable @Provides method");
+        instance.providePreferencesApiRepository(appExecutors, errorParser, patronProfileService, libraryCardDao, serviceEndPointDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

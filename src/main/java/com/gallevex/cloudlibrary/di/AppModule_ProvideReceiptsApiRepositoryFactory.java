@@ -1,10 +1,6 @@
 /*
- * Supplies a ReceiptsRepository by fetching seven dependencies from providers and handing them to
- * AppModule.provideReceiptsApiRepository: executors, an error parser, a PatronAccountService, a
- * CirculationService, a LegacyService, a LibraryConfigurationDao and a ServiceEndPointDao. Nothing
- * is cached, so each get() builds through the module again, and a null result is rejected.
- * create() is the factory's construction entry point. The static proxy does the same work for
- * callers that already hold every instance.
+ * Supplies ReceiptsRepository through AppModule.provideReceiptsApiRepository; the constructor only stores the
+ * providers, and get() resolves them and calls the module. The static proxy takes ready instances.
  */
 package com.gallevex.cloudlibrary.di;
 
@@ -12,6 +8,7 @@ import com.gallevex.cloudlibrary.AppExecutors;
 import com.gallevex.cloudlibrary.api.CirculationService;
 import com.gallevex.cloudlibrary.api.LegacyService;
 import com.gallevex.cloudlibrary.api.PatronAccountService;
+import com.gallevex.cloudlibrary.db.dao.LibraryCardDao;
 import com.gallevex.cloudlibrary.db.dao.LibraryConfigurationDao;
 import com.gallevex.cloudlibrary.db.dao.ServiceEndPointDao;
 import com.gallevex.cloudlibrary.repository.receipts.ReceiptsRepository;
@@ -29,11 +26,7 @@ public final class AppModule_ProvideReceiptsApiRepositoryFactory implements Fact
 
   private final Provider<ErrorParser> errorParserProvider;
 
-  /**
-   * Although named apiServiceProvider, this holds the PatronAccountService provider; the proxy's
-   * patronAccountService parameter fills the same third argument slot.
-   */
-  private final Provider<PatronAccountService> apiServiceProvider;
+  private final Provider<PatronAccountService> patronAccountServiceProvider;
 
   private final Provider<CirculationService> circulationServiceProvider;
 
@@ -41,57 +34,34 @@ public final class AppModule_ProvideReceiptsApiRepositoryFactory implements Fact
 
   private final Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider;
 
-  private final Provider<ServiceEndPointDao> endPointDaoProvider;
+  private final Provider<LibraryCardDao> libraryCardDaoProvider;
 
-  public AppModule_ProvideReceiptsApiRepositoryFactory(
-      AppModule module, Provider<AppExecutors> appExecutorsProvider,
-      Provider<ErrorParser> errorParserProvider,
-      Provider<PatronAccountService> apiServiceProvider,
-      Provider<CirculationService> circulationServiceProvider,
-      Provider<LegacyService> legacyServiceProvider,
-      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
-      Provider<ServiceEndPointDao> endPointDaoProvider) {
+  private final Provider<ServiceEndPointDao> serviceEndPointDaoProvider;
+
+  public AppModule_ProvideReceiptsApiRepositoryFactory(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<ErrorParser> errorParserProvider, Provider<PatronAccountService> patronAccountServiceProvider, Provider<CirculationService> circulationServiceProvider, Provider<LegacyService> legacyServiceProvider, Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider) {
     this.module = module;
     this.appExecutorsProvider = appExecutorsProvider;
     this.errorParserProvider = errorParserProvider;
-    this.apiServiceProvider = apiServiceProvider;
+    this.patronAccountServiceProvider = patronAccountServiceProvider;
     this.circulationServiceProvider = circulationServiceProvider;
     this.legacyServiceProvider = legacyServiceProvider;
     this.libraryConfigurationDaoProvider = libraryConfigurationDaoProvider;
-    this.endPointDaoProvider = endPointDaoProvider;
+    this.libraryCardDaoProvider = libraryCardDaoProvider;
+    this.serviceEndPointDaoProvider = serviceEndPointDaoProvider;
   }
 
   @Override
   public ReceiptsRepository get() {
-    // Providers are resolved left to right in the module method's parameter order. All seven types
-    // differ, so a reordered argument would fail to compile rather than silently pass the wrong
-    // object. Any provider that throws stops the build before the module method runs. A null
-    // return throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideReceiptsApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), apiServiceProvider.get(), circulationServiceProvider.get(), legacyServiceProvider.get(), libraryConfigurationDaoProvider.get(), endPointDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideReceiptsApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), patronAccountServiceProvider.get(), circulationServiceProvider.get(), legacyServiceProvider.get(), libraryConfigurationDaoProvider.get(), libraryCardDaoProvider.get(), serviceEndPointDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppModule_ProvideReceiptsApiRepositoryFactory create(
-      AppModule module, Provider<AppExecutors> appExecutorsProvider,
-      Provider<ErrorParser> errorParserProvider,
-      Provider<PatronAccountService> apiServiceProvider,
-      Provider<CirculationService> circulationServiceProvider,
-      Provider<LegacyService> legacyServiceProvider,
-      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
-      Provider<ServiceEndPointDao> endPointDaoProvider) {
-    return new AppModule_ProvideReceiptsApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, apiServiceProvider, circulationServiceProvider, legacyServiceProvider, libraryConfigurationDaoProvider, endPointDaoProvider);
+  public static AppModule_ProvideReceiptsApiRepositoryFactory create(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<ErrorParser> errorParserProvider, Provider<PatronAccountService> patronAccountServiceProvider, Provider<CirculationService> circulationServiceProvider, Provider<LegacyService> legacyServiceProvider, Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider) {
+    return new AppModule_ProvideReceiptsApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, patronAccountServiceProvider, circulationServiceProvider, legacyServiceProvider, libraryConfigurationDaoProvider, libraryCardDaoProvider, serviceEndPointDaoProvider);
   }
 
-  /**
-   * Skips the providers entirely, so the caller must supply each of the seven instances itself;
-   * the non-null check on the result still applies.
-   */
-  public static ReceiptsRepository proxyProvideReceiptsApiRepository(
-      AppModule instance, AppExecutors appExecutors, ErrorParser errorParser,
-      PatronAccountService patronAccountService, CirculationService circulationService,
-      LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao,
-      ServiceEndPointDao endPointDao) {
+  public static ReceiptsRepository proxyProvideReceiptsApiRepository(AppModule instance, AppExecutors appExecutors, ErrorParser errorParser, PatronAccountService patronAccountService, CirculationService circulationService, LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao, LibraryCardDao libraryCardDao, ServiceEndPointDao serviceEndPointDao) {
     return Preconditions.checkNotNull(
-        instance.provideReceiptsApiRepository(appExecutors, errorParser, patronAccountService, circulationService, legacyService, libraryConfigurationDao, endPointDao), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideReceiptsApiRepository(appExecutors, errorParser, patronAccountService, circulationService, legacyService, libraryConfigurationDao, libraryCardDao, serviceEndPointDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

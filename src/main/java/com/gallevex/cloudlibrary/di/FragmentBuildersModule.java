@@ -8,11 +8,19 @@
 package com.gallevex.cloudlibrary.di;
 
 import com.gallevex.cloudlibrary.ui.account.AccountFragment;
+import com.gallevex.cloudlibrary.ui.account.AccountFragmentKidsMode;
+import com.gallevex.cloudlibrary.ui.audio.toc.AudioPlayerTocDialogFragment;
+import com.gallevex.cloudlibrary.ui.audio.toc.AudioPlayerTocTab1Fragment;
+import com.gallevex.cloudlibrary.ui.audio.toc.AudioPlayerTocTab2Fragment;
 import com.gallevex.cloudlibrary.ui.browse.BrowseFragment;
+import com.gallevex.cloudlibrary.ui.browse.BrowseKidsModeFragment;
+import com.gallevex.cloudlibrary.ui.browse.BrowseSubcategoryKidsModeFragment;
 import com.gallevex.cloudlibrary.ui.browse.all.BrowseAllFragment;
 import com.gallevex.cloudlibrary.ui.browse.favorites.BrowseFavoritesFragment;
 import com.gallevex.cloudlibrary.ui.browse.featured.BrowseFeaturedFragment;
-import com.gallevex.cloudlibrary.ui.checkout.CheckoutFragment;
+import com.gallevex.cloudlibrary.ui.checkout.barcode.CheckoutFragment;
+import com.gallevex.cloudlibrary.ui.checkout.nfc.CheckoutNfcFragment;
+import com.gallevex.cloudlibrary.ui.events.LibraryEventsFragment;
 import com.gallevex.cloudlibrary.ui.home.HomeFragment;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationFragment;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.language.ChooseLanguageFragment;
@@ -107,4 +115,28 @@ public abstract class FragmentBuildersModule {
      */
     @ContributesAndroidInjector
     abstract MessagesTwitterFragment contributeMessagesTwitterFragment();
+
+    @ContributesAndroidInjector
+    abstract AccountFragmentKidsMode contributeAccountFragmentKidsMode();
+
+    @ContributesAndroidInjector
+    abstract AudioPlayerTocDialogFragment contributeAudioPlayerTocDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract AudioPlayerTocTab1Fragment contributeAudioPlayerTocTab1Fragment();
+
+    @ContributesAndroidInjector
+    abstract AudioPlayerTocTab2Fragment contributeAudioPlayerTocTab2Fragment();
+
+    @ContributesAndroidInjector
+    abstract BrowseKidsModeFragment contributeBrowseKidsModeFragment();
+
+    @ContributesAndroidInjector
+    abstract BrowseSubcategoryKidsModeFragment contributeBrowseSubcategoryKidsModeFragment();
+
+    @ContributesAndroidInjector
+    abstract CheckoutNfcFragment contributeCheckoutNfcFragment();
+
+    @ContributesAndroidInjector
+    abstract LibraryEventsFragment contributeLibraryEventsFragment();
 }

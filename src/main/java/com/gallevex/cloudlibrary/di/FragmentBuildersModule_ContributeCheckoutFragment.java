@@ -7,7 +7,7 @@ package com.gallevex.cloudlibrary.di;
 
 import androidx.fragment.app.Fragment;
 
-import com.gallevex.cloudlibrary.ui.checkout.CheckoutFragment;
+import com.gallevex.cloudlibrary.ui.checkout.barcode.CheckoutFragment;
 
 import dagger.Binds;
 import dagger.Module;

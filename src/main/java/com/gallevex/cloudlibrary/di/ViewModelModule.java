@@ -25,8 +25,8 @@ import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResults
 import com.gallevex.cloudlibrary.ui.browse.favorites.BrowseFavoritesViewModel;
 import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoritePreferencesViewModel;
 import com.gallevex.cloudlibrary.ui.browse.featured.BrowseFeaturedViewModel;
-import com.gallevex.cloudlibrary.ui.checkout.barcode.CheckoutViewModel;
-import com.gallevex.cloudlibrary.ui.checkout.barcode.security.CheckoutSecurityViewModel;
+import com.gallevex.cloudlibrary.ui.checkout.CheckoutViewModel;
+import com.gallevex.cloudlibrary.ui.checkout.security.CheckoutSecurityViewModel;
 import com.gallevex.cloudlibrary.ui.checkout.nfc.CheckoutNfcViewModel;
 import com.gallevex.cloudlibrary.ui.events.LibraryEventsViewModel;
 import com.gallevex.cloudlibrary.ui.feedback.BookFeedbackViewModel;

@@ -167,6 +167,10 @@ public abstract class BookBase implements Serializable {
         return this.bibliographicId;
     }
 
+    public String getBookType(android.content.Context context) {
+        return BookType.getBookTypeString(bookType, context);
+    }
+
     public BookType getBookType() {
         return this.bookType;
     }

@@ -4,11 +4,16 @@
  * constructors tolerate null at each level and leave unfilled fields null or false. The Book and
  * BookBase constructors read their argument without a null check and set only the loan ID and the
  * digital flag. After construction, only the EPUB3 flag and the reader type can be changed.
+ * The constructors that also take the library configuration and card, or the card's device-lock
+ * setting, add what the reader needs to open the book for that card; the local file path and the
+ * PDF password can be set later.
  */
 package com.gallevex.cloudlibrary.model;
 
 import com.gallevex.cloudlibrary.api.model.LoanedDocumentInfo;
 import com.gallevex.cloudlibrary.db.model.Book;
+import com.gallevex.cloudlibrary.db.model.LibraryCard;
+import com.gallevex.cloudlibrary.db.model.LibraryConfiguration;
 import com.gallevex.cloudlibrary.utils.BookType;
 import com.quaranix.android.cloudlibrary.util.ContentTypeHelper;
 import com.utility.android.base.datacontract.shared.Attributes;
@@ -44,6 +49,29 @@ public class OpenBookRequest {
      * What is the mobile reader type that should be opened.
      */
     private String mobileAppReaderType;
+
+    /**
+     * The book and the card it is opened for, filled by the constructors that take a library
+     * configuration and a card.
+     */
+    private String documentId;
+    private String isbn;
+    private String title;
+    private String author;
+    private boolean isAudio;
+    private boolean isEpub;
+    private boolean isPdf;
+    private String localFilePath;
+    private String pdfBookPassword;
+    private int cardId;
+    private String patronId;
+    private String libraryId;
+    private String environmentName;
+    private String authToken;
+    private String adobeUserId;
+    private String adobePassword;
+    private String adobeAuthenticationId;
+    private boolean isDisableDeviceLock;
 
     /**
      * Initializes a new instance of the {@link OpenBookRequest} class
@@ -129,6 +157,80 @@ public class OpenBookRequest {
     }
 
     /**
+     * Initializes a new instance of the {@link OpenBookRequest} class
+     *
+     * @param loanedDocumentInfo is document's model how to open the book.
+     * @param isDisableDeviceLock whether the device lock is kept off while reading.
+     */
+    public OpenBookRequest(LoanedDocumentInfo loanedDocumentInfo, boolean isDisableDeviceLock) {
+        this(loanedDocumentInfo);
+        this.isDisableDeviceLock = isDisableDeviceLock;
+    }
+
+    /**
+     * Initializes a new instance of the {@link OpenBookRequest} class
+     *
+     * @param loan an object, representing a loaned book.
+     * @param isDisableDeviceLock whether the device lock is kept off while reading.
+     */
+    public OpenBookRequest(LoanedDocument loan, boolean isDisableDeviceLock) {
+        this(loan);
+        this.isDisableDeviceLock = isDisableDeviceLock;
+    }
+
+    /**
+     * Initializes a new instance of the {@link OpenBookRequest} class for a book just borrowed on
+     * the given card.
+     */
+    public OpenBookRequest(LibraryConfiguration libraryConfiguration, LibraryCard libraryCard, LoanedDocumentInfo loanedDocumentInfo) {
+        this(loanedDocumentInfo);
+        BookInformation bookInformation = loanedDocumentInfo.getBookInformation();
+        if (bookInformation != null) {
+            documentId = bookInformation.getDocumentID();
+            isAudio = bookInformation.isAudio();
+            isPdf = bookInformation.getFormat() != null && bookInformation.getFormat().isMediaTypePdf();
+            isEpub = isDigital && !isAudio && !isPdf;
+            BookAttributes attributes = bookInformation.getAttributes();
+            if (attributes != null) {
+                isbn = attributes.getIsbn();
+                title = attributes.getBookTitle();
+                author = attributes.getAuthor();
+            }
+        }
+        setCard(libraryConfiguration, libraryCard);
+    }
+
+    /**
+     * Initializes a new instance of the {@link OpenBookRequest} class for a stored current book
+     * of the given card.
+     */
+    public OpenBookRequest(LibraryConfiguration libraryConfiguration, LibraryCard libraryCard, Book book) {
+        this(book);
+        documentId = book.getBookId();
+        isbn = book.getIsbn();
+        title = book.getTitle();
+        author = book.getAuthor();
+        isAudio = book.getBookType() == BookType.AUDIO;
+        isPdf = book.isMediaTypePdf();
+        isEpub = isDigital && !isPdf;
+        localFilePath = book.getLocalFilePath();
+        pdfBookPassword = book.getPdfBookPassword();
+        setCard(libraryConfiguration, libraryCard);
+    }
+
+    private void setCard(LibraryConfiguration libraryConfiguration, LibraryCard libraryCard) {
+        cardId = libraryCard.getId();
+        patronId = libraryCard.getPatronId();
+        libraryId = libraryCard.getLibraryId();
+        environmentName = libraryCard.getEnvironmentName();
+        authToken = libraryCard.getToken();
+        adobeUserId = libraryCard.getAdobeUserId();
+        adobePassword = libraryCard.getToken();
+        adobeAuthenticationId = libraryConfiguration.getAdobeVendorId();
+        isDisableDeviceLock = libraryCard.isDisableDeviceLockWhenReading();
+    }
+
+    /**
      * Gets a loan ID.
      *
      * @return a loan ID.
@@ -189,5 +291,85 @@ public class OpenBookRequest {
      */
     public void setMobileAppReaderType(String mobileAppReaderType) {
         this.mobileAppReaderType = mobileAppReaderType;
+    }
+
+    public String getDocumentId() {
+        return documentId;
+    }
+
+    public String getIsbn() {
+        return isbn;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public boolean isAudio() {
+        return isAudio;
+    }
+
+    public boolean isEpub() {
+        return isEpub;
+    }
+
+    public boolean isPdf() {
+        return isPdf;
+    }
+
+    public String getLocalFilePath() {
+        return localFilePath;
+    }
+
+    public void setLocalFilePath(String localFilePath) {
+        this.localFilePath = localFilePath;
+    }
+
+    public String getPdfBookPassword() {
+        return pdfBookPassword;
+    }
+
+    public void setPdfBookPassword(String pdfBookPassword) {
+        this.pdfBookPassword = pdfBookPassword;
+    }
+
+    public int getCardId() {
+        return cardId;
+    }
+
+    public String getPatronId() {
+        return patronId;
+    }
+
+    public String getLibraryId() {
+        return libraryId;
+    }
+
+    public String getEnvironmentName() {
+        return environmentName;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public String getAdobeUserId() {
+        return adobeUserId;
+    }
+
+    public String getAdobePassword() {
+        return adobePassword;
+    }
+
+    public String getAdobeAuthenticationId() {
+        return adobeAuthenticationId;
+    }
+
+    public boolean isDisableDeviceLock() {
+        return isDisableDeviceLock;
     }
 }

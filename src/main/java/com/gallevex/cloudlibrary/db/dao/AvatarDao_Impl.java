@@ -23,8 +23,9 @@ import com.gallevex.cloudlibrary.db.DateTypeConverter;
 import com.gallevex.cloudlibrary.db.model.Avatar;
 
 import java.util.ArrayList;
-import java.util.Date;
+import org.joda.time.DateTime;
 import java.util.List;
+import java.util.Collections;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AvatarDao_Impl implements AvatarDao {
@@ -304,7 +305,7 @@ public final class AvatarDao_Impl implements AvatarDao {
         final String _tmpAvatarLink;
         _tmpAvatarLink = _cursor.getString(_cursorIndexOfAvatarLink);
         _item.setAvatarLink(_tmpAvatarLink);
-        final Date _tmpLastUpdated;
+        final DateTime _tmpLastUpdated;
         final Long _tmp;
         // isNull is tested first so a stored NULL reaches toDate as a null Long, not as a number
         // from getLong.
@@ -375,7 +376,7 @@ public final class AvatarDao_Impl implements AvatarDao {
         final String _tmpAvatarLink;
         _tmpAvatarLink = _cursor.getString(_cursorIndexOfAvatarLink);
         _result.setAvatarLink(_tmpAvatarLink);
-        final Date _tmpLastUpdated;
+        final DateTime _tmpLastUpdated;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
           _tmp = null;
@@ -438,7 +439,7 @@ public final class AvatarDao_Impl implements AvatarDao {
         final String _tmpAvatarLink;
         _tmpAvatarLink = _cursor.getString(_cursorIndexOfAvatarLink);
         _item.setAvatarLink(_tmpAvatarLink);
-        final Date _tmpLastUpdated;
+        final DateTime _tmpLastUpdated;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
           _tmp = null;
@@ -458,5 +459,9 @@ public final class AvatarDao_Impl implements AvatarDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

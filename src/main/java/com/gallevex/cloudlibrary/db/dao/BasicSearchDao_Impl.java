@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import java.util.Collections;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BasicSearchDao_Impl implements BasicSearchDao {
@@ -345,5 +346,9 @@ public final class BasicSearchDao_Impl implements BasicSearchDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

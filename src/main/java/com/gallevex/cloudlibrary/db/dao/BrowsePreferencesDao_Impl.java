@@ -19,6 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.gallevex.cloudlibrary.db.model.BrowsePreferences;
 
 import java.util.List;
+import java.util.Collections;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BrowsePreferencesDao_Impl implements BrowsePreferencesDao {
@@ -188,5 +189,9 @@ public final class BrowsePreferencesDao_Impl implements BrowsePreferencesDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -18,6 +18,7 @@ import com.gallevex.cloudlibrary.db.model.Contributor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContributorsDao_Impl implements ContributorsDao {
@@ -107,5 +108,9 @@ public final class ContributorsDao_Impl implements ContributorsDao {
       // The pooled query is returned only after the cursor closes, even when reading fails.
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
+import java.util.Collections;
 
 @SuppressWarnings("unchecked")
 public final class FavoriteCategoryDao_Impl implements FavoriteCategoryDao {
@@ -346,4 +347,8 @@ public final class FavoriteCategoryDao_Impl implements FavoriteCategoryDao {
             }
         });
     }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
 }

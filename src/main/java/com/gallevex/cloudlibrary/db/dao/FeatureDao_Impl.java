@@ -25,6 +25,7 @@ import com.gallevex.cloudlibrary.db.model.FeaturesItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.Collections;
 
 public final class FeatureDao_Impl implements FeatureDao {
   /**
@@ -364,5 +365,9 @@ public final class FeatureDao_Impl implements FeatureDao {
         _statement.release();
       }
     });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -23,6 +23,7 @@ import com.gallevex.cloudlibrary.db.model.LibraryConfigurationBranch;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
 
 public final class LibraryConfigurationBranchDao_Impl implements LibraryConfigurationBranchDao {
   /**
@@ -222,5 +223,9 @@ public final class LibraryConfigurationBranchDao_Impl implements LibraryConfigur
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

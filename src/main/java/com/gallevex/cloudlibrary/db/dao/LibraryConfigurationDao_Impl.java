@@ -19,7 +19,7 @@ import com.gallevex.cloudlibrary.db.model.LibraryConfiguration;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
+import org.joda.time.DateTime;
 import java.util.List;
 
 /**
@@ -730,7 +730,7 @@ public final class LibraryConfigurationDao_Impl implements LibraryConfigurationD
         } else {
           _tmp_11 = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        final Date _tmpLastUpdated;
+        final DateTime _tmpLastUpdated;
         // A NULL column becomes a null Long before conversion. What the converter returns for null
         // is up to DateTypeConverter.
         _tmpLastUpdated = DateTypeConverter.toDate(_tmp_11);
@@ -1128,7 +1128,7 @@ public final class LibraryConfigurationDao_Impl implements LibraryConfigurationD
         } else {
           _tmp_11 = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        final Date _tmpLastUpdated;
+        final DateTime _tmpLastUpdated;
         _tmpLastUpdated = DateTypeConverter.toDate(_tmp_11);
         _result.setLastUpdated(_tmpLastUpdated);
         _result.setBranch(_tmpBranch);
@@ -1543,7 +1543,7 @@ public final class LibraryConfigurationDao_Impl implements LibraryConfigurationD
         } else {
           _tmp_11 = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        final Date _tmpLastUpdated;
+        final DateTime _tmpLastUpdated;
         _tmpLastUpdated = DateTypeConverter.toDate(_tmp_11);
         _item_1.setLastUpdated(_tmpLastUpdated);
         _item_1.setBranch(_tmpBranch);

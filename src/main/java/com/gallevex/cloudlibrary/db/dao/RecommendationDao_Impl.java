@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
+import java.util.Collections;
 
 public final class RecommendationDao_Impl implements RecommendationDao {
   /**
@@ -476,5 +477,9 @@ public final class RecommendationDao_Impl implements RecommendationDao {
         _statement.release();
       }
     });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

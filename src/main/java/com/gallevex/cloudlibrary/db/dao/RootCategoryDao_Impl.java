@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import java.util.Collections;
 
 public final class RootCategoryDao_Impl implements RootCategoryDao {
   private final RoomDatabase __db;
@@ -341,5 +342,9 @@ public final class RootCategoryDao_Impl implements RootCategoryDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -23,6 +23,7 @@ import com.gallevex.cloudlibrary.db.model.ScannedBook;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ScannedBookDao_Impl implements ScannedBookDao {
@@ -483,5 +484,9 @@ public final class ScannedBookDao_Impl implements ScannedBookDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

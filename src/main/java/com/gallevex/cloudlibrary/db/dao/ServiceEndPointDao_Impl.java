@@ -20,6 +20,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.gallevex.cloudlibrary.api.model.ServiceEndPointsItem;
 
 import java.util.List;
+import java.util.Collections;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ServiceEndPointDao_Impl implements ServiceEndPointDao {
@@ -171,5 +172,9 @@ public final class ServiceEndPointDao_Impl implements ServiceEndPointDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

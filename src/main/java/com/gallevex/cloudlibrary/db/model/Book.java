@@ -79,6 +79,8 @@ public class Book extends com.gallevex.cloudlibrary.model.BookBase implements co
     private int lastPositionAudiobookPosition;
     private int readingProgress;
     private int lastPositionTimestamp;
+    private java.lang.String pdfBookPassword;
+    private org.joda.time.DateTime lastReadDate;
     private boolean presale;
     
     // Room uses this constructor to create rows and then fills fields through the setters. Every
@@ -396,6 +398,27 @@ public class Book extends com.gallevex.cloudlibrary.model.BookBase implements co
     
     public void setLocalFilePath(java.lang.String localFilePath) {
         this.localFilePath = localFilePath;
+    }
+    
+    // The item's barcode is its instance id, the key of the row.
+    public java.lang.String getBarcode() {
+        return instanceId;
+    }
+    
+    public java.lang.String getPdfBookPassword() {
+        return pdfBookPassword;
+    }
+    
+    public void setPdfBookPassword(java.lang.String pdfBookPassword) {
+        this.pdfBookPassword = pdfBookPassword;
+    }
+    
+    public org.joda.time.DateTime getLastReadDate() {
+        return lastReadDate;
+    }
+    
+    public void setLastReadDate(org.joda.time.DateTime lastReadDate) {
+        this.lastReadDate = lastReadDate;
     }
     
     public java.lang.String getLastPositionEbookPosition() {

@@ -28,7 +28,7 @@ public class HomeNotification {
         TO_DEACTIVATE(1), BORROWED(2), DUE_FOR_RETURN(3),
         OVERDUE_FOR_RETURN(4), ACCOUNT_BALANCE(5),
         WEEKLY_RECOMMENDATION(6), HOLDS_AVAILABLE(7),
-        LIBRARY_EVENT(8), LIBRARY_MESSAGES(9);
+        LIBRARY_EVENT(8), LIBRARY_MESSAGES(9), TWITTER_MESSAGES(10);
 
         private final int typeValue;
 

@@ -624,6 +624,21 @@ public class LibraryCard implements LibraryCardListItem, Comparable<LibraryCard>
         this.isbnSeed = isbnSeed;
     }
 
+    /**
+     * Adds an ISBN to the comma-separated ISBN seed the recommendations are asked for; a missing
+     * ISBN or one already in the seed changes nothing.
+     */
+    public void addIsbn(String isbn) {
+        if (isbn == null || isbn.isEmpty()) {
+            return;
+        }
+        if (isbnSeed == null || isbnSeed.isEmpty()) {
+            isbnSeed = isbn;
+        } else if (!java.util.Arrays.asList(isbnSeed.split(",")).contains(isbn)) {
+            isbnSeed = isbnSeed + "," + isbn;
+        }
+    }
+
     public void setIsbnSeedLastUpdate(DateTime isbnSeedLastUpdate) {
         this.isbnSeedLastUpdate = isbnSeedLastUpdate;
     }

@@ -2,6 +2,8 @@ package com.gallevex.cloudlibrary.db.model;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Preconditions;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
 
 import org.apache.commons.lang3.StringUtils;
 import org.joda.time.DateTime;
@@ -10,6 +12,7 @@ import org.joda.time.DateTime;
  * A saved reading or listening position for one document on one card, tracking both a local
  * timestamp and the server's id and timestamp.
  */
+@Entity(tableName = "reading_position", primaryKeys = {"card_id", "document_id"})
 public class ReadingPosition {
 
     /**
@@ -21,8 +24,11 @@ public class ReadingPosition {
 
     //region Private Fields
 
+    @ColumnInfo(name = "card_id")
     private int cardId;
     private DateTime lastUpdated;
+    @NonNull
+    @ColumnInfo(name = "document_id")
     private String documentId;
     private String libraryId;
     private String position;

@@ -68,6 +68,16 @@ public class Recommendation implements BookListItem{
 
     private DateTime lastUpdated;
 
+    // The patron's state for the recommendation while it is shown; it is not stored.
+    @Ignore
+    private boolean wished;
+    @Ignore
+    private int givenRatingToServer;
+    @Ignore
+    private boolean ignored;
+    @Ignore
+    private boolean pending;
+
     // Room reads rows through this constructor, because the other one is marked @Ignore; each
     // parameter maps to the field of the same name.
     public Recommendation(int cardId, @NotNull String documentId, int sequence, String catalogItemId, String isbn, String title, String authors, int rating, boolean isOwned, String summary, String includeReason, String imageLinkThumbnail, String imageLink, String trackbackCode, String format, String language, String deliverySource, String bibliographicId, String bibliographicTitle, String callNumber, int totalCopies, int currentlyAvailable, int currentlyLoaned, int currentlyReserved, long weighting, String groupingKey, DateTime lastUpdated) {
@@ -391,5 +401,37 @@ public class Recommendation implements BookListItem{
 
     public void setSequence(int sequence) {
         this.sequence = sequence;
+    }
+
+    public boolean getWished() {
+        return wished;
+    }
+
+    public void setWished(boolean wished) {
+        this.wished = wished;
+    }
+
+    public int getGivenRatingToServer() {
+        return givenRatingToServer;
+    }
+
+    public void setGivenRatingToServer(int givenRatingToServer) {
+        this.givenRatingToServer = givenRatingToServer;
+    }
+
+    public boolean isIgnored() {
+        return ignored;
+    }
+
+    public void setIgnored(boolean ignored) {
+        this.ignored = ignored;
+    }
+
+    public boolean isPending() {
+        return pending;
+    }
+
+    public void setPending(boolean pending) {
+        this.pending = pending;
     }
 }

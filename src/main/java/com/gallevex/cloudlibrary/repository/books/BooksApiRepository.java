@@ -1,9 +1,10 @@
 package com.gallevex.cloudlibrary.repository.books;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 
 import com.gallevex.cloudlibrary.AppExecutors;
+import com.gallevex.cloudlibrary.api.BookFeedbackService;
 import com.gallevex.cloudlibrary.api.CirculationService;
 import com.gallevex.cloudlibrary.api.ILSGatewayService;
 import com.gallevex.cloudlibrary.api.LegacyService;
@@ -15,6 +16,7 @@ import com.gallevex.cloudlibrary.api.model.AddSavedBooksModel;
 import com.gallevex.cloudlibrary.api.model.BookInformationResponse;
 import com.gallevex.cloudlibrary.api.model.BookResult;
 import com.gallevex.cloudlibrary.api.model.BooksResultResponse;
+import com.gallevex.cloudlibrary.api.model.BookFeedbackRequest;
 import com.gallevex.cloudlibrary.api.model.BorrowRequest;
 import com.gallevex.cloudlibrary.api.model.CatalogItemRecommendations;
 import com.gallevex.cloudlibrary.api.model.DigitalBookStatusResponse;
@@ -60,6 +62,7 @@ import com.gallevex.cloudlibrary.model.BookInformation;
 import com.gallevex.cloudlibrary.repository.BaseApiRepository;
 import com.gallevex.cloudlibrary.utils.BookStatus;
 import com.gallevex.cloudlibrary.utils.ErrorParser;
+import com.gallevex.cloudlibrary.utils.strings.StringsProvider;
 import com.quaranix.android.cloudlibrary.network.LoanedDocumentsAsyncTask;
 import com.quaranix.android.cloudlibrary.util.AudioUtil;
 import com.quaranix.android.cloudlibrary.util.Prefs;
@@ -139,6 +142,10 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
      */
     private final BooksDbRepository booksDbRepository;
 
+    private final StringsProvider stringsProvider;
+
+    private final BookFeedbackService bookFeedbackService;
+
     /**
      * All collaborators come from dependency injection; building the repository does no I/O.
      */
@@ -147,7 +154,7 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                               CurrentBooksDao currentBooksDao, ILSGatewayService ilsGatewayService, CirculationService circulationService,
                               LibraryCardDao libraryCardDao, LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao,
                               ServiceEndPointDao serviceEndPointDao, RecommendationDao recommendationDao, FeatureDao featureDao,
-                              BooksDbRepository booksDbRepository) {
+                              BooksDbRepository booksDbRepository, StringsProvider stringsProvider, BookFeedbackService bookFeedbackService) {
         // The endpoint DAO is handed to the superclass and not kept here; the inherited base-URL
         // helpers used by the request methods are built on it.
         super(serviceEndPointDao);
@@ -165,6 +172,8 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
         this.featureDao = featureDao;
 
         this.booksDbRepository = booksDbRepository;
+        this.stringsProvider = stringsProvider;
+        this.bookFeedbackService = bookFeedbackService;
     }
 
     /**
@@ -364,7 +373,7 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
      * the card or the configuration is null.
      */
     @Override
-    public void loadSavedBooks(LibraryCard libraryCard, LibraryConfiguration configuration, SortOptions[] sortOptions, GetBooksCallback callback) {
+    public void loadSavedBooks(LibraryCard libraryCard, LibraryConfiguration configuration, SortOptions[] sortOptions, int idsOffset, int pageIdsSize, GetBooksCallback callback) {
         appExecutors.networkIO().execute(() -> {
             if (libraryCard != null && configuration != null) {
                 String url = getReaktorServiceUrl(configuration);
@@ -405,9 +414,11 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                             if (sortOptions[0].equals(SortOptions.SAVED_SORT_AUTHOR)) Collections.sort(books, (o1, o2) -> o1.getAuthor().compareTo(o2.getAuthor()));
                         }
 
+                        List<Book> page = new ArrayList<>(books.subList(Math.min(idsOffset, books.size()), Math.min(idsOffset + pageIdsSize, books.size())));
+
                         // A 2xx with an empty result list still delivers an empty list; only a
                         // missing body delivers null.
-                        appExecutors.mainThread().execute(() -> callback.onBooksLoaded(books));
+                        appExecutors.mainThread().execute(() -> callback.onBooksLoaded(page));
                     }
 
                     else appExecutors.mainThread().execute(() -> callback.onBooksLoaded(null));
@@ -629,7 +640,7 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
      * books; only their ISBNs are added to the card.
      */
     @Override
-    public void loadHolds(LibraryCard libraryCard, SortOptions[] sortOptions, String accept, GetBooksCallback callback) {
+    public void loadHolds(int nextPage, int nextCount, LibraryCard libraryCard, SortOptions[] sortOptions, String accept, GetBooksWithTotalCallback callback) {
         appExecutors.networkIO().execute(() -> {
             String url = getPatronAccountBaseUrl(libraryCard.getLibraryId()) + "/api/" + libraryCard.getLibraryId() + "/patron/" + libraryCard.getPatronId() + "/account/items";
             String error = "io_exception";
@@ -646,7 +657,7 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
             }
 
             try {
-                Response<PatronItemsResponse> callResponse = service.getHolds(url, accept, sortParams, "Hold", "Any", createPatronItemRequest(libraryCard)).execute();
+                Response<PatronItemsResponse> callResponse = service.getHolds(url, accept, sortParams, "Hold", "Any", nextPage, nextCount, createPatronItemRequest(libraryCard)).execute();
                 if (callResponse.isSuccessful()) {
                     error = null;
                     response = callResponse.body();
@@ -672,8 +683,10 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                     }
 
                     // An empty hold list gives an empty list; a missing body gives null.
-                    appExecutors.mainThread().execute(() -> callback.onBooksLoaded(itemsToAdd));
-                } else appExecutors.mainThread().execute(() -> callback.onBooksLoaded(null));
+                    int totalSegments = response.getTotalSegments();
+                    int totalItems = response.getTotalItems();
+                    appExecutors.mainThread().execute(() -> callback.onBooksLoaded(totalSegments, totalItems, itemsToAdd));
+                } else appExecutors.mainThread().execute(() -> callback.onBooksLoaded(0, 0, null));
             } else {
                 String finalError = error;
                 appExecutors.mainThread().execute(() -> callback.onBooksNotLoaded(errorParser.parse(finalError), finalError));
@@ -1467,7 +1480,6 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public LiveData<List<Book>> loadCurrentlyReadingBooksLiveData(int libraryCardId) {
         throw new UnsupportedOperationException();
     }
@@ -1490,6 +1502,45 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
     @Override
     public void loadLegacyLoanedDocumentForDocumentId(int libraryCardId, String isbn, LoadLegacyLoanedDocumentForDocumentIdCallback callback) {
         throw new UnsupportedOperationException();
+    }
+
+    /**
+     * The card's ISBN seed, which the account item loads keep up to date.
+     */
+    @Override
+    public void getAccountItemsSeedList(LibraryCard libraryCard, GetAccountItemsSeedListCallback callback) {
+        appExecutors.diskIO().execute(() -> {
+            String seed = libraryCard != null ? libraryCard.getIsbnSeed() : null;
+            appExecutors.mainThread().execute(() -> callback.onSuccess(seed));
+        });
+    }
+
+    /**
+     * Posts the reasons and comment for the book to the feedback service of the current card's
+     * library; the callback runs when the call ends, whatever its outcome.
+     */
+    @Override
+    public void sendBookFeedback(BookInformation bookInformation, List<String> feedbackTags, String comment, SendBookFeedbackCallback callback) {
+        appExecutors.networkIO().execute(() -> {
+            LibraryCard libraryCard = libraryCardDao.getCurrentLibraryCard();
+            if (libraryCard != null && bookInformation != null) {
+                BookFeedbackRequest request = new BookFeedbackRequest();
+                request.setDocumentId(bookInformation.getDocumentID());
+                if (bookInformation.getAttributes() != null) {
+                    request.setIsbn(bookInformation.getAttributes().getIsbn());
+                    request.setTitle(bookInformation.getAttributes().getBookTitle());
+                }
+                request.setReasons(feedbackTags);
+                request.setComment(comment);
+                String url = getBookFeedbackBaseUrl(libraryCard.getLibraryId()) + "/api/" + libraryCard.getLibraryId() + "/patron/" + libraryCard.getPatronId() + "/feedback";
+                try {
+                    bookFeedbackService.sendBookFeedback(url, request).execute();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (callback != null) appExecutors.mainThread().execute(callback::onComplete);
+        });
     }
 
     /**

@@ -10,6 +10,7 @@
 package com.gallevex.cloudlibrary.repository.books;
 
 import android.content.Context;
+import android.os.Environment;
 
 import androidx.lifecycle.LiveData;
 
@@ -29,9 +30,32 @@ import com.gallevex.cloudlibrary.model.BookBase;
 import com.gallevex.cloudlibrary.model.BookInformation;
 import com.utility.android.base.datacontract.shared.LoanedDocument;
 
+import java.io.File;
 import java.util.List;
 
 public interface BooksRepository {
+
+    String EBOOKS_DIR_NAME = "ebooks";
+
+    /**
+     * Shared external storage when it is mounted and not removable, otherwise internal storage.
+     */
+    static File getDiskDataDir(Context context) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !Environment.isExternalStorageRemovable()) {
+            File dir = context.getExternalFilesDir(null);
+            if (dir == null) throw new NullPointerException();
+            return dir;
+        }
+        return context.getFilesDir();
+    }
+
+    static File formatEbooksDownloadDirectory(Context context, String patronId, String loanId) {
+        return new File(formatEbooksDownloadDirectory(context, patronId), loanId);
+    }
+
+    static File formatEbooksDownloadDirectory(Context context, String patronId) {
+        return new File(new File(getDiskDataDir(context), EBOOKS_DIR_NAME), patronId);
+    }
 
     /**
      * Statuses for the given document ids arrive in onBookStatusesLoaded; on failure the error

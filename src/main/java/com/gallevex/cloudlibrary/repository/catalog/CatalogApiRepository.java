@@ -84,6 +84,11 @@ public class CatalogApiRepository extends BaseApiRepository implements CatalogRe
     }
 
     @Override
+    public void saveItem(String search) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
     public void saveBasicSearch(String searchString, String name) {
         throw new UnsupportedOperationException();
     }
@@ -233,6 +238,17 @@ public class CatalogApiRepository extends BaseApiRepository implements CatalogRe
      */
     @Override
     public void loadNextPage(String searchString, AdvancedSearch advancedSearchParams, int segment, int segmentSize, SortOptions[] browseOption, GetBookResultsCallback callback) {
+        loadNextPage(searchString, advancedSearchParams, segment, segmentSize, browseOption, false, callback);
+    }
+
+    /**
+     * The same search limited to the children's and juvenile age classifications.
+     */
+    public void loadNextPageKidsMode(String searchString, AdvancedSearch advancedSearchParams, int segment, int segmentSize, SortOptions[] browseOption, GetBookResultsCallback callback) {
+        loadNextPage(searchString, advancedSearchParams, segment, segmentSize, browseOption, true, callback);
+    }
+
+    private void loadNextPage(String searchString, AdvancedSearch advancedSearchParams, int segment, int segmentSize, SortOptions[] browseOption, boolean kidsMode, GetBookResultsCallback callback) {
         appExecutors.networkIO().execute(() -> {
             // An empty sort string means no "sort" parameter is sent at all.
             String sortOption = buildSortingOptionsString(browseOption, advancedSearchParams);
@@ -260,6 +276,9 @@ public class CatalogApiRepository extends BaseApiRepository implements CatalogRe
 
                     if (libraryCard.getAllowedAgeClassifications() != null && !libraryCard.getAllowedAgeClassifications().isEmpty()) {
                         params.put("ageclassification", libraryCard.getAllowedAgeClassifications());
+                    }
+                    if (kidsMode) {
+                        params.put("ageclassification", "Children,Juvenile");
                     }
 
                     if (sortOption.length() > 0) {

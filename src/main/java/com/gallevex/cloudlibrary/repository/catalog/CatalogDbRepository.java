@@ -69,6 +69,20 @@ public class CatalogDbRepository implements CatalogRepository {
 
     @Override
     public void saveItem(final String search) {
+        saveBasicSearch(search, search);
+    }
+
+    @Override
+    public void saveBasicSearch(final String displayTitle, final String keyword) {
+        saveSearch(displayTitle, keyword, null);
+    }
+
+    @Override
+    public void saveAdvancedSearch(final String displayTitle, final AdvancedSearch advancedSearch) {
+        saveSearch(displayTitle, null, advancedSearch);
+    }
+
+    private void saveSearch(final String displayTitle, final String keyword, final AdvancedSearch advancedSearch) {
         // No callback is taken. If no card is current, the search is not stored and nothing is
         // reported.
         appExecutors.diskIO().execute(() -> {
@@ -78,7 +92,7 @@ public class CatalogDbRepository implements CatalogRepository {
                 // Insert comes before pruning, so the new entry is already stored when
                 // deleteOldSearches runs. The timestamp is taken when the disk task runs, not when
                 // saveItem was called.
-                this.basicSearchDao.insert(new BasicSearch(libraryCard.getId(), search, DateTime.now()));
+                this.basicSearchDao.insert(new BasicSearch(libraryCard.getId(), displayTitle, keyword, advancedSearch, DateTime.now()));
                 this.basicSearchDao.deleteOldSearches(libraryCard.getId());
             }
         });

@@ -39,6 +39,10 @@ public interface CatalogRepository {
 
     void saveItem(String search);
 
+    void saveBasicSearch(String displayTitle, String keyword);
+
+    void saveAdvancedSearch(String displayTitle, AdvancedSearch advancedSearch);
+
     /**
      * segment and pageSize are sent to the service as given. sortOptions must be non-null, though
      * it may be empty.

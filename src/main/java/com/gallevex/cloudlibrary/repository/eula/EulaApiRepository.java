@@ -34,7 +34,7 @@ public class EulaApiRepository extends BaseApiRepository implements EulaReposito
     }
 
     @Override
-    public void updateEulaVersion(LibraryCard libraryCard, int eulaVersionId, UpdateEulaVersionCallback updateEulaVersionCallback) {
+    public void updateEulaVersion(LibraryCard libraryCard, UpdateEulaVersionCallback updateEulaVersionCallback) {
         appExecutors.networkIO().execute(() -> {
             final String url = getPatronProfileBaseUrl(libraryCard.getLibraryId())
                     + "/api/" + libraryCard.getLibraryId() + "/patron/" + libraryCard.getPatronId() + "/eula";
@@ -44,7 +44,7 @@ public class EulaApiRepository extends BaseApiRepository implements EulaReposito
 
             try {
                 UpdatePatronProfileEula apiEula = new UpdatePatronProfileEula();
-                apiEula.setEulaVersion(eulaVersionId);
+                apiEula.setEulaVersion(libraryCard.getLatestEulaVersion());
                 Response<Void> response = patronProfileService.updatePatronEula(url, apiEula).execute();
 
                 if (!response.isSuccessful()) {

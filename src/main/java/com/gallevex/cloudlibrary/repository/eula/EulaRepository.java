@@ -12,5 +12,5 @@ public interface EulaRepository {
         void onUpdateEulaVersionFailure();
     }
 
-    void updateEulaVersion(LibraryCard libraryCard, int eulaVersionId, UpdateEulaVersionCallback updateEulaVersionCallback);
+    void updateEulaVersion(LibraryCard libraryCard, UpdateEulaVersionCallback updateEulaVersionCallback);
 }

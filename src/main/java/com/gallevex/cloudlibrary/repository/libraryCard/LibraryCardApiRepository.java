@@ -1,5 +1,7 @@
 package com.gallevex.cloudlibrary.repository.libraryCard;
 
+import android.content.Context;
+
 import androidx.lifecycle.LiveData;
 
 import com.gallevex.cloudlibrary.AppExecutors;
@@ -706,6 +708,18 @@ public class LibraryCardApiRepository extends BaseApiRepository implements Libra
     }
 
     @Override
+    public void logIn(List<ServiceEndPointsItem> serviceEndPoints, String username, String pin, String libraryId, LogInCallback callback) {
+        String authServer = null;
+        for (ServiceEndPointsItem itemsItem : serviceEndPoints) {
+            if ("Auth".equalsIgnoreCase(itemsItem.getService())) {
+                authServer = itemsItem.getServer();
+                break;
+            }
+        }
+        logIn("https://" + Objects.requireNonNull(authServer) + "/api/" + libraryId + "/patronauth", username, pin, callback);
+    }
+
+    @Override
     public void refreshPatronToken(String cardId, String pin, String libraryId, LogInCallback callback) {
         // The base URL is looked up on the disk executor, and the network call is then made on the
         // network executor inside logIn.
@@ -790,6 +804,11 @@ public class LibraryCardApiRepository extends BaseApiRepository implements Libra
     @Override
     public void getManageHoldUrl(String libraryId, LoadManageHoldUrlCallback callback) {
         throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void changePatronEmailAddress(Context context, LibraryCard currentCard, String newAddress, ChangePatronEmailAddressCallback callback) {
+        changePatronEmailAddress(newAddress, callback);
     }
 
     @Override

@@ -628,4 +628,34 @@ public class LibraryCardDbRepository implements LibraryCardRepository {
             setupLegacyLoginAccountCallback.onSetupLegacyLoginAccountComplete();
         }
     }
+
+    @Override
+    public void logInWithLibrary(LibraryConfiguration libraryConfiguration, String barcodeOrUsername, String pin, String librarySeekerIdOrReckonId, LogInCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void refreshPatronToken(String cardId, String pin, String libraryId, LogInCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void changePatronEmailAddress(String emailAddress, ChangePatronEmailAddressCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void getUserProperties(GetUserPropertiesCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void resendEmailVerification(ResendEmailVerificationCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void updateAdobeUserIdByCardId(int cardId, String adobeUserId, UpdateAdobeUserIdByCardIdCallback callback) {
+        throw new UnsupportedOperationException();
+    }
 }

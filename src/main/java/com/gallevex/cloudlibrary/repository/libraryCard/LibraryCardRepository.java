@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.gallevex.cloudlibrary.api.model.Country;
 import com.gallevex.cloudlibrary.api.model.CountrySubdivision;
 import com.gallevex.cloudlibrary.api.model.LogInResponse;
+import com.gallevex.cloudlibrary.api.model.UserProperties;
 import com.gallevex.cloudlibrary.api.model.ServiceEndPointsItem;
 import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.db.model.LibraryConfiguration;
@@ -106,6 +107,42 @@ public interface LibraryCardRepository {
      * failures on every path carry a null message rather than an error text.
      */
     void getAndUpdateCardProfileInformation(LibraryCard currentCard, ProfileFetchedAndUpdatedCallback profileFetchedAndUpdatedCallback);
+
+    void logInWithLibrary(LibraryConfiguration libraryConfiguration, String barcodeOrUsername, String pin, String librarySeekerIdOrReckonId, LogInCallback callback);
+
+    void refreshPatronToken(String cardId, String pin, String libraryId, LogInCallback callback);
+
+    void changePatronEmailAddress(String emailAddress, ChangePatronEmailAddressCallback callback);
+
+    void getUserProperties(GetUserPropertiesCallback callback);
+
+    void resendEmailVerification(ResendEmailVerificationCallback callback);
+
+    void updateAdobeUserIdByCardId(int cardId, String adobeUserId, UpdateAdobeUserIdByCardIdCallback callback);
+
+    interface GetUserPropertiesCallback {
+        void onSuccess(UserProperties userProperties);
+
+        void onError(String error);
+    }
+
+    interface ResendEmailVerificationCallback {
+        void onSuccess();
+
+        void onError(String error);
+    }
+
+    interface GetReaktorPatronCallback {
+        void onSuccess(long reaktorPatronId);
+
+        void onError(String error);
+    }
+
+    interface UpdateAdobeUserIdByCardIdCallback {
+        void onUpdated();
+
+        void onNotUpdated(String error);
+    }
 
     /**
      * In CardProfileUpdateCallback, both methods are forwarded to the main thread. The failure

@@ -111,7 +111,7 @@ public class HomeNotificationsApiRepository extends BaseApiRepository implements
     }
 
     @Override
-    public void createOrRemoveNotifications(int cardId, PatronSummaryResponse patronSummaryResponse, AddNotificationsCallback callback) {
+    public void createOrRemoveNotifications(int cardId, PatronSummaryResponse patronSummaryResponse, boolean isAvailable, AddNotificationsCallback callback) {
         throw new UnsupportedOperationException();
     }
 

@@ -234,7 +234,10 @@ public class HomeNotificationsDbRepository implements HomeNotificationsRepositor
      * main-thread tasks, so the three types are handled in no fixed order relative to each other.
      */
     @Override
-    public void createOrRemoveNotifications(int cardId, PatronSummaryResponse patronSummary, AddNotificationsCallback callback) {
+    public void createOrRemoveNotifications(int cardId, PatronSummaryResponse patronSummaryResponse, boolean isAvailable, AddNotificationsCallback callback) {
+        // Without the physical checkout modules the physical counts do not apply: an empty summary
+        // removes the stored notifications.
+        final PatronSummaryResponse patronSummary = isAvailable ? patronSummaryResponse : new PatronSummaryResponse();
         // Notifications to be updated: BORROWED, DUE_FOR_RETURN, HOLDS_AVAILABLE
 
         getNotificationByCardIdAndStatus(cardId, HomeNotification.NotificationType.BORROWED.getTypeValue(), new GetAllNotificationsCallback() {

@@ -54,7 +54,7 @@ public interface HomeNotificationsRepository {
      * Updates, creates or deletes the stored notifications of one card, one per notification type,
      * to match the counts in a patron summary.
      */
-    void createOrRemoveNotifications(int cardId, PatronSummaryResponse patronSummary, AddNotificationsCallback callback);
+    void createOrRemoveNotifications(int cardId, PatronSummaryResponse patronSummary, boolean isAvailable, AddNotificationsCallback callback);
 
     /**
      * Shared by the list queries. In HomeNotificationsDbRepository an empty list counts as not

@@ -390,11 +390,11 @@ public class ShelvesApiRepository extends BaseApiRepository implements ShelvesRe
                                     if (shelvesContent != null && !shelvesContent.isEmpty()) {
                                         callback.onItemsLoaded(shelvesContent.get(0).getItems(), shelvesContent.get(0).getTotalItems());
                                     } else {
-                                        callback.onItemsLoaded(new ArrayList<>(), 0);
+                                        callback.onItemsLoaded(new ArrayList<>(), 0L);
                                     }
                                 });
                             } else {
-                                appExecutors.mainThread().execute(() -> callback.onItemsLoaded(new ArrayList<>(), 0));
+                                appExecutors.mainThread().execute(() -> callback.onItemsLoaded(new ArrayList<>(), 0L));
                             }
                         } else {
                             appExecutors.mainThread().execute(() -> callback.onItemsNotLoaded(response != null ? String.valueOf(response.code()) : null));
@@ -655,7 +655,7 @@ public class ShelvesApiRepository extends BaseApiRepository implements ShelvesRe
                                 appExecutors.mainThread().execute(() -> callback.onItemsLoaded(ShelfItem.getShelfItems(body.getResult()), totalCount));
 
                             } else {
-                                appExecutors.mainThread().execute(() -> callback.onItemsLoaded(new ArrayList<>(), 0));
+                                appExecutors.mainThread().execute(() -> callback.onItemsLoaded(new ArrayList<>(), 0L));
                             }
                         } else {
                             appExecutors.mainThread().execute(() -> callback.onItemsNotLoaded(response != null ? String.valueOf(response.code()) : null));

@@ -404,4 +404,9 @@ public class ShelvesDbRepository extends BaseRepository implements ShelvesReposi
         // Like the other unsupported overrides, this throws before touching the callback.
         throw new UnsupportedOperationException();
     }
+
+    @Override
+    public void getFavoriteCategories(LoadAvailableShelvesCallback callback) {
+        throw new UnsupportedOperationException();
+    }
 }

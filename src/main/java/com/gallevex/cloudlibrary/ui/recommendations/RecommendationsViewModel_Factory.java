@@ -1,8 +1,6 @@
 /*
- * Builds RecommendationsViewModel instances for Dagger from six providers held by the factory.
- * Each get call pulls a value from every provider and passes them straight to the view model
- * constructor. Whether those dependencies are shared between instances depends on how each
- * Provider is scoped. The static create method does the same as calling the constructor.
+ * Dagger factory that builds a RecommendationsViewModel from 5 injected providers, passed to the
+ * constructor in the order it declares them.
  */
 package com.gallevex.cloudlibrary.ui.recommendations;
 
@@ -12,16 +10,12 @@ import com.gallevex.cloudlibrary.repository.books.BooksApiRepository;
 import com.gallevex.cloudlibrary.repository.books.BooksDbRepository;
 import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardDbRepository;
 import com.gallevex.cloudlibrary.utils.ErrorParser;
-import com.gallevex.cloudlibrary.utils.strings.StringsProvider;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class RecommendationsViewModel_Factory implements Factory<RecommendationsViewModel> {
-  /**
-   * Providers are stored unresolved, so no dependency is created until get is called.
-   */
   private final Provider<BooksDbRepository> booksDbRepositoryProvider;
 
   private final Provider<BooksApiRepository> booksApiRepositoryProvider;
@@ -32,43 +26,20 @@ public final class RecommendationsViewModel_Factory implements Factory<Recommend
 
   private final Provider<ErrorParser> errorParserProvider;
 
-  private final Provider<StringsProvider> stringsProvider;
-
-  public RecommendationsViewModel_Factory(
-      Provider<BooksDbRepository> booksDbRepositoryProvider,
-      Provider<BooksApiRepository> booksApiRepositoryProvider,
-      Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider,
-      Provider<SharedPreferences> sharedPrefsProvider,
-      Provider<ErrorParser> errorParserProvider,
-      Provider<StringsProvider> stringsProvider) {
+  public RecommendationsViewModel_Factory(Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<SharedPreferences> sharedPrefsProvider, Provider<ErrorParser> errorParserProvider) {
     this.booksDbRepositoryProvider = booksDbRepositoryProvider;
     this.booksApiRepositoryProvider = booksApiRepositoryProvider;
     this.libraryCardDbRepositoryProvider = libraryCardDbRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
     this.errorParserProvider = errorParserProvider;
-    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public RecommendationsViewModel get() {
-    // The argument order must match the RecommendationsViewModel constructor: books database
-    // repository, books API repository, library card repository, shared preferences, error parser,
-    // then strings provider.
-    return new RecommendationsViewModel(
-        booksDbRepositoryProvider.get(), booksApiRepositoryProvider.get(), libraryCardDbRepositoryProvider.get(), sharedPrefsProvider.get(), errorParserProvider.get(), stringsProvider.get());
+    return new RecommendationsViewModel(booksDbRepositoryProvider.get(), booksApiRepositoryProvider.get(), libraryCardDbRepositoryProvider.get(), sharedPrefsProvider.get(), errorParserProvider.get());
   }
 
-  /**
-   * Returns a new factory on every call and caches nothing, so each caller gets its own instance
-   * wrapping the same providers.
-   */
-  public static RecommendationsViewModel_Factory create(
-      Provider<BooksDbRepository> booksDbRepositoryProvider,
-      Provider<BooksApiRepository> booksApiRepositoryProvider,
-      Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider,
-      Provider<SharedPreferences> sharedPrefsProvider,
-      Provider<ErrorParser> errorParserProvider,
-      Provider<StringsProvider> stringsProvider) {
-    return new RecommendationsViewModel_Factory(booksDbRepositoryProvider, booksApiRepositoryProvider, libraryCardDbRepositoryProvider, sharedPrefsProvider, errorParserProvider, stringsProvider);
+  public static RecommendationsViewModel_Factory create(Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<SharedPreferences> sharedPrefsProvider, Provider<ErrorParser> errorParserProvider) {
+    return new RecommendationsViewModel_Factory(booksDbRepositoryProvider, booksApiRepositoryProvider, libraryCardDbRepositoryProvider, sharedPrefsProvider, errorParserProvider);
   }
 }

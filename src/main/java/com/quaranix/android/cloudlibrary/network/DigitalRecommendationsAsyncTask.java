@@ -2,7 +2,7 @@ package com.quaranix.android.cloudlibrary.network;
 
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;

@@ -1726,4 +1726,44 @@ public class AudioUtil {
         return audioBookFulfillment;
     }
 
+
+    /**
+     * Streaming is not allowed on the current network: the audiobook that is playing is paused.
+     */
+    public void pauseStreaming() {
+        pause();
+    }
+
+    /** Kinds of download events, as handed on by the download service. */
+    public enum CLDownloadEventType {
+        DOWNLOAD_STARTED,
+        DOWNLOAD_PROGRESS_UPDATE,
+        CHAPTER_DOWNLOAD_COMPLETED,
+        CONTENT_DOWNLOAD_COMPLETED,
+        DOWNLOAD_PAUSED,
+        DOWNLOAD_CANCELLED,
+        DOWNLOAD_FAILED,
+        DELETE_COMPLETE,
+        DELETE_ALL_CONTENT_COMPLETE
+    }
+
+    /** Kinds of playback events, as handed on by the playback service. */
+    public enum CLPlaybackEventType {
+        PLAYBACK_PREPARING,
+        PLAYBACK_STARTED,
+        PLAYBACK_PAUSED,
+        PLAYBACK_STOPPED,
+        PLAYBACK_ENDED,
+        PLAYBACK_PROGRESS_UPDATE,
+        PLAYBACK_BUFFERING_STARTED,
+        PLAYBACK_BUFFERING_ENDED,
+        CHAPTER_PLAYBACK_COMPLETED,
+        SEEK_COMPLETE,
+        PLAYBACK_FAILED,
+        UNABLE_TO_AQUIRE_AUDIO_FOCUS,
+        ERROR_PREPARING_PLAYER,
+        NO_CURRENT_CONTENT,
+        NO_CURRENT_CHAPTER,
+        UNKNOWN_PLAYBACK_ERROR
+    }
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import io.audioengine.mobile.DownloadStatus;
 
 import rx.functions.Func1;
+import io.audioengine.mobile.Db;
 
 public class ContentDownloadStatusMapper implements Func1<Cursor, DownloadStatus> {
 

@@ -21,6 +21,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 import timber.log.Timber;
+import io.audioengine.mobile.Db;
 
 @Instrumented
 public class DatabaseHelper extends SQLiteOpenHelper {

@@ -1,10 +1,10 @@
 /*
- * Builds ReceiptsViewModel instances for dependency injection from seven providers, one per
- * constructor argument. The factory only stores the providers, and nothing is resolved until get()
- * is called. create() is a static shortcut to the constructor with the same argument order.
+ * Dagger factory that builds a ReceiptsViewModel from 7 injected providers, passed to the
+ * constructor in the order it declares them.
  */
 package com.gallevex.cloudlibrary.ui.myBooks.receipts;
 
+import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.gallevex.cloudlibrary.repository.books.BooksApiRepository;
@@ -12,60 +12,42 @@ import com.gallevex.cloudlibrary.repository.books.BooksDbRepository;
 import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardDbRepository;
 import com.gallevex.cloudlibrary.repository.receipts.ReceiptsRepository;
 import com.gallevex.cloudlibrary.utils.ErrorParser;
-import com.gallevex.cloudlibrary.utils.strings.StringsProvider;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ReceiptsViewModel_Factory implements Factory<ReceiptsViewModel> {
-    /**
-     * Held as a provider rather than a value, so the repository is fetched at each get() call
-     * instead of when the factory is built.
-     */
-    private final Provider<ReceiptsRepository> receiptsRepositoryProvider;
+  private final Provider<Application> applicationProvider;
 
-    private final Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider;
+  private final Provider<ReceiptsRepository> receiptsRepositoryProvider;
 
-    private final Provider<BooksDbRepository> booksDbRepositoryProvider;
+  private final Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider;
 
-    private final Provider<BooksApiRepository> booksApiRepositoryProvider;
+  private final Provider<BooksDbRepository> booksDbRepositoryProvider;
 
-    private final Provider<ErrorParser> errorParserProvider;
+  private final Provider<BooksApiRepository> booksApiRepositoryProvider;
 
-    private final Provider<SharedPreferences> sharedPrefsProvider;
+  private final Provider<ErrorParser> errorParserProvider;
 
-    private final Provider<StringsProvider> stringsProvider;
+  private final Provider<SharedPreferences> sharedPrefsProvider;
 
-    public ReceiptsViewModel_Factory(Provider<ReceiptsRepository> receiptsRepositoryProvider,
-                                     Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<ErrorParser> errorParserProvider, Provider<SharedPreferences> sharedPrefsProvider, Provider<StringsProvider> stringsProvider) {
-        this.receiptsRepositoryProvider = receiptsRepositoryProvider;
-        this.libraryCardDbRepositoryProvider = libraryCardDbRepositoryProvider;
-        this.booksDbRepositoryProvider = booksDbRepositoryProvider;
-        this.booksApiRepositoryProvider = booksApiRepositoryProvider;
-        this.errorParserProvider = errorParserProvider;
-        this.sharedPrefsProvider = sharedPrefsProvider;
-        this.stringsProvider = stringsProvider;
-    }
+  public ReceiptsViewModel_Factory(Provider<Application> applicationProvider, Provider<ReceiptsRepository> receiptsRepositoryProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<ErrorParser> errorParserProvider, Provider<SharedPreferences> sharedPrefsProvider) {
+    this.applicationProvider = applicationProvider;
+    this.receiptsRepositoryProvider = receiptsRepositoryProvider;
+    this.libraryCardDbRepositoryProvider = libraryCardDbRepositoryProvider;
+    this.booksDbRepositoryProvider = booksDbRepositoryProvider;
+    this.booksApiRepositoryProvider = booksApiRepositoryProvider;
+    this.errorParserProvider = errorParserProvider;
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
 
-    /**
-     * Each call asks every provider for a value and constructs a fresh ReceiptsViewModel, so
-     * whether dependencies are shared depends only on how each provider is scoped. The arguments
-     * must stay in the order of the ReceiptsViewModel constructor: receipts repository, library
-     * card DB repository, books DB repository, books API repository, error parser, shared
-     * preferences, strings provider.
-     */
-    @Override
-    public ReceiptsViewModel get() {
-        return new ReceiptsViewModel(receiptsRepositoryProvider.get(), libraryCardDbRepositoryProvider.get(), booksDbRepositoryProvider.get(), booksApiRepositoryProvider.get(), errorParserProvider.get(), sharedPrefsProvider.get(), stringsProvider.get());
-    }
+  @Override
+  public ReceiptsViewModel get() {
+    return new ReceiptsViewModel(applicationProvider.get(), receiptsRepositoryProvider.get(), libraryCardDbRepositoryProvider.get(), booksDbRepositoryProvider.get(), booksApiRepositoryProvider.get(), errorParserProvider.get(), sharedPrefsProvider.get());
+  }
 
-    /**
-     * Static entry point equivalent to the constructor; it keeps no state and returns a new
-     * factory on every call.
-     */
-    public static ReceiptsViewModel_Factory create(Provider<ReceiptsRepository> receiptsRepositoryProvider,
-                                                   Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<ErrorParser> errorParserProvider, Provider<SharedPreferences> sharedPrefsProvider, Provider<StringsProvider> stringsProvider) {
-        return new ReceiptsViewModel_Factory(receiptsRepositoryProvider, libraryCardDbRepositoryProvider, booksDbRepositoryProvider, booksApiRepositoryProvider, errorParserProvider, sharedPrefsProvider, stringsProvider);
-    }
+  public static ReceiptsViewModel_Factory create(Provider<Application> applicationProvider, Provider<ReceiptsRepository> receiptsRepositoryProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<ErrorParser> errorParserProvider, Provider<SharedPreferences> sharedPrefsProvider) {
+    return new ReceiptsViewModel_Factory(applicationProvider, receiptsRepositoryProvider, libraryCardDbRepositoryProvider, booksDbRepositoryProvider, booksApiRepositoryProvider, errorParserProvider, sharedPrefsProvider);
+  }
 }

@@ -39,7 +39,7 @@ import com.quaranix.android.cloudlibrary.util.ImageHelper;
 import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.brilatec.android.mmm.R;
 import com.brilatec.android.mmm.ui.audio.MMListenToBookActivity;
 import com.utility.android.base.UtilityApplication;

@@ -14,9 +14,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 import android.view.View;
 
 import com.quaranix.android.cloudlibrary.network.DocumentAsyncTask;
@@ -27,7 +27,7 @@ import com.quaranix.android.cloudlibrary.util.ImageHelper;
 import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.brilatec.android.mmm.R;
 import com.brilatec.android.mmm.ui.audio.MMListenToBookActivity;
 import com.brilatec.android.mmm.ui.audio.MMMListenToBookActivity;
@@ -387,7 +387,7 @@ public class AudioPlaybackService extends Service implements Observer<PlaybackEv
 		       .addAction(R.drawable.ic_action_skip_forward, "Forward", forwardPendingIntent)
 		       .addAction(R.drawable.ic_action_skip_next, "Next", nextPendingIntent)
 		       .setStyle(
-				       new android.support.v4.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(
+				       new androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(
 						       1,
 						       2,
 						       3

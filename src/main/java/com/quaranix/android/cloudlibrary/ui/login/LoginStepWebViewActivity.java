@@ -1,7 +1,7 @@
 package com.quaranix.android.cloudlibrary.ui.login;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.brilatec.android.mmm.R;
 import com.brilatec.android.mmm.ui.MMMFragmentActivity;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.quaranix.android.cloudlibrary.ui.drawable.AuthorTitleCoverDrawable;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.utility.android.base.datacontract.shared.Document;
 import com.utility.android.base.logging.AndroidLog;
 

@@ -1,0 +1,4 @@
+package com.brilatec.android.mmm.ui.messagecenter;
+
+public class MessageCenterActivity  {
+}

@@ -1,0 +1,4 @@
+package com.gallevex.cloudlibrary.api;
+
+public interface AdobeContentServerService {
+}

@@ -1,0 +1,55 @@
+package com.gallevex.cloudlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallevex.cloudlibrary.R;
+
+/**
+ * Binding base for activity_browse_subcategory_kids_mode; the fields are the views its screen reads.
+ */
+public abstract class ActivityBrowseSubcategoryKidsModeBinding extends ViewDataBinding {
+  protected ActivityBrowseSubcategoryKidsModeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityBrowseSubcategoryKidsModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBrowseSubcategoryKidsModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBrowseSubcategoryKidsModeBinding>inflateInternal(inflater, R.layout.activity_browse_subcategory_kids_mode, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBrowseSubcategoryKidsModeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBrowseSubcategoryKidsModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBrowseSubcategoryKidsModeBinding>inflateInternal(inflater, R.layout.activity_browse_subcategory_kids_mode, null, false, component);
+  }
+
+  public static ActivityBrowseSubcategoryKidsModeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBrowseSubcategoryKidsModeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBrowseSubcategoryKidsModeBinding)bind(component, view, R.layout.activity_browse_subcategory_kids_mode);
+  }
+}

@@ -1,0 +1,55 @@
+package com.gallevex.cloudlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallevex.cloudlibrary.R;
+
+/**
+ * Binding base for activity_kids_mode_book_results; the fields are the views its screen reads.
+ */
+public abstract class ActivityKidsModeBookResultsBinding extends ViewDataBinding {
+  protected ActivityKidsModeBookResultsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityKidsModeBookResultsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityKidsModeBookResultsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityKidsModeBookResultsBinding>inflateInternal(inflater, R.layout.activity_kids_mode_book_results, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityKidsModeBookResultsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityKidsModeBookResultsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityKidsModeBookResultsBinding>inflateInternal(inflater, R.layout.activity_kids_mode_book_results, null, false, component);
+  }
+
+  public static ActivityKidsModeBookResultsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityKidsModeBookResultsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityKidsModeBookResultsBinding)bind(component, view, R.layout.activity_kids_mode_book_results);
+  }
+}

@@ -1,0 +1,60 @@
+package com.gallevex.cloudlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallevex.cloudlibrary.R;
+
+/**
+ * Data binding for list_item_shelf_category_separator, a separator row between shelf categories;
+ * it holds no views and no variables.
+ */
+public abstract class ListItemShelfCategorySeparatorBinding extends ViewDataBinding {
+  protected ListItemShelfCategorySeparatorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ListItemShelfCategorySeparatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemShelfCategorySeparatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemShelfCategorySeparatorBinding>inflateInternal(inflater, R.layout.list_item_shelf_category_separator, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemShelfCategorySeparatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemShelfCategorySeparatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemShelfCategorySeparatorBinding>inflateInternal(inflater, R.layout.list_item_shelf_category_separator, null, false, component);
+  }
+
+  @NonNull
+  public static ListItemShelfCategorySeparatorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemShelfCategorySeparatorBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ListItemShelfCategorySeparatorBinding)bind(component, view, R.layout.list_item_shelf_category_separator);
+  }
+}

@@ -1,0 +1,10 @@
+package com.quaranix.android.cloudlibrary.network;
+
+/**
+ * The JSON-RPC calls of {@link A} under the name the catalog, shelf and login tasks use.
+ */
+public class WebServiceClient extends A {
+
+    private WebServiceClient() {
+    }
+}

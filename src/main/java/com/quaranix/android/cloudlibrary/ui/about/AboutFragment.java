@@ -1,0 +1,4 @@
+package com.quaranix.android.cloudlibrary.ui.about;
+
+public class AboutFragment  {
+}

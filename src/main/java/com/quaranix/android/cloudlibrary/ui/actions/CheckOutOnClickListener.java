@@ -1,0 +1,4 @@
+package com.quaranix.android.cloudlibrary.ui.actions;
+
+public class CheckOutOnClickListener  {
+}

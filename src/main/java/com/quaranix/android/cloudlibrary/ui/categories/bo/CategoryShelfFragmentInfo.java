@@ -1,0 +1,4 @@
+package com.quaranix.android.cloudlibrary.ui.categories.bo;
+
+public class CategoryShelfFragmentInfo  {
+}

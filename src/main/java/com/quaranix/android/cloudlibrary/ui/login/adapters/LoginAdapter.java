@@ -1,0 +1,4 @@
+package com.quaranix.android.cloudlibrary.ui.login.adapters;
+
+public class LoginAdapter  {
+}

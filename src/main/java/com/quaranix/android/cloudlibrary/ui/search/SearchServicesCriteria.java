@@ -1,0 +1,4 @@
+package com.quaranix.android.cloudlibrary.ui.search;
+
+public class SearchServicesCriteria  {
+}

@@ -1,0 +1,4 @@
+package com.quaranix.android.cloudlibrary.util.share;
+
+public class SavedBitmap  {
+}

@@ -1,0 +1,87 @@
+/*
+ * Expresses a maximum reservation period as an amount plus a DurationUnit. Jackson maps both from the
+ * amount and unit keys, and toMilliseconds turns the pair into a single millisecond count by
+ * multiplying the amount by the unit's size.
+ */
+package com.utility.android.base.datacontract.shared;
+
+import java.io.Serializable;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
+import org.codehaus.jackson.map.annotate.JsonSerialize;
+
+/**
+ * The MaxHoldReservationTime is the data model representing a maximum reservation time.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonSerialize(include = JsonSerialize.Inclusion.NON_NULL)
+public class MaxHoldReservationTime implements Serializable {
+	/** The serial version UID. */
+	private static final long serialVersionUID = 1L;
+
+	/** The maximum reservation time amount. */
+	@JsonProperty("amount")
+	private long amount;
+
+	/** The unit of time in which the value is expressed. */
+	@JsonProperty("unit")
+	private DurationUnit unit;
+
+	/**
+	 * Gets the maximum reservation time amount.
+	 *
+	 * @return the maximum reservation time amount.
+	 */
+	@JsonProperty("amount")
+	public long getAmount() {
+		// Zero when the payload omits the key, which makes toMilliseconds return 0 whatever the
+		// unit.
+		return amount;
+	}
+
+	/**
+	 * Sets the maximum reservation time amount.
+	 *
+	 * @param amount
+	 * The maximum reservation time amount.
+	 */
+	@JsonProperty("amount")
+	public void setAmount(long amount) {
+		this.amount = amount;
+	}
+
+	/**
+	 * Gets the unit of time in which the value is expressed.
+	 *
+	 * @return the unit of time in which the value is expressed.
+	 */
+	@JsonProperty("unit")
+	public DurationUnit getUnit() {
+		return unit;
+	}
+
+	/**
+	 * Sets the unit of time in which the value is expressed.
+	 *
+	 * @param unit
+	 * The unit of time in which the value is expressed.
+	 */
+	@JsonProperty("unit")
+	public void setUnit(DurationUnit unit) {
+		this.unit = unit;
+	}
+
+	/**
+	 * Determines the correlating milliseconds for a maximum reservation time object.
+	 *
+	 * @return
+	 *   The correlating milliseconds for a maximum reservation time object.
+	 */
+	public long toMilliseconds() {
+		// Multiplies the unit's millisecond size by the amount; a unit worth 1,000 ms and an
+		// amount of 30 give 30,000. A null unit throws NullPointerException, a negative amount
+		// passes straight through, and a product beyond the long range wraps silently.
+		return unit.toMilliseconds() * amount;
+	}
+}

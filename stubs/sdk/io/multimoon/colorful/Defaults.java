@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the Colorful theme library (io.multimoon.colorful): the theme colours to start
+ * with (initColorful) or to switch to.
+ */
+package io.multimoon.colorful;
+
+public class Defaults {
+    private final ThemeColorInterface primaryColor;
+    private final ThemeColorInterface accentColor;
+    private final boolean useDarkTheme;
+    private final boolean translucent;
+    private final int customTheme;
+
+    public Defaults(ThemeColorInterface primaryColor, ThemeColorInterface accentColor, boolean useDarkTheme, boolean translucent, int customTheme) {
+        this.primaryColor = primaryColor;
+        this.accentColor = accentColor;
+        this.useDarkTheme = useDarkTheme;
+        this.translucent = translucent;
+        this.customTheme = customTheme;
+    }
+
+    public ThemeColorInterface getPrimaryColor() {
+        return primaryColor;
+    }
+
+    public ThemeColorInterface getAccentColor() {
+        return accentColor;
+    }
+
+    public boolean useDarkTheme() {
+        return useDarkTheme;
+    }
+
+    public boolean isTranslucent() {
+        return translucent;
+    }
+
+    public int getCustomTheme() {
+        return customTheme;
+    }
+}
