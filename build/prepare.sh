@@ -44,8 +44,11 @@ fix_res() { # aapt 1 rejects some aapt2-era forms: rewrite them in the unpacked 
   find "$res" -name '*.xml' ! -path '*/values*' -print0 | xargs -0 -r sed -i -E 's#"@id/#"@+id/#g'
 }
 
-for aar in $runtime; do unpack "$aar" "$target/classes"; done
-for aar in $testonly; do unpack "$aar" "$target/test-classes"; done
+if [ ! -f "$target/classes/.aars-unpacked" ]; then
+  for aar in $runtime; do unpack "$aar" "$target/classes"; done
+  for aar in $testonly; do unpack "$aar" "$target/test-classes"; done
+  touch "$target/classes/.aars-unpacked"
+fi
 
 # R packages: each AAR package with resources, and the project's other R packages
 pkgs="com.brilatec.android.mmm com.adobe.reader com.evrorex.reader org.readium.r2.navigator com.utility.android.base com.pspdfkit.reader drm.adobe.provider"
@@ -59,6 +62,7 @@ for aar in $runtime; do
 done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" -newer "$target/resources.ap_" -print -quit)" ]; then
 rm -rf "$rdir" && mkdir -p "$rdir"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
@@ -69,6 +73,7 @@ aapt package -f -m --auto-add-overlay \
 # androidx.core reads the styleable index of the attribute dropped above
 find "$rdir" -name R.java -print0 | xargs -0 sed -i -E \
   's#^(\s*)public static final int ColorStateListItem_lStar\s*=\s*([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
+fi
 
 # stage the sources that build: src/main/java and the stand-ins of stubs/sdk, less build-excludes.txt
 stage="$target/staged-src"

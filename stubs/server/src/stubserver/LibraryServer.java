@@ -163,7 +163,7 @@ public final class LibraryServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, "changeit".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE"); // the JDK's own, whatever provider a test host installs first
+        SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -262,6 +262,7 @@ public final class LibraryServer {
             resp = error(500, String.valueOf(e));
         }
         ex.getResponseHeaders().set("Content-Type", resp.type);
+        ex.getResponseHeaders().set("x-content-size", String.valueOf(resp.body.length));
         boolean noBody = resp.status == 204 || "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(resp.status, noBody ? -1 : resp.body.length);
         if (!noBody) {
@@ -374,20 +375,23 @@ public final class LibraryServer {
         route("POST|PUT", "/feedback(?:/.*)?", this::feedback);
         route("GET|POST|PUT|DELETE", "/mads/(lastreadingposition|bookmark|highlight|identifiers|migrate|userDevice)", this::mads);
         route("HEAD|GET", "/preview/previewable/([^/]+)", this::previewable);
-        route("GET|POST", "/pdf(?:/.*)?", this::pdfDownload);
-        route("GET", "/images/cover/([^/.]+)(?:\\.png)?", r -> new Resp(200, "image/png", cover(r.g(1))));
+        route("HEAD|GET", "/preview/preview/([^/]+)", this::preview);
+        route("GET", pat + "/download/([^/]+)", this::pdfDownload);
+        route("GET", "/images/cover/([^/.]+)(?:\\.png)?", r -> new Resp(200, "image/png", cover(r.g(1), "png")));
+        route("GET", "/comicsproxy/api/sso", this::comicsSso);
+        route("GET", "/comics/sso", this::comicsHome);
         route("GET|POST|PUT|DELETE", "/movies(?:proxy)?/(.*)", this::movies);
         route("GET|POST|PUT|DELETE", "/magazines(?:proxy)?/(.*)", this::magazines);
         // audio engine
         route("GET", "/audio/v4/accounts/([^/]+)/audiobooks", this::audiobooks);
-        route("GET", "/audio/v4/accounts/([^/]+)/audiobooks/([^/]+)", r -> obj("content", audioContent(item(r.g(2)))));
+        route("GET", "/audio/v4/accounts/([^/]+)/audiobooks/([^/]+)", r -> obj("audiobook", audioContent(item(r.g(2)))));
         route("GET", "/audio/v4/accounts/([^/]+)", r -> obj("id", r.g(1), "account_id", r.g(1)));
-        route("GET", "/audio/v4/audiobooks/([^/]+)", r -> obj("content", audioContent(item(r.g(1)))));
+        route("GET", "/audio/v4/audiobooks/([^/]+)", r -> obj("audiobook", audioContent(item(r.g(1)))));
         route("GET", "/audio/v4/audiobooks", r -> audioList(null));
         route("POST", "/audio/v4/audiobooks/([^/]+)/playlists", this::playlist);
         route("GET|POST|PUT", "/audio/v4/checkouts(?:/([^/]+))?", this::checkouts);
         route("GET", "/audio/v4/audioKey", r -> obj("audio_key", "stubkey-" + UUID.nameUUIDFromBytes(host().getBytes()), "audio_date", iso(Instant.now())));
-        route("GET", "/audio/files/([^/]+)/(\\d+)\\.wav", r -> new Resp(200, "audio/wav", tone(Integer.parseInt(r.g(2)))));
+        route("GET", "/audio/files/([^/]+)/(\\d+)\\.wav", this::audioFile);
         route("POST", "/audio/(?:v4/)?(?:analytics|migrated)", r -> obj("success", true));
         route("POST|GET", "/audio/fulfillment(?:/.*)?", this::audioFulfillment);
     }
@@ -454,7 +458,8 @@ public final class LibraryServer {
             {"ILSGateway", ""}, {"Catalog", ""}, {"ShelfService", ""}, {"Bookmarks", "/mads"}, {"TrendingBooks", "/trending"},
             {"NfcTagDecoding", "/nfc"}, {"PreviewService", "/preview"}, {"MoviesAPI", "/movies"}, {"MoviesProxyService", "/moviesproxy"},
             {"MagazinesAPI", "/magazines"}, {"MagazinesProxyService", "/magazinesproxy"}, {"BookFeedback", "/feedback"},
-            {"PdfDownloadService", "/pdf"}, {"AdobeContentServer", "/content"}, {"FindawayAudioFulfillment", "/audio/fulfillment"}};
+            {"PdfDownloadService", ""}, {"AdobeContentServer", "/content"}, {"FindawayAudioFulfillment", "/audio/fulfillment"},
+            {"ComicsProxyService", "/comicsproxy"}};
 
     private Object configuration(Req r) {
         JsonObject lib = state.library(r.g(1));
@@ -1570,10 +1575,11 @@ public final class LibraryServer {
         return error(403, "No current loan for this token");
     }
 
-    /** The content server: an ACSM/EPUB/PDF is handed out only for a current loan (Authorization header or token query). */
+    /** The content server: an ACSM/EPUB/PDF (named by document or loan id) is handed out only for a current loan (Authorization header or token query). */
     private Object contentFile(Req r) throws IOException {
-        JsonObject item = state.item(r.g(1));
         Patron p = state.byToken(r.header("Authorization") != null ? r.header("Authorization") : r.q.get("token"));
+        Loan byLoanId = p == null ? null : state.loanById(p, r.g(1));
+        JsonObject item = byLoanId != null ? byLoanId.item : state.item(r.g(1));
         if (item == null || p == null || state.loanOf(p, item) == null) {
             return error(403, "No current loan");
         }
@@ -1820,25 +1826,57 @@ public final class LibraryServer {
         return item != null && !ServerState.isPrint(item) ? obj("isbn", str(item, "isbn"), "previewable", true) : error(404, "No preview");
     }
 
-    /** The PDF download service: the PDF of a current loan of the bearer. */
-    private Object pdfDownload(Req r) {
-        Patron p = state.byToken(r.header("Authorization"));
-        if (p == null) {
+    /** The preview page of a title for a known card token: its title, author and opening paragraph (the summary), as HTML. */
+    private Object preview(Req r) {
+        JsonObject item = state.item(r.g(1));
+        if (state.byToken(r.header("Authorization")) == null) {
             return error(401, "Authorization required");
         }
-        for (String[] kv : r.all) {
-            JsonObject item = state.item(kv[1]);
-            if (item != null && state.loanOf(p, item) != null) {
-                return new Resp(200, "application/pdf", pdf(str(item, "title")));
-            }
+        if (item == null || ServerState.isPrint(item)) {
+            return error(404, "No preview");
         }
-        for (String part : r.path.split("/")) {
-            JsonObject item = state.item(part.replace(".pdf", ""));
-            if (item != null && state.loanOf(p, item) != null) {
-                return new Resp(200, "application/pdf", pdf(str(item, "title")));
-            }
+        String html = "<!DOCTYPE html><html lang=\"" + str(item, "language") + "\"><head><meta charset=\"utf-8\"><title>" + str(item, "title")
+                + "</title></head><body><h1>" + str(item, "title") + "</h1><h2>" + String.join(", ", list(item, "authors")) + "</h2><p>"
+                + str(item, "summary") + "</p></body></html>";
+        return new Resp(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The PDF download service: the PDF of a current loan (by loan id) of the patron, for the patron's own token only. */
+    private Object pdfDownload(Req r) {
+        Patron p = patron(r);
+        if (state.byToken(r.header("Authorization")) != p) {
+            return error(401, "Authorization required");
         }
-        return error(403, "No current loan");
+        Loan loan = state.loanById(p, r.g(3));
+        if (loan == null || !"PDF".equals(str(loan.item, "format"))) {
+            return error(403, "No current loan of this PDF");
+        }
+        return new Resp(200, "application/pdf", pdf(str(loan.item, "title")));
+    }
+
+    /**
+     * Comics sign-on (ComicsProxyService): for a card token and a comics library id of the patron's library, a comics
+     * token and the address of the comics site signed in with it.
+     */
+    private Object comicsSso(Req r) {
+        Patron p = bearer(r);
+        JsonObject lib = state.library(p.libraryId());
+        String id = r.q.get("library_id");
+        if ("0".equals(id) || !String.valueOf(num(lib, "comicsPlusLibraryId")).equals(id) && !String.valueOf(num(lib, "kidsModeComicsPlusLibraryId")).equals(id)) {
+            return error(403, "No comics service for this library");
+        }
+        String token = state.issueToken(p, "cx");
+        return obj("token", token, "ssoUrl", base() + "/comics/sso?token=" + token);
+    }
+
+    private Object comicsHome(Req r) {
+        Patron p = state.byToken(r.q.get("token"));
+        if (p == null) {
+            return error(401, "Sign-on token required");
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Comics</title></head><body><h1>Comics at "
+                + str(state.library(p.libraryId()), "displayName") + "</h1><p>Signed in as " + str(p.info, "name") + ".</p></body></html>";
+        return new Resp(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The patron whose app token is the bearer of a proxy login. */
@@ -1855,108 +1893,259 @@ public final class LibraryServer {
         return obj("id", num(m, "number"), "slug", str(m, "id"), "name", str(m, "title"), "name_short", str(m, "title"),
                 "name_long", str(m, "title"), "description", str(m, "description"), "description_short", str(m, "description"),
                 "duration", num(m, "duration"), "tile_image", image, "poster_image", image, "vertical_image", image,
-                "stream_url", base() + "/movies/stream/" + str(m, "id") + ".m3u8", "drm", false);
+                "metadata", obj("production_year", num(m, "year")),
+                "stream_url", base() + "/movies/pages/proxy/content/" + num(m, "number") + "/stream_url?lang=en", "drm", false);
+    }
+
+    /** The media file a movie streams: a short generated tone of the audio file service. */
+    static String movieFile(JsonObject m) {
+        return base() + "/audio/files/" + str(m, "id") + "/" + num(m, "number") + ".wav";
+    }
+
+    /** One page (1-based, 10 titles a page) of movies, as the service's contents. */
+    private JsonObject moviePage(List<JsonObject> movies, Req r) {
+        int page = Math.max(1, Integer.parseInt(r.q.getOrDefault("page", "1")));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(movies.size(), page * 10); i++) {
+            data.add(movie(movies.get(i)));
+        }
+        return obj("data", data, "page", page, "lastPage", Math.max(1, (movies.size() + 9) / 10));
     }
 
     /**
      * Movie service (MoviesAPI) and its proxy (MoviesProxyService): the proxy login (bearer = the app's patron token)
-     * and the refresh hand out a JWT with "exp"; pages, search and details list the movies of the data file.
+     * and the refresh (by refresh token) hand out a JWT with "exp", known to the server as the patron's token. Pages,
+     * categories, search, details and stream links list the movies of the data file; watching records the patron's progress.
      */
     private Object movies(Req r) {
         String path = r.g(1);
         if (path.startsWith("auth/cllogin") || path.startsWith("auth/refresh")) {
-            if (path.startsWith("auth/cllogin")) {
-                bearer(r);
+            Patron p = path.startsWith("auth/cllogin") ? bearer(r) : state.byToken(r.form("refresh_token"));
+            if (p == null) {
+                throw new Unauthorized();
             }
-            String jwt = jwt(obj("sub", r.q.getOrDefault("cl_user_id", "viewer"), "exp", Instant.now().plus(1, ChronoUnit.HOURS).getEpochSecond()));
-            return obj("type", "Bearer", "token", jwt, "refreshToken", "r-" + UUID.randomUUID());
+            String jwt = jwt(obj("sub", r.q.getOrDefault("cl_user_id", p.id()), "exp", Instant.now().plus(1, ChronoUnit.HOURS).getEpochSecond()));
+            String refresh = "r-" + UUID.randomUUID();
+            synchronized (state) {
+                state.tokens.put(jwt, p);
+                state.tokens.put(refresh, p);
+            }
+            return obj("type", "Bearer", "token", jwt, "refreshToken", refresh);
         }
-        if (r.header("Authorization") == null) {
-            return error(401, "Bearer token required");
+        Patron p = bearer(r);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : state.data.getAsJsonArray("movies")) {
+            all.add(e.getAsJsonObject());
         }
         if (path.startsWith("auth/user")) {
-            return obj("id", 1, "role", "user", "is_active", true, "lang", "en", "hide_watched", false, "cl_user_id", "viewer",
-                    "profiles", new JsonArray(), "libraries", new JsonArray(), "watched", new JsonArray());
-        }
-        JsonArray all = new JsonArray();
-        JsonObject bySlug = null;
-        String filter = r.q.get("filter");
-        for (JsonElement e : state.data.getAsJsonArray("movies")) {
-            JsonObject m = e.getAsJsonObject();
-            String kind = str(m, "type");
-            boolean wanted = (!path.contains("documentaries") || "documentary".equals(kind)) && (!path.contains("page/movies") || "movie".equals(kind))
-                    && !path.contains("page/series") && (filter == null || str(m, "title").toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT)));
-            if (path.contains("/" + str(m, "id"))) {
-                bySlug = m;
+            JsonArray watched = new JsonArray();
+            synchronized (state) {
+                for (JsonObject m : all) {
+                    if (p.watched.containsKey(num(m, "number"))) {
+                        watched.add(obj("id", num(m, "number"), "time", String.valueOf(p.watched.get(num(m, "number"))), "duration", num(m, "duration")));
+                    }
+                }
             }
-            if (wanted) {
-                all.add(movie(m));
+            JsonObject lib = state.library(p.libraryId());
+            JsonArray profiles = new JsonArray();
+            profiles.add(obj("id", 1, "name", "Default", "picture", null, "is_kid", !"Adult".equals(str(p.info, "ageClassification")), "has_pin", false));
+            JsonArray libraries = new JsonArray();
+            libraries.add(obj("is_active", true, "id", num(lib, "biblioPlusLibraryId"), "name", str(lib, "displayName"), "pin_required", false));
+            return obj("id", p.id().hashCode() & 0x7fffffff, "role", "user", "is_active", true, "lang", "en", "hide_watched", false,
+                    "cl_user_id", p.id(), "profiles", profiles, "libraries", libraries, "watched", watched);
+        }
+        Matcher id = Pattern.compile("(?:actions/watching|pages/proxy/content)/(\\d+).*").matcher(path);
+        JsonObject byId = null;
+        for (JsonObject m : all) {
+            if (id.matches() && id.group(1).equals(String.valueOf(num(m, "number"))) || path.matches("pages/content/" + str(m, "id") + "(/stream)?")) {
+                byId = m;
             }
         }
-        if (path.startsWith("pages/content/") && bySlug != null) {
-            return path.endsWith("/stream") ? obj("is_drm", false, "hls_unprotected", obj("stream_url", base() + "/movies/stream/" + str(bySlug, "id") + ".m3u8", "license_url", null))
-                    : movie(bySlug);
+        if (path.startsWith("actions/watching") && byId != null) {
+            synchronized (state) {
+                p.watched.put(num(byId, "number"), Integer.parseInt(r.form("time")));
+            }
+            return obj("id", num(byId, "number"), "time", r.form("time"));
         }
-        if (path.startsWith("actions/watching")) {
-            return obj("id", 0, "time", r.q.get("time"));
+        if (path.startsWith("pages/proxy/content/") && byId != null) {
+            return new Resp(200, "text/plain; charset=utf-8", movieFile(byId).getBytes(StandardCharsets.UTF_8));
+        }
+        if (path.startsWith("pages/content/") && byId != null) {
+            return path.endsWith("/stream") ? obj("is_drm", false, "hls_unprotected", obj("stream_url", movieFile(byId), "license_url", null)) : movie(byId);
+        }
+        if (path.startsWith("pages/contents")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject m : all) {
+                if (java.util.Arrays.asList(r.q.getOrDefault("ids", "").split(",")).contains(String.valueOf(num(m, "number")))) {
+                    out.add(movie(m));
+                }
+            }
+            return out;
+        }
+        if (path.startsWith("pages/search")) {
+            String filter = r.q.getOrDefault("filter", "").toLowerCase(Locale.ROOT);
+            all.removeIf(m -> !str(m, "title").toLowerCase(Locale.ROOT).contains(filter));
+            return moviePage(all, r);
         }
         JsonArray lanes = new JsonArray();
-        lanes.add(obj("id", 1, "name", "All titles", "slug", "all", "contents", all));
-        return obj("featured", all, "categories", lanes);
+        JsonArray featured = new JsonArray();
+        for (JsonElement e : state.data.getAsJsonArray("movieCategories")) {
+            JsonObject c = e.getAsJsonObject();
+            List<JsonObject> movies = new ArrayList<>(all);
+            movies.removeIf(m -> !str(m, "type").equals(str(c, "type")));
+            if (path.equals("pages/category/" + str(c, "slug") + "/more")) {
+                return moviePage(movies, r);
+            }
+            if (path.equals("pages/home") || path.equals("pages/page/" + str(c, "slug"))) {
+                JsonArray contents = new JsonArray();
+                movies.forEach(m -> contents.add(movie(m)));
+                featured.addAll(contents);
+                lanes.add(obj("id", num(c, "id"), "name", str(c, "name"), "slug", str(c, "slug"), "contents", contents));
+            }
+        }
+        return path.startsWith("pages/") ? obj("featured", featured, "categories", lanes) : error(404, "Unknown movie request");
+    }
+
+    /** The magazine of the data file with the given id, or null. */
+    static JsonObject magazine(String mid) {
+        for (JsonElement e : state.data.getAsJsonArray("magazines")) {
+            if (str(e.getAsJsonObject(), "id").equals(mid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String magazineCover(JsonObject m) {
+        return base() + "/magazines/magservices/prod/resize/magcover/" + str(m, "id") + "/thumb/1.jpg";
     }
 
     /**
-     * Magazine service (MagazinesAPI) and its proxy (MagazinesProxyService): token/refresh give a JWT whose
-     * "expiry_date" is in seconds; categories, the product filter (hits), magazine details and issues come from the data file.
+     * Magazine service (MagazinesAPI, the magazine SDK's services) and its proxy (MagazinesProxyService): token/refresh give a
+     * JWT whose "expiry_date" is in seconds, known to the server as the patron's token. Categories (the magazines' distinct
+     * categories, numbered from 1), the product filter (hits), details, issues and covers come from the data file; the
+     * shelf and favourites are the patron's, for the magazine token as Authorization.
      */
-    private Object magazines(Req r) {
+    private Object magazines(Req r) throws IOException {
         String path = r.g(1);
         if (path.startsWith("api/token") || path.startsWith("api/refresh")) {
             Patron p = bearer(r);
             long expiry = Instant.now().plus(1, ChronoUnit.HOURS).getEpochSecond();
             String jwt = jwt(obj("uuid", p.id(), "uid", p.id(), "libid", p.libraryId(), "expiry_date", expiry));
+            synchronized (state) {
+                state.tokens.put(jwt, p);
+            }
             return obj("userId", p.id(), "libraryId", p.libraryId(), "uuid", p.id(), "udid", "device", "status", "success", "token", jwt, "exp", expiry);
         }
-        JsonArray cats = state.data.getAsJsonArray("magazines");
-        if (path.contains("getCategories")) {
+        List<String> categories = new ArrayList<>();
+        for (JsonElement e : state.data.getAsJsonArray("magazines")) {
+            if (!categories.contains(str(e.getAsJsonObject(), "category"))) {
+                categories.add(str(e.getAsJsonObject(), "category"));
+            }
+        }
+        if (path.endsWith("getCategories")) {
             JsonArray out = new JsonArray();
-            int i = 1;
-            for (JsonElement e : cats) {
-                out.add(obj("category_id", i, "id", i++, "name", str(e.getAsJsonObject(), "category"), "is_fav", 0));
+            for (int i = 0; i < categories.size(); i++) {
+                out.add(obj("category_id", String.valueOf(i + 1), "name", categories.get(i), "is_fav", "0"));
             }
             return out;
         }
-        String mid = r.q.get("mid");
-        for (JsonElement e : cats) {
-            JsonObject m = e.getAsJsonObject();
-            String image = base() + "/images/cover/" + str(m, "id") + ".png";
-            if (str(m, "id").equals(mid) && path.contains("magMeta")) {
-                return obj("magId", str(m, "id"), "magazineName", str(m, "title"), "magCat", str(m, "category"), "publisherName", "Stub Media",
-                        "magazineDescription", str(m, "title") + " every month.", "image", image, "new_imgPath", image, "langCode", "en", "ageRate", 0, "status", "1");
-            }
-            if (str(m, "id").equals(mid) && path.contains("getIssuesByMag")) {
-                JsonArray issues = new JsonArray();
-                for (JsonElement is : m.getAsJsonArray("issues")) {
-                    issues.add(obj("iss_id", str(is.getAsJsonObject(), "id"), "mid", str(m, "id"), "name", str(is.getAsJsonObject(), "date"),
-                            "date", str(is.getAsJsonObject(), "date"), "imgPath", image, "languageCode", "en"));
-                }
-                return obj("data", issues);
-            }
+        Matcher cover = Pattern.compile(".*resize/magcover/([^/]+)/.*").matcher(path);
+        if (cover.matches()) {
+            return new Resp(200, "image/jpeg", cover(cover.group(1), "jpg"));
         }
-        if (path.contains("magazine-filter")) {
-            JsonArray hits = new JsonArray();
+        if (path.endsWith("magMeta") || path.endsWith("getIssuesByMag")) {
+            JsonObject m = magazine(r.q.get("mid"));
+            if (m == null) {
+                return error(404, "Magazine " + r.q.get("mid") + " not found");
+            }
+            JsonArray issues = m.getAsJsonArray("issues");
+            JsonObject latest = issues.get(0).getAsJsonObject();
+            if (path.endsWith("magMeta")) {
+                return obj("pubId", null, "status", "1", "latestIssueName", str(latest, "name"), "country", str(m, "country"),
+                        "magCatSlug", String.valueOf(categories.indexOf(str(m, "category")) + 1), "magId", str(m, "id"), "notes", "",
+                        "publisherSlug", null, "notesHeader", "", "pcat", str(m, "category"), "publisherName", str(m, "publisher"),
+                        "magCat", str(m, "category"), "magazineName", str(m, "title"), "magURL", null, "relatedMagazines", "",
+                        "edition_id", str(latest, "id"), "magazineDescription", str(m, "description"), "baseEditionMid", null,
+                        "blockedPages", "", "new_imgPath", magazineCover(m), "scat", "", "ageRate", num(m, "ageRate"), "image", magazineCover(m),
+                        "newsfeedID", "", "magStatus", 1, "keywords", "", "langCode", str(m, "language"), "subscriptionDetails", new JsonArray(),
+                        "magazine_language", str(m, "language"), "isGold", 0);
+            }
+            JsonArray editions = new JsonArray();
+            for (JsonElement e : issues) {
+                JsonObject is = e.getAsJsonObject();
+                String image = base() + "/images/cover/" + str(is, "id") + ".png";
+                editions.add(obj("editionId", str(is, "id"), "editionPriceIdentifierSph", null, "new_imgPath", image, "editionName", str(is, "name"),
+                        "is_sharing", 0, "editionDescription", str(m, "title") + ", " + str(is, "name"), "editionPriceIdentifierMynewsstand", null,
+                        "editionImage", image, "editionPriceIdentifier", null, "editionPrice", null,
+                        "editionPublished", (int) Instant.parse(str(is, "date") + "T00:00:00Z").getEpochSecond(), "editionPriceIdentifierNewsstand", null,
+                        "format_type", "pdf", "number_pages", num(is, "pages"), "editionPriceIdentifierNsAnd", null));
+            }
+            return obj("editions", editions);
+        }
+        if (path.endsWith("magazine-filter")) {
+            List<JsonObject> found = new ArrayList<>();
             String query = r.q.get("query");
-            for (JsonElement e : cats) {
+            String category = r.q.get("categoryID");
+            for (JsonElement e : state.data.getAsJsonArray("magazines")) {
                 JsonObject m = e.getAsJsonObject();
-                if (query == null || str(m, "title").toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
-                    String image = base() + "/images/cover/" + str(m, "id") + ".png";
-                    JsonArray cat = new JsonArray();
-                    cat.add(str(m, "category"));
-                    hits.add(obj("objectID", str(m, "id"), "magName", str(m, "title"), "pubName", "Stub Media", "cat", cat, "imgPath", image,
-                            "new_imgPath", image, "slug", str(m, "id"), "AgeRat", 0, "isGold", 0, "hasMasterImg", 0));
+                if ((query == null || str(m, "title").toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT)))
+                        && (category == null || category.isEmpty() || category.equals(String.valueOf(categories.indexOf(str(m, "category")) + 1)))) {
+                    found.add(m);
                 }
             }
-            return obj("hits", hits, "nbHits", hits.size(), "page", 0, "nbPages", 1, "hitsPerPage", hits.size());
+            int size = Math.max(1, Integer.parseInt(r.q.getOrDefault("hitsPerPage", "20")));
+            int page = Math.max(0, Integer.parseInt(r.q.getOrDefault("page", "0")));
+            JsonArray hits = new JsonArray();
+            for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
+                JsonObject m = found.get(i);
+                JsonArray cat = new JsonArray();
+                cat.add(str(m, "category"));
+                JsonArray lang = new JsonArray();
+                lang.add(str(m, "language"));
+                hits.add(obj("objectID", str(m, "id"), "magName", str(m, "title"), "pubName", str(m, "publisher"), "cat", cat, "imgPath", magazineCover(m),
+                        "new_imgPath", magazineCover(m), "slug", str(m, "id"), "AgeRat", num(m, "ageRate"), "isGold", 0, "hasMasterImg", 0,
+                        "Con", str(m, "country"), "lang", lang));
+            }
+            return obj("hits", hits, "nbHits", found.size(), "page", page, "nbPages", (found.size() + size - 1) / size, "hitsPerPage", size);
+        }
+        Patron p = bearer(r);
+        JsonObject body = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
+        synchronized (state) {
+            if (path.endsWith("insertMyShelf.php") && magazine(r.q.get("mid")) != null) {
+                JsonObject m = magazine(r.q.get("mid"));
+                for (JsonElement e : m.getAsJsonArray("issues")) {
+                    if (str(e.getAsJsonObject(), "id").equals(r.q.get("issue_id"))) {
+                        p.magazineShelf.removeIf(s -> str(s, "iss_id").equals(r.q.get("issue_id")));
+                        p.magazineShelf.add(0, obj("cover", base() + "/images/cover/" + r.q.get("issue_id") + ".png", "iss", str(e.getAsJsonObject(), "name"),
+                                "iss_id", r.q.get("issue_id"), "mag", str(m, "title"), "mid", str(m, "id"), "page", r.q.getOrDefault("page", "0")));
+                        return obj("status", "success");
+                    }
+                }
+            }
+            if (path.endsWith("getMyShelf.php")) {
+                return ServerState.array(p.magazineShelf);
+            }
+            if (path.endsWith("deleteMyShelf.php")) {
+                p.magazineShelf.removeIf(s -> str(s, "iss_id").equals(r.q.get("issue_id")));
+                return obj("status", "success");
+            }
+            if ((path.endsWith("addmy_fav") || path.endsWith("deletemy_fav")) && magazine(str(body, "mid")) != null) {
+                if (path.endsWith("addmy_fav")) {
+                    p.magazineFavorites.add(str(body, "mid"));
+                } else {
+                    p.magazineFavorites.remove(str(body, "mid"));
+                }
+                return obj("status", "success");
+            }
+            if (path.endsWith("getMyFav")) {
+                JsonArray msg = new JsonArray();
+                msg.add(obj("lud", String.valueOf(p.magazineFavorites.hashCode()), "uid", p.id(), "mid", obj("wrapperName", "mid", "values", p.magazineFavorites)));
+                return obj("status", "success", "msg", msg);
+            }
+            if (path.endsWith("getbookmark")) {
+                return obj("status", "success", "msg", new JsonArray(), "hasMore", "0"); // no call of the app adds page bookmarks
+            }
         }
         return error(404, "Unknown magazine request");
     }
@@ -1984,13 +2173,13 @@ public final class LibraryServer {
     private JsonObject audioContent(JsonObject item) {
         JsonArray chapters = new JsonArray();
         for (int c = 1; c <= chapters(item); c++) {
-            chapters.add(obj("part_number", 0, "chapter_number", c, "duration", 5000));
+            chapters.add(obj("part_number", 0, "chapter_number", c, "duration", 5000, "size", tone(c).length));
         }
         return obj("id", str(item, "documentId"), "title", str(item, "title"), "sub_title", str(item, "subtitle"),
                 "description", str(item, "summary"), "authors", item.get("authors"), "narrators", item.get("narrators"),
                 "publisher", str(item, "publisher"), "cover_url", cover(item), "language", str(item, "language"),
                 "chapters", chapters, "chapterized", true, "runtime", String.valueOf(num(item, "duration")),
-                "bisac_codes", item.get("subjects"), "size", 5000L * 16 * chapters(item));
+                "bisac_codes", item.get("subjects"), "actual_size", (long) tone(1).length * chapters(item));
     }
 
     private JsonArray audioList(Patron p) {
@@ -2015,7 +2204,14 @@ public final class LibraryServer {
         return audioList(audioPatron(r));
     }
 
-    /** A playlist of the chapters of a loaned audiobook, each a generated tone file. */
+    /** The AES key and chunk size of each playlist that asked for encrypted files, by playlist token. */
+    private final Map<String, Object[]> playlistKeys = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * A playlist of the chapters of a loaned audiobook, each a generated tone file. A request with an
+     * encryption_chunk_size (a download) gets files encrypted for the engine's decrypting file source, and
+     * each chapter carries the key (base64); a request without one (streaming) gets plain files and no key.
+     */
     private Object playlist(Req r) {
         Patron p = audioPatron(r);
         JsonObject item = item(r.g(1));
@@ -2023,12 +2219,50 @@ public final class LibraryServer {
             return error(403, "No license for this audiobook");
         }
         String token = "pl-" + UUID.randomUUID();
+        JsonElement chunk = r.json().isJsonObject() ? r.json().getAsJsonObject().get("encryption_chunk_size") : null;
+        String key = null;
+        if (chunk != null && !chunk.isJsonNull() && chunk.getAsInt() > 0) {
+            byte[] aes = new byte[16];
+            new java.security.SecureRandom().nextBytes(aes);
+            playlistKeys.put(token, new Object[]{aes, chunk.getAsInt()});
+            key = Base64.getEncoder().encodeToString(aes);
+        }
         JsonArray list = new JsonArray();
         for (int c = 1; c <= chapters(item); c++) {
-            list.add(obj("part_number", 0, "chapter_number", c, "duration", 5000, "url", base() + "/audio/files/" + str(item, "documentId") + "/" + c + ".wav",
-                    "key", null));
+            list.add(obj("part_number", 0, "chapter_number", c, "duration", 5000,
+                    "url", base() + "/audio/files/" + str(item, "documentId") + "/" + c + ".wav" + (key != null ? "?playlist_token=" + token : ""),
+                    "key", key));
         }
         return obj("playlist", list, "expires", iso(Instant.now().plus(1, ChronoUnit.DAYS)), "playlist_token", token);
+    }
+
+    /**
+     * A chapter's tone; for the token of an encrypted playlist it is encrypted as the engine's file source
+     * reads it: per chunk a random 16-byte IV, then the chunk in AES/CFB8/NoPadding with the playlist's key.
+     */
+    private Object audioFile(Req r) throws Exception {
+        byte[] plain = tone(Integer.parseInt(r.g(2)));
+        String token = r.q.get("playlist_token");
+        if (token == null) {
+            return new Resp(200, "audio/wav", plain);
+        }
+        Object[] key = playlistKeys.get(token);
+        if (key == null) {
+            return error(403, "Unknown playlist");
+        }
+        int chunkSize = (Integer) key[1];
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CFB8/NoPadding");
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int off = 0; off < plain.length; off += chunkSize) {
+            byte[] iv = new byte[16];
+            random.nextBytes(iv);
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec((byte[]) key[0], "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            out.write(iv);
+            out.write(cipher.doFinal(plain, off, Math.min(chunkSize, plain.length - off)));
+        }
+        return new Resp(200, "application/octet-stream", out.toByteArray());
     }
 
     private Object checkouts(Req r) {
@@ -2061,11 +2295,16 @@ public final class LibraryServer {
             body.getAsJsonObject().entrySet().forEach(e -> ids.add(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : ""));
         }
         for (String id : ids) {
-            JsonObject item = state.item(id);
+            Loan byLoanId = state.loanById(p, id); // the app fulfils by loan id
+            JsonObject item = byLoanId != null ? byLoanId.item : state.item(id);
             Loan l = item == null ? null : state.loanOf(p, item);
             if (l != null && ServerState.isAudio(item)) {
+                JsonArray items = new JsonArray();
+                for (int c = 1; c <= chapters(item); c++) {
+                    items.add(obj("part", 0, "chapter", c, "duration", 5000, "title", "Chapter " + c));
+                }
                 return obj("fulfillmentId", str(item, "documentId"), "licenseId", "lic-" + l.loanId, "sessionKey", p.reaktorToken,
-                        "accountId", p.libraryId(), "checkoutId", l.loanId, "items", new JsonArray());
+                        "accountId", p.libraryId(), "checkoutId", l.loanId, "items", items);
             }
         }
         return error(403, "No current audiobook loan");
@@ -2086,8 +2325,8 @@ public final class LibraryServer {
         return b.array();
     }
 
-    /** A plain cover picture: a colour from the id, with a lighter band. */
-    static byte[] cover(String id) throws IOException {
+    /** A plain cover picture (png or jpg): a colour from the id, with a lighter band. */
+    static byte[] cover(String id, String format) throws IOException {
         BufferedImage img = new BufferedImage(120, 180, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         Color c = Color.getHSBColor((id.hashCode() & 0xffff) / 65535f, 0.55f, 0.75f);
@@ -2097,7 +2336,7 @@ public final class LibraryServer {
         g.fillRect(0, 120, 120, 30);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        ImageIO.write(img, format, out);
         return out.toByteArray();
     }
 }

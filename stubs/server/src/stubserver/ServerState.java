@@ -58,6 +58,9 @@ final class ServerState {
         final List<JsonObject> sensitized = new ArrayList<>();
         final JsonObject preferences = new JsonObject();
         final JsonObject settings = new JsonObject();
+        final Set<String> magazineFavorites = new LinkedHashSet<>();
+        final List<JsonObject> magazineShelf = new ArrayList<>();
+        final Map<Integer, Integer> watched = new LinkedHashMap<>();
         int eulaVersion;
         String reaktorToken;
 
@@ -399,6 +402,16 @@ final class ServerState {
     }
 
     // ---- circulation ----
+
+    /** The patron's current loan with the given loan id (the app's loanId), or null. */
+    synchronized Loan loanById(Patron p, String loanId) {
+        for (Loan l : p.loans) {
+            if (l.loanId.equals(loanId)) {
+                return l;
+            }
+        }
+        return null;
+    }
 
     synchronized Loan loanOf(Patron p, JsonObject item) {
         for (Loan l : p.loans) {

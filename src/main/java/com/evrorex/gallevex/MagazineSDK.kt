@@ -99,7 +99,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
 
             // The double-bang throws if the helper yields no writable handle; the handle is
             // reopened only when it came back closed.
-            val db: SQLiteDatabase = database.getWritableDb()!!
+            val db: SQLiteDatabase = database.openWritableDatabase()
             if (!db.isOpen)
                 database.open();
 
@@ -143,8 +143,8 @@ public class MagazineSDK : DefaultLifecycleObserver {
                 // cancels do not stop the initial sync, and nothing here cancels them.
                 val scope = CoroutineScope(Dispatchers.Main + Job())
                 val scope2 = CoroutineScope(Dispatchers.Main + Job())
-                scope.launch(block = ShelfSyncCoroutine())
-                scope2.launch(block = SdkInitTask())
+                scope.launch { ShelfSyncCoroutine().run(this) }
+                scope2.launch { SdkInitTask() }
 
             }
         }
@@ -176,6 +176,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
 
         internal lateinit var prefs: PreferenceStore;
         internal lateinit var database: MagazineDatabase;
+        internal val db: MagazineDatabase get() = database
 
         @JvmStatic
         public lateinit var context: Context;
@@ -216,11 +217,11 @@ public class MagazineSDK : DefaultLifecycleObserver {
         isFavorite: Boolean,
         Callback: (Result<List<Favourite>>) -> Unit
     ) {
-        scope.launch(block = ToggleFavouriteCoroutine(Callback, this@MagazineSDK, magazineId, isFavorite))
+        scope.launch { ToggleFavouriteCoroutine(Callback, this@MagazineSDK, magazineId, isFavorite).run(this) }
     }
 
     public fun getUserFavourites(Callback: (Result<List<Favourite>>) -> Unit) {
-        scope.launch(block = SyncFavouritesCoroutine(Callback, this@MagazineSDK))
+        scope.launch { SyncFavouritesCoroutine(Callback, this@MagazineSDK).run(this) }
     }
 
     // isFavourite tells that the magazine is already a favourite and is to be removed
@@ -321,7 +322,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
                                 lud,
                                 mag.mag_Id,
                                 mag.mag_Name,
-                                "https://files.publisher.example/resize/magcover/${mag.mag_Id}/thumb/1.jpg"
+                                "${ApiClient.baseUrl()}resize/magcover/${mag.mag_Id}/thumb/1.jpg"
                             )
                         }
                         // The new lud is committed only after all rows are written, so an
@@ -484,7 +485,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(ApiClient.httpClient())
-            .baseUrl("https://sls.publisher.example/magservices/prod/")
+            .baseUrl(ApiClient.baseUrl())
             .build()
 
         val apiInterface = retrofit.create(ApiServices2::class.java)
@@ -532,7 +533,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
         }
     }
 
-    suspend fun loadShelf(): Result<List<Shelf?>> {
+    suspend fun loadShelf(): Result<List<Shelf>> {
         return try {
             // The token is passed twice in this call's argument list, and "1" is a fixed value
             // sent in that slot.
@@ -557,7 +558,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
         }
     }
 
-    public suspend fun removeFromShelf(issueId: String): Result<Any?> {
+    public suspend fun removeFromShelf(issueId: String): Result<Any> {
         return try {
             val response = ApiClient.shelfServices().deleteMyShelf(
                 credentials.getToken(),
@@ -580,12 +581,12 @@ public class MagazineSDK : DefaultLifecycleObserver {
         }
     }
 
-    public fun getShelfIssues(Callback: (Result<List<Shelf?>>) -> Unit) {
-        scope.launch(block = LoadShelvesCoroutine(Callback, this@MagazineSDK))
+    public fun getShelfIssues(Callback: (Result<List<Shelf>>) -> Unit) {
+        scope.launch { LoadShelvesCoroutine(Callback, this@MagazineSDK).run(this) }
     }
 
-    public fun deleteMyShelf(issueId: String, Callback: (Result<Any?>) -> Unit) {
-        scope.launch(block = RemoveDownloadedIssueCoroutine(Callback, this@MagazineSDK, issueId))
+    public fun deleteMyShelf(issueId: String, Callback: (Result<Any>) -> Unit) {
+        scope.launch { RemoveDownloadedIssueCoroutine(Callback, this@MagazineSDK, issueId).run(this) }
     }
 
     public suspend fun syncBookmarks(): Result<List<Bookmarks>> {
@@ -705,7 +706,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
             modifiedBookmarksList.add(modifiedBookmark)
         }
 
-        withContext(Dispatchers.IO, SaveBookmarksCoroutine(modifiedBookmarksList))
+        withContext(Dispatchers.IO) { SaveBookmarksCoroutine(modifiedBookmarksList).run(this) }
     }
 
     override fun onCreate(owner: LifecycleOwner) {

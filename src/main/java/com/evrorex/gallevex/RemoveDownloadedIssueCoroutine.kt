@@ -20,7 +20,7 @@ class RemoveDownloadedIssueCoroutine(
         // Local files and rows are touched only after the server removal succeeds; the original
         // result is passed on either way.
         if (result is Result.Success) {
-            val list = MagazineSDK.db.onMyDeviceList
+            val list = MagazineSDK.db.getOnMyDeviceList()
             var folderName: String? = null
             for (onMyDevice in list) {
                 if (onMyDevice.eid == issueId) {

@@ -33,7 +33,7 @@ class SyncFavouritesCoroutine(
                 if (MagazineSDK.prefs.favouriteLud.isNotEmpty() &&
                     lud == MagazineSDK.prefs.favouriteLud
                 ) {
-                    callback(Result.Success(MagazineSDK.db.favourites))
+                    callback(Result.Success(MagazineSDK.db.getFavourites()))
                     return
                 }
                 scope.ensureActive()
@@ -70,14 +70,14 @@ class SyncFavouritesCoroutine(
                 lud,
                 magazine.mag_Id,
                 magazine.mag_Name,
-                "https://files.cdn.example/resize/magcover/${magazine.mag_Id}/thumb/1.jpg"
+                "${network.ApiClient.baseUrl()}resize/magcover/${magazine.mag_Id}/thumb/1.jpg"
             )
         }
         // The new lud is saved only after every favourite is stored, so an interrupted loop forces
         // a refetch next time.
         MagazineSDK.prefs.editor.putString("fav_lud", lud)
         MagazineSDK.prefs.editor.commit()
-        callback(Result.Success(MagazineSDK.db.favourites))
+        callback(Result.Success(MagazineSDK.db.getFavourites()))
     }
 
 }

@@ -21,7 +21,7 @@ class ToggleFavouriteCoroutine(
         // A cancelled scope throws here, so no update request is sent after Loading.
         scope.ensureActive()
         callback(
-            sdk.updateFavourite(
+            sdk.toggleFavourite(
                 magazineId,
                 isRemoveFav
             )

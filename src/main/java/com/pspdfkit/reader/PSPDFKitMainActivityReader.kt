@@ -146,9 +146,9 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pspdfkit_main_reader)
 
-        progressDownloadTextView = findViewById(R.id.tv_download_progress)
-        downloadProgressBar = findViewById(R.id.pb_download)
-        cancelDownloadBtn = findViewById(R.id.btn_close)
+        progressDownloadTextView = findViewById(R.id.tv_download_progress)!!
+        downloadProgressBar = findViewById(R.id.pb_download)!!
+        cancelDownloadBtn = findViewById(R.id.btn_close)!!
 
         intent.extras?.apply {
             libraryId = getString(LIBRARY_ID)
@@ -165,17 +165,17 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Setups a specific directory for the pdf file downloaded
-        pdfDownloadDirectory = PSPDFConfig.instance.dataExchanger.pdfDownloadDirectory
+        pdfDownloadDirectory = PSPDFConfig.getInstance().dataExchanger.pdfDownloadDirectory
         // mkdirs creates any missing parent directories as well.
         if (!pdfDownloadDirectory!!.exists())
             pdfDownloadDirectory!!.mkdirs()
 
         // Setups the pdf file
-        pdfDownloadFile = PSPDFConfig.instance.dataExchanger.pdfDownloadFile
+        pdfDownloadFile = PSPDFConfig.getInstance().dataExchanger.pdfDownloadFile
 
 
         // Checks if the PDF is already downloaded and exists.
-        val isAlreadyDownloaded = PSPDFConfig.instance.dataExchanger.isDownloaded
+        val isAlreadyDownloaded = PSPDFConfig.getInstance().dataExchanger.isDownloaded
 
         // Must run before any processing or opening, because both read documentPassword.
         checkForPdfPassword()
@@ -245,7 +245,7 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
     private fun downloadFile(tmpFile: File) {
         handleStateChange(State.Downloading)
 
-        val service = createService(FileDownloadService::class.java, PSPDFConfig.instance.downloadUrl)
+        val service = createService(FileDownloadService::class.java, PSPDFConfig.getInstance().downloadUrl)
         val call = service.downloadFile(libraryId, patronId, documentId, authToken)
 
         try {
@@ -263,14 +263,14 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
             } else {
                 Log.d(TAG, "Connection failed ${response.errorBody()}")
                 tmpFile.delete()
-                PSPDFConfig.instance.dataExchanger.onError("PDF download not successful")
+                PSPDFConfig.getInstance().dataExchanger.onError("PDF download not successful")
                 finish()
             }
         } catch (ioException: IOException) {
             ioException.printStackTrace()
             Log.e(TAG, "${ioException.message ?: ""}")
             tmpFile.delete()
-            PSPDFConfig.instance.dataExchanger.onError(ioException.localizedMessage ?: "")
+            PSPDFConfig.getInstance().dataExchanger.onError(ioException.localizedMessage ?: "")
             finish()
         }
     }
@@ -387,7 +387,7 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
             fileToProcess.delete()
 
             // Report the downloaded file path and open the document
-            PSPDFConfig.instance.dataExchanger.downloadComplete(protectedPdf.path)
+            PSPDFConfig.getInstance().dataExchanger.downloadComplete(protectedPdf.path)
 
             openPdf(protectedPdf)
         }
@@ -522,7 +522,7 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
      */
     private fun checkForPdfPassword() {
         // Check if the documentId has a password
-        documentPassword = PSPDFConfig.instance.dataExchanger.getPdfPassword(documentId!!)
+        documentPassword = PSPDFConfig.getInstance().dataExchanger.getPdfPassword(documentId!!)
         // An empty stored password is treated like none, so a new one is generated and stored for
         // this document.
         if (documentPassword == null || documentPassword!!.isEmpty()) {
@@ -536,7 +536,7 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
     private fun generatePdfPassword(): String {
         val password = UUID.randomUUID().toString()
         // Stored before encryption so the same password can open the file on later launches.
-        PSPDFConfig.instance.dataExchanger.setPdfPassword(documentId!!, password)
+        PSPDFConfig.getInstance().dataExchanger.setPdfPassword(documentId!!, password)
         return password
     }
 }

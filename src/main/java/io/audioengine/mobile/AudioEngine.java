@@ -34,8 +34,9 @@ public class AudioEngine implements AudioEngineConfig {
     LoggingConfig loggingConfig = new LoggingConfig("AudioEngineSDK", version(), this);
     Timber.plant(new FindawayDebugTree(loggingConfig));
 
+    // The endpoint is a setting of the app: its string resource audio_engine_url.
     AudioEngineModule audioEngineModule =
-        new AudioEngineModule("https://api.findawayworld.com/v4/", this);
+        new AudioEngineModule(endpoint(context), this);
 
     // The cast holds because getApplicationContext() on Android returns the Application.
     mobileEngineComponent = DaggerMobileEngineComponent.builder()
@@ -97,6 +98,11 @@ public class AudioEngine implements AudioEngineConfig {
     }
 
     return _instance.playbackEngine;
+  }
+
+  static String endpoint(Context context) {
+    return context.getString(context.getResources()
+        .getIdentifier("audio_engine_url", "string", context.getPackageName()));
   }
 
   public static boolean initialized() {

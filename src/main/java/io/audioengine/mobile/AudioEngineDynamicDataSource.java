@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,6 +23,8 @@ class AudioEngineDynamicDataSource implements DataSource {
     private DataSource dataSource;
 
     private final PersistenceEngine persistenceEngine;
+
+    private TransferListener transferListener;
 
     public AudioEngineDynamicDataSource(final Context context, final PersistenceEngine persistenceEngine) {
         this.context = context;
@@ -58,6 +61,9 @@ class AudioEngineDynamicDataSource implements DataSource {
                 newDataSpec = new DataSpec(Uri.parse(selectedChapter.url()), dataSpec.absoluteStreamPosition, dataSpec.length, dataSpec.key);
                 Timber.d("Done.");
             }
+            if (transferListener != null) {
+                dataSource.addTransferListener(transferListener);
+            }
             Timber.d("Opening data source...");
             final long returnValue = dataSource.open(newDataSpec);
             Timber.d("Data source should be opened.");
@@ -65,6 +71,11 @@ class AudioEngineDynamicDataSource implements DataSource {
         } catch (final IllegalStateException e) {
             throw new IOException("Error reading audio.");
         }
+    }
+
+    @Override
+    public void addTransferListener(TransferListener transferListener) {
+        this.transferListener = transferListener;
     }
 
     @Override

@@ -5,9 +5,9 @@ This event wraps all events, including errors.
  */
 
 open class AudioEngineEvent(
-        val id: String? = null,
-        val isError: Boolean? = false,
-        val code: Int? = null,
+        open val id: String? = null,
+        open val isError: Boolean? = false,
+        open val code: Int? = null,
         override val message: String? = null
 ) : Exception() {
 

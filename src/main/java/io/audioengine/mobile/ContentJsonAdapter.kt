@@ -48,7 +48,7 @@ class ContentJsonAdapter(
 
   private val listOfChapterAdapter: JsonAdapter<List<Chapter>> = moshi.adapter<List<Chapter>>(Types.newParameterizedType(List::class.java, Chapter::class.java), emptySet(), "chapters")
 
-  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "authors")
+  private val listOfStringAdapter: JsonAdapter<List<String?>> = moshi.adapter<List<String?>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "authors")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.javaPrimitiveType, emptySet(), "size")
 
@@ -56,7 +56,7 @@ class ContentJsonAdapter(
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "commonCore")
 
-  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bisacCodes")
+  private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> = moshi.adapter<List<String?>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bisacCodes")
 
   /**
    * Builds a Content from one JSON object. Non-null properties throw on an explicit JSON null. Any
@@ -70,24 +70,24 @@ class ContentJsonAdapter(
     var chapters: List<Chapter>? = null
     var description: String? = null
     var abridgement: String? = null
-    var authors: List<String>? = null
-    var narrators: List<String>? = null
+    var authors: List<String?>? = null
+    var narrators: List<String?>? = null
     var publisher: String? = null
     var size: Long? = null
     var coverUrl: String? = null
     var sampleUrl: String? = null
     var runtime: String? = null
     var copyright: String? = null
-    var series: List<String>? = null
+    var series: List<String?>? = null
     var gradeLevel: String? = null
     var streetDate: Date? = null
     var language: String? = null
-    var awards: List<String>? = null
+    var awards: List<String?>? = null
     var timesBestsellerDate: Date? = null
     var commonCore: Boolean? = null
     var chapterized: Boolean? = null
     var titleAcquisitionStatus: String? = null
-    var bisacCodes: List<String>? = null
+    var bisacCodes: List<String?>? = null
     var metadataSig: String? = null
     // Nullable properties need these flags because null is a legal value. The flag tells an
     // explicit JSON null apart from an absent key. Non-null properties use null itself as the

@@ -11,7 +11,7 @@ import timber.log.Timber
  * [InputStream] implementation which utilizes the [MrCrypto]
  * interface to decrypt bytes and return them as they are being read.
  */
-class CryptoFileInputStream @Throws(FileNotFoundException::class, AudioEngineException::class) constructor(
+internal class CryptoFileInputStream @Throws(FileNotFoundException::class, AudioEngineException::class) constructor(
   f: File, crypto: MrCrypto, skey: String) : InputStream(),
   SeekableInputStream {
   protected var crypto: MrCrypto

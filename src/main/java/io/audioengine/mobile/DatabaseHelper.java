@@ -19,7 +19,7 @@ import timber.log.Timber;
 /**
  * Simple database helper. Provides convenience methods for upgrading and querying
  */
-class DatabaseHelper extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 
     static final String DATABASE_NAME = "audioengine.db";
     static final String ABRIDGMENT_COLUMN = "abridgment";

@@ -204,7 +204,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
 
         // After the purge, a single event of type 40006 with a fresh random id is emitted to all
         // listeners.
-        downloadManager.send(DownloadEvent(id = UUID.randomUUID().toString(), type = 40006))
+        downloadManager.send(DownloadEvent(id = UUID.randomUUID().toString(), code = 40006))
     }
 
     /**
@@ -224,7 +224,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
      * @param root the target root directory
      */
     fun setDownloadRoot(root: String) {
-        storageManager.audioDir = root
+        storageManager.setAudioDir(root)
     }
 
     /**
@@ -289,7 +289,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
                         list.forEach { request ->
                             if (request.contentId == contentId) {
                                 val download = downloadManager.getDownload(request)
-                                if (download?.isRunning == true) {
+                                if (download?.isRunning() == true) {
                                     return@map DownloadStatus.DOWNLOADING
                                 }
                             }
@@ -328,7 +328,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
                 .take(1)
         // concatWith only subscribes to live events after the single initial value, and only type
         // 42000 events carry content progress.
-        return downloadedInitial.concatWith(downloadManager.events(contentId).filter { it.type == 42000 }
+        return downloadedInitial.concatWith(downloadManager.events(contentId).filter { it.code == 42000 }
                 .map { it.contentPercentage })
     }
 
@@ -343,7 +343,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
         // Every null check comes before the field access, so events without content or chapter are
         // dropped rather than throwing.
         return downloadManager.events(contentId).filter { event ->
-            event.content != null && event.type != null && event.type == 42000 && event.content.id == contentId && event.chapter != null && event.chapter.part == partNumber && event.chapter.chapter == chapterNumber
+            event.content != null && event.code != null && event.code == 42000 && event.content.id == contentId && event.chapter != null && event.chapter.part == partNumber && event.chapter.chapter == chapterNumber
         }.map { it.chapterPercentage }
     }
 

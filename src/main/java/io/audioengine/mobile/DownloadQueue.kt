@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Keeps track of all downloads that are queued up
  */
-class DownloadQueue @Inject
+internal class DownloadQueue @Inject
 /**
  * Keyed by DownloadRequest, so lookups depend on its equals and hashCode; Hashtable rejects null
  * keys and values.

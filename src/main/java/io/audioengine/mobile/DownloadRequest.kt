@@ -158,13 +158,13 @@ data class DownloadRequest(
          * such as after a rename.
          */
         override fun createFromParcel(parcel: Parcel) = DownloadRequest(
-            id = parcel.readString(),
-            contentId = parcel.readString(),
+            id = parcel.readString()!!,
+            contentId = parcel.readString()!!,
             part = parcel.readInt(),
             chapter = parcel.readInt(),
-            licenseId = parcel.readString(),
-            action = Action.valueOf(parcel.readString()),
-            type = Type.valueOf(parcel.readString()),
+            licenseId = parcel.readString()!!,
+            action = Action.valueOf(parcel.readString()!!),
+            type = Type.valueOf(parcel.readString()!!),
             restrictToWifi = parcel.readInt() != 0
         )
 

@@ -1,5 +1,6 @@
 package io.audioengine.mobile
 
+import android.content.Context
 import io.audioengine.mobile.DownloadRequest.Action
 
 import java.io.IOException
@@ -185,7 +186,7 @@ constructor(
     // also sends 40001 and drops the request from the queue.
     fun downloadComplete(download: Download, content: Content, chapter: Chapter, chapterPercentage: Int, contentPercentage: Int) {
         val event = DownloadEvent(
-            download.request?.id,
+            download.getRequest()?.id,
             false,
             40002,
             "Chapter download complete.",
@@ -196,23 +197,23 @@ constructor(
 
         if (persistenceEngine.status(content.id).toBlocking().first() === DownloadStatus.DOWNLOADED) {
             val contentCompleteEvent = DownloadEvent(
-                download.request?.id,
+                download.getRequest()?.id,
                 false,
                 40001,
                 "Content download complete.",
                 content, chapter, chapterPercentage, contentPercentage)
 
             send(contentCompleteEvent)
-            download.request?.let { remove(it) }
+            download.getRequest()?.let { remove(it) }
         }
 
         // A SINGLE request is finished once its own chapter completes, so it leaves the queue even
         // when the content is not yet fully downloaded.
-        if (download.request?.type === DownloadRequest.Type.SINGLE
-            && download.request?.part == chapter.part
-            && download.request?.chapter == chapter.chapter) {
+        if (download.getRequest()?.type === DownloadRequest.Type.SINGLE
+            && download.getRequest()?.part == chapter.part
+            && download.getRequest()?.chapter == chapter.chapter) {
 
-            download.request?.let { remove(it) }
+            download.getRequest()?.let { remove(it) }
         }
     }
 
@@ -516,7 +517,7 @@ constructor(
 
     internal fun downloadRequests(): List<DownloadRequest> {
         // A copy, so callers may iterate while the queue changes.
-        return ArrayList(downloadQueue.keySet())
+        return ArrayList(downloadQueue.keys)
     }
 
     fun downloadRequest(downloadId: String?): DownloadRequest? {

@@ -6,7 +6,7 @@ import java.io.IOException
 /**
  * Both methods take the same uri string that identifies the content.
  */
-interface FileResolver {
+internal interface FileResolver {
     @Throws(IOException::class, AudioEngineException::class)
     fun getSeekableInputStream(uri: String): SeekableInputStream
 

@@ -77,7 +77,7 @@ public class ListeningTracker {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://listening.example/v4" + File.separator)
+            .baseUrl(AudioEngine.endpoint(context))
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build();
@@ -263,7 +263,7 @@ public class ListeningTracker {
               public void onNext(List<ListenedEventV3> v3Events) {
                 try {
 
-                  ListenedEventsV3Bundle bundle = new ListenedEventsV3Bundle(listeningSource.getUuid(), listeningSource.getAudioEngineInfo(), listeningSource.getSystemInfo(), v3Events);
+                  ListenedEventsV3Bundle bundle = new ListenedEventsV3Bundle(listeningSource.getUuid(), listeningSource.getAudioEngineInfo(), listeningSource.getSystemInfo(), new ArrayList<>(v3Events));
                   Response<ListeningUploadResponse> response = listeningService.uploadMigratedEvents(listeningSource.getSessionId(), bundle)
                           .execute();
                   if (response.code() == 200 || response.code() == 204) {

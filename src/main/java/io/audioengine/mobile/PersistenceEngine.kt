@@ -11,7 +11,7 @@ import rx.Observable
 import timber.log.Timber
 
 @Singleton
-internal class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
+class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
 
     /**
      * Turns off BriteDatabase's query logging; rows are logged through Timber by printAudioTable.
@@ -395,7 +395,7 @@ internal class PersistenceEngine @Inject constructor(private val db: BriteDataba
                 .mapToOneOrDefault(DatabaseHelper.CHAPTER_MAPPER, null)
     }
 
-    fun v3Chapters(): Observable<List<Chapter?>> {
+    fun v3Chapters(): Observable<List<Chapter>> {
         val sql = "SELECT * FROM chapters WHERE downloadStatus = 'DOWNLOADED' AND path LIKE 'http%'"
         return db.createQuery("chapters", sql)
                 .mapToList(DatabaseHelper.CHAPTER_MAPPER)
@@ -415,7 +415,7 @@ internal class PersistenceEngine @Inject constructor(private val db: BriteDataba
             duration(contentId)
                     .zipWith(duration(contentId, part, chapter), PersistenceEngineGetPercentageOfTotalSizeClosure)
 
-    fun duration(contentId: String): Observable<Long?> =
+    fun duration(contentId: String): Observable<Long> =
             db.createQuery("chapters",
                     "SELECT duration FROM chapters WHERE contentId = ?",
                     contentId)
@@ -427,7 +427,7 @@ internal class PersistenceEngine @Inject constructor(private val db: BriteDataba
      */
     fun duration(contentId: String,
                  part: Int?,
-                 chapter: Int?): Observable<Long?> =
+                 chapter: Int?): Observable<Long> =
             db.createQuery("chapters",
                     "SELECT duration FROM chapters WHERE contentId = ? AND partNumber = ? AND chapterNumber = ?",
                     contentId,
@@ -435,7 +435,7 @@ internal class PersistenceEngine @Inject constructor(private val db: BriteDataba
                     chapter.toString())
                     .mapToOneOrDefault(LongCountMapper(), 0L)
 
-    fun downloadedDuration(contentId: String): Observable<Long?> =
+    fun downloadedDuration(contentId: String): Observable<Long> =
             db.createQuery("chapters",
                     "SELECT duration FROM chapters WHERE contentId = ? AND downloadStatus = ?",
                     contentId,
@@ -446,7 +446,7 @@ internal class PersistenceEngine @Inject constructor(private val db: BriteDataba
      * If there is no content row, a placeholder Content with size 0 stands in, so the stream
      * always emits.
      */
-    fun size(contentId: String): Observable<Long?> =
+    fun size(contentId: String): Observable<Long> =
             db.createQuery("content",
                     "SELECT * FROM content WHERE contentId = ?",
                     contentId)
@@ -455,7 +455,7 @@ internal class PersistenceEngine @Inject constructor(private val db: BriteDataba
 
     fun size(contentId: String,
              part: Int?,
-             chapter: Int?): Observable<Long?> =
+             chapter: Int?): Observable<Long> =
             db.createQuery("chapters",
                     "SELECT size FROM chapters WHERE contentId = ? AND partNumber = ? AND chapterNumber = ?",
                     contentId,

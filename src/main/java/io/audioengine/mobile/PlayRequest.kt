@@ -36,7 +36,7 @@ data class PlayRequest(val license: String, val contentId: String, val part: Int
         @JvmField
         val CREATOR = object : Parcelable.Creator<PlayRequest> {
             override fun createFromParcel(parcel: Parcel) =
-                    PlayRequest(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readLong(), parcel.readFloat(), if (parcel.readInt() != 0) parcel.readInt() != 0 else null)
+                    PlayRequest(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readLong(), parcel.readFloat(), if (parcel.readInt() != 0) parcel.readInt() != 0 else null)
 
             override fun newArray(size: Int): Array<PlayRequest?> = arrayOfNulls(size)
 

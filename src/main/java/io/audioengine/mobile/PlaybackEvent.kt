@@ -1,7 +1,7 @@
 package io.audioengine.mobile
 
 data class PlaybackEvent(override val id: String? = null,
-                         private val isError: Boolean = false,
+                         override val isError: Boolean = false,
                          override val code: Int? = null,
                          override val message: String? = null,
                          val shortMessage: String? = null,
@@ -13,11 +13,6 @@ data class PlaybackEvent(override val id: String? = null,
                          val bufferedPercentage: Int? = 0,
                          val speed: Float? = 1.0f) : AudioEngineEvent() {
 
-    /**
-     * The private isError property backs this override, since the base class declares it as a
-     * function.
-     */
-    override fun isError() = isError
 
     companion object {
         /**

@@ -157,7 +157,7 @@ data class Playlist(
             for (i in chapterCount downTo 1)
                 // Uses this class's loader so Chapter can be found when the parcel is read in
                 // another context.
-                chapters.add(source.readParcelable<Chapter>(Playlist::class.java!!.classLoader))
+                chapters.add(source.readParcelable<Chapter>(Playlist::class.java!!.classLoader)!!)
 
             val expirationDate: String? = source.readString()
             val token: String? = source.readString()

@@ -173,7 +173,7 @@ class StorageManager @Inject constructor(
                     sourceDirectory = sourceDirectory))
         } else {
             downloadEventBus.send(DownloadEvent(
-                    error = true,
+                    isError = true,
                     code = 40204,
                     message = "Already moved or in progress of moving.",
                     content = Content(id = contentId)))
@@ -265,7 +265,7 @@ class StorageManager @Inject constructor(
             delete(audioFile)
         } else {
             downloadEventBus.send(DownloadEvent(
-                    error = true,
+                    isError = true,
                     code = 40204,
                     message = "Cannot delete while move is in progress.",
                     content = Content(id = contentId)))
@@ -299,7 +299,7 @@ class StorageManager @Inject constructor(
             delete(getAudioDir(content.id))
         } else {
             downloadEventBus.send(DownloadEvent(
-                    error = true,
+                    isError = true,
                     code = 40204,
                     message = "Cannot delete while move is in progress.",
                     content = content))
@@ -374,7 +374,7 @@ class StorageManager @Inject constructor(
                                 revertMove(File(audioRoot.currentLocation), File(audioRoot.newLocation))
                             }
                         },
-                        StorageManagerSyncAudioLocationsClosure2,
-                        StorageManagerSyncAudioLocationsClosure3)
+                        SyncAudioLocationsErrorHandler,
+                        SyncAudioLocationsDoneHandler)
     }
 }

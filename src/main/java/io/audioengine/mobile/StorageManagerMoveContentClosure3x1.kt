@@ -16,7 +16,7 @@ internal class StorageManagerMoveContentClosure3x1(
 
     override fun call(chapters: List<Chapter>) {
         work.storageManager.downloadEventBus.send(DownloadEvent(
-                error = false,
+                isError = false,
                 code = 40200,
                 message = "Content move started.",
                 content = work.content)
@@ -34,7 +34,7 @@ internal class StorageManagerMoveContentClosure3x1(
                 if (!sink.parentFile.exists() && !sink.parentFile.mkdirs()) {
                     Timber.e("Exception moving audio: Cannot create destination file.")
                     work.storageManager.downloadEventBus.send(DownloadEvent(
-                            error = true,
+                            isError = true,
                             code = 40204,
                             message = "Cannot create destination file.",
                             content = work.content,
@@ -65,12 +65,12 @@ internal class StorageManagerMoveContentClosure3x1(
                                 val sourceSize = work.storageManager.folderSize(work.sourceDirectory)
                                 val available = Math.ceil((destSize / (sourceSize + destSize) * 100.0f).toDouble()).toInt()
                                 work.storageManager.downloadEventBus.send(DownloadEvent(
-                                        error = false,
+                                        isError = false,
                                         code = 40201,
                                         content = content,
                                         chapter = chapter,
-                                        downloadProgressPercent = (bytesRead / contentLength.toFloat() * 100.0f).toInt(),
-                                        sdAvailableProgressPercent = available))
+                                        chapterPercentage = (bytesRead / contentLength.toFloat() * 100.0f).toInt(),
+                                        contentPercentage = available))
                             }
 
 
@@ -84,7 +84,7 @@ internal class StorageManagerMoveContentClosure3x1(
                     } catch (e: Exception) {
                         Timber.e(e, "Exception moving audio: %s", e.message)
                         work.storageManager.downloadEventBus.send(DownloadEvent(
-                                error = true,
+                                isError = true,
                                 code = 40204,
                                 message = e.message,
                                 content = work.content,
@@ -101,7 +101,7 @@ internal class StorageManagerMoveContentClosure3x1(
                     // Each chapter's url is switched only after its file has been copied.
                     work.storageManager.persistenceEngine.update(work.contentId, chapter.toBuilder().url(sink.toURI().toString()).build())
                     work.storageManager.downloadEventBus.send(DownloadEvent(
-                            error = false,
+                            isError = false,
                             code = 40202,
                             message = "Chapter move complete.",
                             content = work.content,
@@ -115,7 +115,7 @@ internal class StorageManagerMoveContentClosure3x1(
         work.storageManager.persistenceEngine.setCurrentAudioRoot(work.contentId, work.destinationPath)
         work.sourceDirectory.deleteRecursively()
         work.storageManager.downloadEventBus.send(DownloadEvent(
-                error = false,
+                isError = false,
                 code = 40203,
                 message = "Content move complete.",
                 content = work.content))

@@ -12,7 +12,7 @@ internal class StorageManagerMoveContentClosure3x2(
         Timber.e(throwable, "Error moving content: %s", throwable.message)
         work.storageManager.downloadEventBus.send(
                 DownloadEvent(
-                        error = true,
+                        isError = true,
                         code = 40204,
                         message = throwable.message,
                         content = work.content)

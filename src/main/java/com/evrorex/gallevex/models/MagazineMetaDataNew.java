@@ -1,5 +1,6 @@
 package com.evrorex.gallevex.models;
 
+import com.gallevex.cloudlibrary.ui.magazines.utils.SubscriptionDetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

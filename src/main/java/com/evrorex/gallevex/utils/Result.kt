@@ -12,6 +12,6 @@ sealed class Result<T>(
     val errorType: ErrorCode? = null) {
 
     class Success<T>(data: T) : Result<T>(Status.SUCCESS, data = data)
-    class Error<T>(message: String?, data: T?, errorType: ErrorCode) : Result<T>(Status.ERROR, data = data, message = message, errorType = errorType)
+    class Error<T>(message: String?, data: T?, errorCode: ErrorCode) : Result<T>(Status.ERROR, data = data, message = message, errorType = errorCode)
     class Loading<T> : Result<T>(Status.LOADING)
 }

@@ -26,6 +26,7 @@ import com.gallevex.cloudlibrary.api.model.GetTwitterMessagesRequest;
 import com.gallevex.cloudlibrary.api.model.GetUserPropertiesRequest;
 import com.gallevex.cloudlibrary.api.model.GetUserPropertiesResponse;
 import com.gallevex.cloudlibrary.api.model.HoldBookModel;
+import com.gallevex.cloudlibrary.api.model.LibraryEventsResponse;
 import com.gallevex.cloudlibrary.api.model.LibraryMessagesResponse;
 import com.gallevex.cloudlibrary.api.model.LoanDocumentResponse;
 import com.gallevex.cloudlibrary.api.model.LoanedDocumentsResponse;
@@ -126,4 +127,8 @@ public interface LegacyService {
     Call<RecommendationsResponse> getRecommendations(@Url String url, @Header("Authorization") String authorization, @Header("X-Api-Key") String apiKey,
                                                      @Header("X-Request-Id") String requestId, @Query("format") String format,
                                                      @Query("includeOwned") boolean includeOwned, @Query("isbn") String isbn);
+
+    @GET
+    Call<LibraryEventsResponse> getLibraryEvents(@Url String url, @Header("Authorization") String authorization, @Header("x-customerkey") String customerKey,
+                                                 @Header("api-version") String apiVersion, @Header("x-correlationid") String correlationId);
 }

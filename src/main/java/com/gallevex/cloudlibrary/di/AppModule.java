@@ -424,9 +424,11 @@ class AppModule {
                                                      CurrentBooksDao currentBooksDao, ILSGatewayService ilsGatewayService, CirculationService circulationService, LibraryCardDao libraryCardDao,
                                                      LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao, ServiceEndPointDao serviceEndPointDao,
                                                      RecommendationDao recommendationDao, FeatureDao featureDao, BooksDbRepository booksDbRepository, StringsProvider stringsProvider,
-                                                     BookFeedbackService bookFeedbackService) {
+                                                     BookFeedbackService bookFeedbackService, AdobeContentServerService adobeContentServerService,
+                                                     FindawayAudioFulfillmentService findawayAudioFulfillmentService, Application application) {
         return new BooksApiRepository(appExecutors, errorParser, patronAccountService, currentBooksDao, ilsGatewayService, circulationService, libraryCardDao,
-                legacyService, libraryConfigurationDao, serviceEndPointDao, recommendationDao, featureDao, booksDbRepository, stringsProvider, bookFeedbackService);
+                legacyService, libraryConfigurationDao, serviceEndPointDao, recommendationDao, featureDao, booksDbRepository, stringsProvider, bookFeedbackService,
+                adobeContentServerService, findawayAudioFulfillmentService, application);
     }
 
     @Named("dbBooksRepo")

@@ -9,9 +9,13 @@
  */
 package com.gallevex.cloudlibrary.di;
 
+import android.app.Application;
+
 import com.gallevex.cloudlibrary.AppExecutors;
+import com.gallevex.cloudlibrary.api.AdobeContentServerService;
 import com.gallevex.cloudlibrary.api.BookFeedbackService;
 import com.gallevex.cloudlibrary.api.CirculationService;
+import com.gallevex.cloudlibrary.api.FindawayAudioFulfillmentService;
 import com.gallevex.cloudlibrary.api.ILSGatewayService;
 import com.gallevex.cloudlibrary.api.LegacyService;
 import com.gallevex.cloudlibrary.api.PatronAccountService;
@@ -71,6 +75,12 @@ public final class AppModule_ProvideBooksApiRepositoryFactory implements Factory
   private final Provider<StringsProvider> stringsProvider;
   private final Provider<BookFeedbackService> bookFeedbackServiceProvider;
 
+  private final Provider<AdobeContentServerService> adobeContentServerServiceProvider;
+
+  private final Provider<FindawayAudioFulfillmentService> findawayAudioFulfillmentServiceProvider;
+
+  private final Provider<Application> applicationProvider;
+
   /**
    * Stores all sixteen references as given, without checking them. A null provider is not noticed
    * here and only fails with a NullPointerException when get() dereferences it.
@@ -89,7 +99,10 @@ public final class AppModule_ProvideBooksApiRepositoryFactory implements Factory
       Provider<FeatureDao> featureDaoProvider,
       Provider<BooksDbRepository> booksDbRepositoryProvider,
       Provider<StringsProvider> stringsProvider,
-      Provider<BookFeedbackService> bookFeedbackServiceProvider) {
+      Provider<BookFeedbackService> bookFeedbackServiceProvider,
+      Provider<AdobeContentServerService> adobeContentServerServiceProvider,
+      Provider<FindawayAudioFulfillmentService> findawayAudioFulfillmentServiceProvider,
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.appExecutorsProvider = appExecutorsProvider;
     this.errorParserProvider = errorParserProvider;
@@ -106,17 +119,20 @@ public final class AppModule_ProvideBooksApiRepositoryFactory implements Factory
     this.booksDbRepositoryProvider = booksDbRepositoryProvider;
     this.stringsProvider = stringsProvider;
     this.bookFeedbackServiceProvider = bookFeedbackServiceProvider;
+    this.adobeContentServerServiceProvider = adobeContentServerServiceProvider;
+    this.findawayAudioFulfillmentServiceProvider = findawayAudioFulfillmentServiceProvider;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public BooksRepository get() {
     // Providers are called left to right, so an exception from one skips the rest and the module
     // is never reached. This class keeps no result, so every get() call invokes the module again.
-    // The argument order mirrors the module's parameter list; because all fifteen types differ, a
+    // The argument order mirrors the module's parameter list; because all eighteen types differ, a
     // misordered argument fails to compile. A null from the module is turned into a
     // NullPointerException carrying the message below.
     return Preconditions.checkNotNull(
-        module.provideBooksApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), serviceProvider.get(), currentBooksDaoProvider.get(), ilsGatewayServiceProvider.get(), circulationServiceProvider.get(), libraryCardDaoProvider.get(), legacyServiceProvider.get(), libraryConfigurationDaoProvider.get(), endPointDaoProvider.get(), recommendationDaoProvider.get(), featureDaoProvider.get(), booksDbRepositoryProvider.get(), stringsProvider.get(), bookFeedbackServiceProvider.get()),
+        module.provideBooksApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), serviceProvider.get(), currentBooksDaoProvider.get(), ilsGatewayServiceProvider.get(), circulationServiceProvider.get(), libraryCardDaoProvider.get(), legacyServiceProvider.get(), libraryConfigurationDaoProvider.get(), endPointDaoProvider.get(), recommendationDaoProvider.get(), featureDaoProvider.get(), booksDbRepositoryProvider.get(), stringsProvider.get(), bookFeedbackServiceProvider.get(), adobeContentServerServiceProvider.get(), findawayAudioFulfillmentServiceProvider.get(), applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -138,8 +154,11 @@ public final class AppModule_ProvideBooksApiRepositoryFactory implements Factory
       Provider<FeatureDao> featureDaoProvider,
       Provider<BooksDbRepository> booksDbRepositoryProvider,
       Provider<StringsProvider> stringsProvider,
-      Provider<BookFeedbackService> bookFeedbackServiceProvider) {
-    return new AppModule_ProvideBooksApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, serviceProvider, currentBooksDaoProvider, ilsGatewayServiceProvider, circulationServiceProvider, libraryCardDaoProvider, legacyServiceProvider, libraryConfigurationDaoProvider, endPointDaoProvider, recommendationDaoProvider, featureDaoProvider, booksDbRepositoryProvider, stringsProvider, bookFeedbackServiceProvider);
+      Provider<BookFeedbackService> bookFeedbackServiceProvider,
+      Provider<AdobeContentServerService> adobeContentServerServiceProvider,
+      Provider<FindawayAudioFulfillmentService> findawayAudioFulfillmentServiceProvider,
+      Provider<Application> applicationProvider) {
+    return new AppModule_ProvideBooksApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, serviceProvider, currentBooksDaoProvider, ilsGatewayServiceProvider, circulationServiceProvider, libraryCardDaoProvider, legacyServiceProvider, libraryConfigurationDaoProvider, endPointDaoProvider, recommendationDaoProvider, featureDaoProvider, booksDbRepositoryProvider, stringsProvider, bookFeedbackServiceProvider, adobeContentServerServiceProvider, findawayAudioFulfillmentServiceProvider, applicationProvider);
   }
 
   /**
@@ -153,9 +172,10 @@ public final class AppModule_ProvideBooksApiRepositoryFactory implements Factory
       LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao,
       ServiceEndPointDao endPointDao, RecommendationDao recommendationDao, FeatureDao featureDao,
       BooksDbRepository booksDbRepository, StringsProvider stringsProvider,
-      BookFeedbackService bookFeedbackService) {
+      BookFeedbackService bookFeedbackService, AdobeContentServerService adobeContentServerService,
+      FindawayAudioFulfillmentService findawayAudioFulfillmentService, Application application) {
     return Preconditions.checkNotNull(
-        instance.provideBooksApiRepository(appExecutors, errorParser, service, currentBooksDao, ilsGatewayService, circulationService, libraryCardDao, legacyService, libraryConfigurationDao, endPointDao, recommendationDao, featureDao, booksDbRepository, stringsProvider, bookFeedbackService),
+        instance.provideBooksApiRepository(appExecutors, errorParser, service, currentBooksDao, ilsGatewayService, circulationService, libraryCardDao, legacyService, libraryConfigurationDao, endPointDao, recommendationDao, featureDao, booksDbRepository, stringsProvider, bookFeedbackService, adobeContentServerService, findawayAudioFulfillmentService, application),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1196,7 +1196,8 @@ public final class DaggerAppComponent implements AppComponent {
                 provideILSGatewayServiceProvider, provideCirculationServiceProvider, provideLibraryCardDaoProvider,
                 provideLegacyServiceProvider, provideLibraryConfigurationDaoProvider, provideServiceEndPointDaoProvider,
                 recommendationDaoProvider, featureDaoProvider, booksDbRepositoryProvider, provideStringsProvider,
-                provideBookFeedbackServiceProvider));
+                provideBookFeedbackServiceProvider, provideAdobeContentServerServiceProvider, findawayAudioFulfillmentServiceProvider,
+                applicationProvider));
         provideLibraryConfigurationServiceProvider = DoubleCheck.provider(AppModule_ProvideLibraryConfigurationServiceFactory.create(appModule,
                 provideOkHttpClientProvider, provideGsonProvider));
         provideLibraryConfigurationBranchDaoProvider = DoubleCheck.provider(AppModule_ProvideLibraryConfigurationBranchDaoFactory.create(appModule,
@@ -1235,7 +1236,7 @@ public final class DaggerAppComponent implements AppComponent {
         // DoubleCheck ones, new objects for the rest.
         mainViewModelProvider = MainViewModel_Factory.create(applicationProvider,
                 provideLibraryCardDbRepositoryProvider, provideLibraryCardApiRepositoryProvider,
-                appVisualsDbRepositoryProvider, appVisualsApiProvider);
+                appVisualsDbRepositoryProvider, appVisualsApiProvider, booksApiRepositoryProvider, booksDbRepositoryProvider);
         Provider homeNotificationDaoProvider = provideHomeNotificationDaoProvider = DoubleCheck.provider(AppModule_ProvideHomeNotificationDaoFactory.create(appModule,
                 provideDbProvider));
         homeNotificationsDbRepositoryProvider = DoubleCheck.provider(HomeNotificationsDbRepository_Factory.create(appExecutorsProvider,
@@ -1264,7 +1265,9 @@ public final class DaggerAppComponent implements AppComponent {
                 provideCurrentBooksDaoProvider, provideILSGatewayServiceProvider, provideCirculationServiceProvider,
                 provideLibraryCardDaoProvider, provideLegacyServiceProvider, provideLibraryConfigurationDaoProvider,
                 provideServiceEndPointDaoProvider, recommendationDaoProvider, featureDaoProvider,
-                booksDbRepositoryProvider, provideStringsProvider, provideBookFeedbackServiceProvider), provideBooksDbRepositoryProvider, provideLibraryCardDbRepositoryProvider);
+                booksDbRepositoryProvider, provideStringsProvider, provideBookFeedbackServiceProvider,
+                provideAdobeContentServerServiceProvider, provideFindawayAudioFulfillmentServiceProvider,
+                applicationProvider), provideBooksDbRepositoryProvider, provideLibraryCardDbRepositoryProvider);
         // This second HTTP client is built from the same interceptor, card DAO, Gson and
         // application inputs as the first one, but it is cached on its own. The two services
         // therefore never share one client object. Only the second patron account service uses

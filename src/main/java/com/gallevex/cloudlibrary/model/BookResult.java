@@ -31,8 +31,6 @@ public class BookResult extends BookBase implements BookListItem {
     private DateTime holdExpiresDate;
     private boolean presale;
     private boolean isAvailable;
-    private BookAttributes attributes;
-    private Format format;
 
     public BookResult(CatalogItemSearch catalogItem) {
         documentId = catalogItem.getDocumentId();
@@ -119,8 +117,8 @@ public class BookResult extends BookBase implements BookListItem {
         if (information == null) {
             return;
         }
-        attributes = information.getAttributes();
-        format = information.getFormat();
+        BookAttributes attributes = information.getAttributes();
+        Format format = information.getFormat();
         if (format != null) {
             bookType = BookType.getBookType(format.getShelfFormat());
             mediaType = format.getName();
@@ -218,13 +216,5 @@ public class BookResult extends BookBase implements BookListItem {
 
     public boolean isAvailable() {
         return isAvailable;
-    }
-
-    public BookAttributes getAttributes() {
-        return attributes;
-    }
-
-    public Format getFormat() {
-        return format;
     }
 }

@@ -17,7 +17,7 @@ public class ConnectionModel {
         return type;
     }
 
-    public boolean isConnected() {
+    public boolean getIsConnected() {
         return isConnected;
     }
 }

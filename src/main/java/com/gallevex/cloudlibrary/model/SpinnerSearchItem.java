@@ -15,15 +15,7 @@ public class SpinnerSearchItem {
         this.label = label;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

@@ -11,7 +11,7 @@ package com.gallevex.cloudlibrary.notifications;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.app.JobIntentService;
+import androidx.core.app.JobIntentService;
 
 import com.gallevex.cloudlibrary.CloudLibraryApp;
 import com.gallevex.cloudlibrary.FlavorEnvironmentConstants;

@@ -24,6 +24,9 @@ public abstract class BaseApiRepository extends BaseRepository {
     public static final String SERVICE_TRENDING_BOOKS = "TrendingBooks";
     public static final String SERVICE_NFC_TAG_DECODING = "NfcTagDecoding";
     public static final String SERVICE_BOOK_FEEDBACK = "BookFeedback";
+    public static final String SERVICE_PDF_DOWNLOAD = "PdfDownloadService";
+    public static final String SERVICE_ADOBE_CONTENT_SERVER = "AdobeContentServer";
+    public static final String SERVICE_FINDAWAY_AUDIO_FULFILLMENT = "FindawayAudioFulfillment";
 
     private final LibraryCardDao libraryCardDao;
 

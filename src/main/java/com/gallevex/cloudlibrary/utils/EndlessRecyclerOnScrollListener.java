@@ -7,8 +7,8 @@
  */
 package com.gallevex.cloudlibrary.utils;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Implementation of the addOnScrollListener() endless scroller.

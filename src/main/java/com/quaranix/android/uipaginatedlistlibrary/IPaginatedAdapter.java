@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 
 /**
  * List adapter over an {@link IPaginatedDataSource}. Data rows are made by the data source; the
- * loading row and the next-page row by its getLoading/getSelect. Pages load dynamically: when the
- * list shows the loading or next-page row, the next page is asked for.
+ * loading row and the next-page row by its getLoading/getSelect. The first page is asked for by
+ * the list's owner; the next ones load dynamically, when the list shows the next-page row.
  */
 public class IPaginatedAdapter extends BaseAdapter {
 
@@ -30,9 +30,6 @@ public class IPaginatedAdapter extends BaseAdapter {
 
     public IPaginatedAdapter(IPaginatedDataSource dataSource) {
         this.dataSource = dataSource;
-        if (dataSource.getItems().isEmpty() && dataSource.hasMorePages()) {
-            dataSource.addTemporaryLoadingObject();
-        }
     }
 
     public IPaginatedDataSource getDataSource() {
@@ -97,7 +94,7 @@ public class IPaginatedAdapter extends BaseAdapter {
         IPaginatedBusinessObject row = getItem(position);
         int type = getItemViewType(position);
         if (type != TYPE_DATA) {
-            if (!dataSource.isLoading() && getLoadDynamically()) {
+            if (type == TYPE_SELECT && !dataSource.isLoading() && getLoadDynamically()) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -110,11 +110,13 @@ public abstract class IPaginatedDataSource {
     }
 
     /**
-     * Puts the loading row at the end of the list (once).
+     * Puts the loading row at the end of the list (once): a page is being loaded until
+     * {@link #finishedParsing()}.
      */
     public void addTemporaryLoadingObject() {
         removePlaceholders();
         items.add(IPaginatedBusinessObject.placeholder(true));
+        loading = true;
     }
 
     /**
@@ -126,7 +128,6 @@ public abstract class IPaginatedDataSource {
         if (loading || !hasMorePages()) {
             return false;
         }
-        loading = true;
         addTemporaryLoadingObject();
         makeCall(loadedPage, onPageComplete);
         return true;
@@ -202,7 +203,7 @@ public abstract class IPaginatedDataSource {
         loading = false;
     }
 
-    public boolean hasRestorableState(String key, Bundle inBundle) {
+    public static boolean hasRestorableState(String key, Bundle inBundle) {
         return inBundle != null && inBundle.getBundle(key) != null && inBundle.getBundle(key).containsKey("items");
     }
 }

@@ -16,6 +16,9 @@ fun String.sha256(): String {
     return hashString(this)
 }
 
+@JvmName("sha256Of")
+fun sha256(input: String): String = hashString(input)
+
 private fun hashString(input: String): String {
     val bytes = MessageDigest
         .getInstance("SHA-256")

@@ -2,6 +2,7 @@ package com.rentaria.d2.extensions
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import org.readium.r2.shared.extensions.highlightFrameId
 import org.readium.r2.shared.publication.Link
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication

@@ -16,7 +16,7 @@ public class AudioBookFulfillmentItem implements Serializable {
     private int chapter;
 
     @SerializedName("duration")
-    private long duration;
+    private int duration;
 
     @SerializedName("title")
     private String title;
@@ -29,7 +29,7 @@ public class AudioBookFulfillmentItem implements Serializable {
         return chapter;
     }
 
-    public long getDuration() {
+    public int getDuration() {
         return duration;
     }
 

@@ -813,6 +813,8 @@ public class Book extends com.gallevex.cloudlibrary.model.BookBase implements co
         lastPositionAudiobookPosition = book.lastPositionAudiobookPosition;
         readingProgress = book.readingProgress;
         lastPositionTimestamp = book.lastPositionTimestamp;
+        pdfBookPassword = book.pdfBookPassword;
+        lastReadDate = book.lastReadDate;
         ageClassification = book.ageClassification;
         rating = book.rating;
         format = book.format;

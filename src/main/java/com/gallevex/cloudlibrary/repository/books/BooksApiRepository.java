@@ -1,11 +1,14 @@
 package com.gallevex.cloudlibrary.repository.books;
 
 import androidx.lifecycle.LiveData;
+import android.app.Application;
 import android.content.Context;
 
 import com.gallevex.cloudlibrary.AppExecutors;
+import com.gallevex.cloudlibrary.api.AdobeContentServerService;
 import com.gallevex.cloudlibrary.api.BookFeedbackService;
 import com.gallevex.cloudlibrary.api.CirculationService;
+import com.gallevex.cloudlibrary.api.FindawayAudioFulfillmentService;
 import com.gallevex.cloudlibrary.api.ILSGatewayService;
 import com.gallevex.cloudlibrary.api.LegacyService;
 import com.gallevex.cloudlibrary.api.PatronAccountService;
@@ -13,6 +16,7 @@ import com.gallevex.cloudlibrary.api.SortOptions;
 import com.gallevex.cloudlibrary.api.model.ActionOperationModel;
 import com.gallevex.cloudlibrary.api.model.ActionOperationResponse;
 import com.gallevex.cloudlibrary.api.model.AddSavedBooksModel;
+import com.gallevex.cloudlibrary.api.model.AudioBookFulfillment;
 import com.gallevex.cloudlibrary.api.model.BookInformationResponse;
 import com.gallevex.cloudlibrary.api.model.BookResult;
 import com.gallevex.cloudlibrary.api.model.BooksResultResponse;
@@ -69,6 +73,8 @@ import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.utility.android.base.datacontract.response.GetLoanedDocumentsResponse;
 import com.utility.android.base.datacontract.shared.LoanedDocument;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,6 +85,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -146,6 +153,15 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
 
     private final BookFeedbackService bookFeedbackService;
 
+    private final AdobeContentServerService adobeContentServerService;
+
+    private final FindawayAudioFulfillmentService findawayAudioFulfillmentService;
+
+    /**
+     * Downloaded ACSM files are kept in its cache directory.
+     */
+    private final Application application;
+
     /**
      * All collaborators come from dependency injection; building the repository does no I/O.
      */
@@ -154,7 +170,9 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                               CurrentBooksDao currentBooksDao, ILSGatewayService ilsGatewayService, CirculationService circulationService,
                               LibraryCardDao libraryCardDao, LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao,
                               ServiceEndPointDao serviceEndPointDao, RecommendationDao recommendationDao, FeatureDao featureDao,
-                              BooksDbRepository booksDbRepository, StringsProvider stringsProvider, BookFeedbackService bookFeedbackService) {
+                              BooksDbRepository booksDbRepository, StringsProvider stringsProvider, BookFeedbackService bookFeedbackService,
+                              AdobeContentServerService adobeContentServerService, FindawayAudioFulfillmentService findawayAudioFulfillmentService,
+                              Application application) {
         // The endpoint DAO is handed to the superclass and not kept here; the inherited base-URL
         // helpers used by the request methods are built on it.
         super(serviceEndPointDao);
@@ -174,6 +192,9 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
         this.booksDbRepository = booksDbRepository;
         this.stringsProvider = stringsProvider;
         this.bookFeedbackService = bookFeedbackService;
+        this.adobeContentServerService = adobeContentServerService;
+        this.findawayAudioFulfillmentService = findawayAudioFulfillmentService;
+        this.application = application;
     }
 
     /**
@@ -1502,6 +1523,97 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
     @Override
     public void loadLegacyLoanedDocumentForDocumentId(int libraryCardId, String isbn, LoadLegacyLoanedDocumentForDocumentIdCallback callback) {
         throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void getCurrentBooksByLoanId(int libraryCardId, String loanId, GetCurrentBooksByLoanIdCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void saveAudioBookFulfillment(int libraryCardId, String loanId, AudioBookFulfillment audiobookFulfillment, SaveAudioBookFulfillmentCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void updateLocalFilePath(int libraryCardId, String loanId, String localFilePath, UpdateLocalFilePathCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void updateLocalPdfProperties(int libraryCardId, String loanId, String localFilePath, String pdfBookPassword, UpdateLocalPdfPropertiesCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Fulfils the audiobook loan at the audio fulfilment service of the current card's library,
+     * authorized by the given token.
+     */
+    @Override
+    public void fulfillAudioBook(String bearerToken, String loanId, String assemblyId, FulfillAudioBookCallback callback) {
+        appExecutors.networkIO().execute(() -> {
+            LibraryCard libraryCard = libraryCardDao.getCurrentLibraryCard();
+            String error = "io_exception";
+            AudioBookFulfillment fulfillment = null;
+            if (libraryCard != null) {
+                String url = getServiceBaseUrl(libraryCard.getLibraryId(), SERVICE_FINDAWAY_AUDIO_FULFILLMENT) + "/" + loanId;
+                try {
+                    Response<AudioBookFulfillment> response = findawayAudioFulfillmentService.fulfillAudioBook(url, "Bearer " + bearerToken, assemblyId).execute();
+                    if (response.isSuccessful() && response.body() != null) {
+                        fulfillment = response.body();
+                    } else error = response.errorBody() != null ? response.errorBody().string() : null;
+                } catch (IOException ignored) {
+                }
+            }
+            String finalError = error;
+            AudioBookFulfillment finalFulfillment = fulfillment;
+            appExecutors.mainThread().execute(() -> {
+                if (finalFulfillment != null) callback.onSuccess(finalFulfillment);
+                else callback.onFailure(errorParser.parse(finalError));
+            });
+        });
+    }
+
+    /**
+     * Saves the loan's ACSM file from the library's content server into the cache directory and
+     * hands back its path.
+     */
+    @Override
+    public void downloadAcsmFile(LibraryCard libraryCard, String loanId, DownloadAcsmFileCallback callback) {
+        appExecutors.networkIO().execute(() -> {
+            String url = getServiceBaseUrl(libraryCard.getLibraryId(), SERVICE_ADOBE_CONTENT_SERVER) + "/" + loanId + ".acsm";
+            File acsmFile = new File(application.getCacheDir(), loanId + ".acsm");
+            String error = "io_exception";
+            boolean saved = false;
+            try {
+                Response<ResponseBody> response = adobeContentServerService.downloadAcsmFile(url, libraryCard.getAuthToken()).execute();
+                if (response.isSuccessful() && response.body() != null) {
+                    try (FileOutputStream out = new FileOutputStream(acsmFile)) {
+                        out.write(response.body().bytes());
+                    }
+                    saved = true;
+                } else error = response.errorBody() != null ? response.errorBody().string() : null;
+            } catch (IOException ignored) {
+            }
+            String finalError = error;
+            boolean finalSaved = saved;
+            appExecutors.mainThread().execute(() -> {
+                if (finalSaved) callback.onSuccess(acsmFile.getPath());
+                else callback.onFailure(errorParser.parse(finalError));
+            });
+        });
+    }
+
+    /**
+     * The base address of the library's PDF download service, ending in a slash; null when the
+     * library has none.
+     */
+    @Override
+    public void getPdfDownloadServiceUrl(String libraryId, GetPdfDownloadServiceUrlCallback callback) {
+        appExecutors.networkIO().execute(() -> {
+            String baseUrl = getServiceBaseUrl(libraryId, SERVICE_PDF_DOWNLOAD);
+            appExecutors.mainThread().execute(() -> callback.onComplete(baseUrl != null ? baseUrl + "/" : null));
+        });
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.gallevex.cloudlibrary.AppExecutors;
 import com.gallevex.cloudlibrary.api.SortOptions;
+import com.gallevex.cloudlibrary.api.model.AudioBookFulfillment;
 import com.gallevex.cloudlibrary.api.model.BorrowRequest;
 import com.gallevex.cloudlibrary.api.model.PendingDeactivationItem;
 import com.gallevex.cloudlibrary.db.dao.CurrentBooksDao;
@@ -29,6 +30,7 @@ import com.gallevex.cloudlibrary.db.model.Recommendation;
 import com.gallevex.cloudlibrary.db.model.ScannedBook;
 import com.gallevex.cloudlibrary.model.BookBase;
 import com.gallevex.cloudlibrary.model.BookInformation;
+import com.google.gson.Gson;
 import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.utility.android.base.datacontract.response.GetLoanedDocumentsResponse;
 import com.utility.android.base.datacontract.shared.LoanedDocument;
@@ -455,9 +457,97 @@ public class BooksDbRepository implements BooksRepository {
         appExecutors.diskIO().execute(r);
     }
 
+    /**
+     * The card's current book with the given loan id, or null; must run off the main thread.
+     */
+    private Book findCurrentBookByLoanId(int libraryCardId, String loanId) {
+        for (Book book : currentBooksDao.getCurrentBooksSortedByTitle(libraryCardId)) {
+            if (loanId != null && loanId.equals(book.getLoanID())) {
+                return book;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void getCurrentBooksByLoanId(int libraryCardId, String loanId, final GetCurrentBooksByLoanIdCallback callback) {
+        appExecutors.diskIO().execute(() -> {
+            Book book = findCurrentBookByLoanId(libraryCardId, loanId);
+            if (callback != null) {
+                appExecutors.mainThread().execute(() -> callback.onComplete(book));
+            }
+        });
+    }
+
+    /**
+     * Stores the audiobook ids and chapter list of a new fulfilment on the loan's book; the session
+     * id is the fulfilment's session key.
+     */
+    @Override
+    public void saveAudioBookFulfillment(int libraryCardId, String loanId, AudioBookFulfillment fulfillment, final SaveAudioBookFulfillmentCallback callback) {
+        appExecutors.diskIO().execute(() -> {
+            Book book = findCurrentBookByLoanId(libraryCardId, loanId);
+            if (book != null && fulfillment != null) {
+                book.setAudiobookCheckoutId(fulfillment.getCheckoutId());
+                book.setAudiobookFulfillmentId(fulfillment.getFulfillmentId());
+                book.setAudiobookLicenseId(fulfillment.getLicenseId());
+                book.setAudiobookSessionId(fulfillment.getSessionKey());
+                book.setAudiobookItemsJSON(new Gson().toJson(fulfillment.getItems()));
+                currentBooksDao.updateBook(book);
+            }
+            if (callback != null) {
+                appExecutors.mainThread().execute(callback::onComplete);
+            }
+        });
+    }
+
+    @Override
+    public void updateLocalFilePath(int libraryCardId, String loanId, String localFilePath, final UpdateLocalFilePathCallback callback) {
+        appExecutors.diskIO().execute(() -> {
+            Book book = findCurrentBookByLoanId(libraryCardId, loanId);
+            if (book != null) {
+                book.setLocalFilePath(localFilePath);
+                currentBooksDao.updateBook(book);
+            }
+            if (callback != null) {
+                appExecutors.mainThread().execute(callback::onComplete);
+            }
+        });
+    }
+
+    @Override
+    public void updateLocalPdfProperties(int libraryCardId, String loanId, String localFilePath, String pdfBookPassword, final UpdateLocalPdfPropertiesCallback callback) {
+        appExecutors.diskIO().execute(() -> {
+            Book book = findCurrentBookByLoanId(libraryCardId, loanId);
+            if (book != null) {
+                book.setLocalFilePath(localFilePath);
+                book.setPdfBookPassword(pdfBookPassword);
+                currentBooksDao.updateBook(book);
+            }
+            if (callback != null) {
+                appExecutors.mainThread().execute(callback::onComplete);
+            }
+        });
+    }
+
     //endregion
 
     //region remote
+
+    @Override
+    public void fulfillAudioBook(String bearerToken, String loanId, String assemblyId, FulfillAudioBookCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void downloadAcsmFile(LibraryCard libraryCard, String loanId, DownloadAcsmFileCallback callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void getPdfDownloadServiceUrl(String libraryId, GetPdfDownloadServiceUrlCallback callback) {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public void scanBook(LibraryCard libraryCard, String productCode, ScannedBookCallback callback) {

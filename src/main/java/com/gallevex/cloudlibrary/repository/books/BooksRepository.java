@@ -15,6 +15,7 @@ import android.os.Environment;
 import androidx.lifecycle.LiveData;
 
 import com.gallevex.cloudlibrary.api.SortOptions;
+import com.gallevex.cloudlibrary.api.model.AudioBookFulfillment;
 import com.gallevex.cloudlibrary.api.model.BorrowRequest;
 import com.gallevex.cloudlibrary.api.model.DigitalBookStatus;
 import com.gallevex.cloudlibrary.api.model.LoanedDocumentInfo;
@@ -361,5 +362,55 @@ public interface BooksRepository {
     void setFavorite(LibraryCard currentLibraryCard, Book book, UpdateCurrentBookCallback callback);
 
     void removeSavedBooks(List<String> documentIds, OnSavedActionCallback callback);
+
+    /**
+     * The stored book of the card with the given loan id; null when there is none.
+     */
+    void getCurrentBooksByLoanId(int libraryCardId, String loanId, GetCurrentBooksByLoanIdCallback callback);
+
+    interface GetCurrentBooksByLoanIdCallback {
+        void onComplete(Book book);
+    }
+
+    void fulfillAudioBook(String bearerToken, String loanId, String assemblyId, FulfillAudioBookCallback callback);
+
+    interface FulfillAudioBookCallback {
+        void onSuccess(AudioBookFulfillment audiobookFulfillment);
+        void onFailure(String description);
+    }
+
+    void saveAudioBookFulfillment(int libraryCardId, String loanId, AudioBookFulfillment audiobookFulfillment, SaveAudioBookFulfillmentCallback callback);
+
+    interface SaveAudioBookFulfillmentCallback {
+        void onComplete();
+    }
+
+    /**
+     * Downloads the loan's ACSM file; success hands back the path of the saved file.
+     */
+    void downloadAcsmFile(LibraryCard libraryCard, String loanId, DownloadAcsmFileCallback callback);
+
+    interface DownloadAcsmFileCallback {
+        void onSuccess(String acsmFilePath);
+        void onFailure(String description);
+    }
+
+    void getPdfDownloadServiceUrl(String libraryId, GetPdfDownloadServiceUrlCallback callback);
+
+    interface GetPdfDownloadServiceUrlCallback {
+        void onComplete(String url);
+    }
+
+    void updateLocalFilePath(int libraryCardId, String loanId, String localFilePath, UpdateLocalFilePathCallback callback);
+
+    interface UpdateLocalFilePathCallback {
+        void onComplete();
+    }
+
+    void updateLocalPdfProperties(int libraryCardId, String loanId, String localFilePath, String pdfBookPassword, UpdateLocalPdfPropertiesCallback callback);
+
+    interface UpdateLocalPdfPropertiesCallback {
+        void onComplete();
+    }
 
 }

@@ -200,7 +200,7 @@ public class LibraryCardDbRepository implements LibraryCardRepository {
         });
     }
 
-    private List<FeaturesItem> getFeatures(String libraryId) {
+    public List<FeaturesItem> getFeatures(String libraryId) {
         return featureDao.getFeatures(libraryId);
     }
 

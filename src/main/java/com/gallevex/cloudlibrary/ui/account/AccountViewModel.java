@@ -9,6 +9,8 @@
  */
 package com.gallevex.cloudlibrary.ui.account;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -60,6 +62,8 @@ public class AccountViewModel extends ViewModel {
     private final MutableLiveData<String> shouldNavigateToAboutScreen = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldNavigateToNotificationSettingsScreen = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldNavigateToLibraryDetailsScreen = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> shouldNavigateToPasscodeScreen = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> shouldShowSearch = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldNavigateToCellularDataUsageScreen = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldNavigateToHelpAndSupportScreen = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldNavigateToReaderEBookSettingsScreen = new MutableLiveData<>();
@@ -191,6 +195,14 @@ public class AccountViewModel extends ViewModel {
         shouldNavigateToNotificationSettingsScreen.setValue(true);
     }
 
+    public void onKidsModeToggleClicked() {
+        shouldNavigateToPasscodeScreen.setValue(true);
+    }
+
+    public void onSearchClicked(View view) {
+        shouldShowSearch.setValue(true);
+    }
+
     public void onAboutBtnClicked() {
         // Uses the cached card, so a tap made before the repository has emitted one is ignored.
         LibraryCard libraryCard = currentLibraryCard.getValue();
@@ -310,6 +322,14 @@ public class AccountViewModel extends ViewModel {
      */
     public MutableLiveData<List<HomeNotification>> getClearSystemNotifications() {
         return clearSystemNotifications;
+    }
+
+    public MutableLiveData<Boolean> shouldNavigateToPasscodeScreen() {
+        return shouldNavigateToPasscodeScreen;
+    }
+
+    public MutableLiveData<Boolean> getShouldShowSearch() {
+        return shouldShowSearch;
     }
 
     public MutableLiveData<Boolean> shouldNavigateToLibraryDetailsScreen() {

@@ -1280,10 +1280,10 @@ public class AudioPlayerActivity extends BaseThemedActivity<ActivityAudioPlayerB
                 if (audioBookFulfillmentItems.size() > 0) {
                     List<DownloadRequest> allDownloadRequests = downloadEngine.downloadRequests();
                     for (DownloadRequest request : allDownloadRequests) {
-                        if (request.contentId.equals(fulfillmentId)) {
+                        if (request.getContentId().equals(fulfillmentId)) {
                             // Changes the action on the engine's own request objects and submits
                             // each one again.
-                            request.action = DownloadRequest.Action.PAUSE;
+                            request.setAction(DownloadRequest.Action.PAUSE);
                             downloadEngine.submit(request);
                         }
                     }

@@ -7,7 +7,7 @@
  */
 package com.gallevex.cloudlibrary.ui.bookDetail;
 
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gallevex.cloudlibrary.utils.images.ImageLoader;
 

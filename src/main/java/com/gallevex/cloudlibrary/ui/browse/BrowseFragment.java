@@ -56,7 +56,7 @@ public class BrowseFragment extends TabFragment implements Injectable {
         // Scoped to this fragment, so the view model lasts as long as BrowseFragment and is shared
         // by all of its observers below.
         browseViewModel = ViewModelProviders.of(this, viewModelFactory).get(BrowseViewModel.class);
-        binding.setVariable(12, browseViewModel);
+        binding.setVariable(3, browseViewModel);
 
         // Keeps up to three pages on each side of the current one alive, so switching tabs does
         // not destroy neighboring pages.

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.gallevex.cloudlibrary.CloudLibraryApp
 import com.gallevex.cloudlibrary.R
 import com.gallevex.cloudlibrary.api.SortOptions
+import com.gallevex.cloudlibrary.api.model.catalog.SearchResultResponse
 import com.gallevex.cloudlibrary.databinding.FragmentBrowseKidsModeBinding
 import com.gallevex.cloudlibrary.db.model.LibraryCard
 import com.gallevex.cloudlibrary.di.Injectable
 import com.gallevex.cloudlibrary.model.AdvancedSearch
+import com.gallevex.cloudlibrary.model.BookResult
 import com.gallevex.cloudlibrary.model.OpenBookRequest
 import com.gallevex.cloudlibrary.repository.catalog.CatalogApiRepository
 import com.gallevex.cloudlibrary.repository.catalog.CatalogRepository
@@ -209,7 +211,7 @@ class BrowseKidsModeFragment : TabFragment(), Injectable {
                 subCategory.position = subcat
                 subcat++
             }
-            categories.setMItemList(subCats)
+            categories.mItemList = subCats
 
             val previewBooks : MutableList<SubcategoryPreview> = mutableListOf()
             // number of subcategories whose preview books have arrived
@@ -234,13 +236,7 @@ class BrowseKidsModeFragment : TabFragment(), Injectable {
                     4,
                     arrayOf(sort),
                     object : CatalogRepository.GetBookResultsCallback {
-                        override fun onDataFetchStart() {
-                        }
-
-                        override fun onDataFetchSucceeded(
-                            fetchedData: List<LibraryItemSearchResult>,
-                            totalResults: Int?
-                        ) {
+                        override fun onBookResultsLoaded(resultBookResults: SearchResultResponse) {
                             // bisac and subCategory are captured per loop iteration, so each
                             // callback builds its preview for its own subcategory even though
                             // replies return later.
@@ -248,23 +244,23 @@ class BrowseKidsModeFragment : TabFragment(), Injectable {
                                 SubcategoryPreview(
                                     bisac,
                                     subCategory.localizedTitle,
-                                    fetchedData as ArrayList<LibraryItem>,
+                                    resultBookResults.getCatalogItems().orEmpty().map { BookResult(it) }.toMutableList(),
                                     subCategory.position
                                 )
                             )
                             // The preview list is applied only once every subcategory has reported
-                            // success. If any fetch fails, onDataFetchFailed does not count it, so
+                            // success. If any fetch fails, onBookResultsNotLoaded does not count it, so
                             // fetchedCount never reaches subCats.size and the titles-only list
                             // from line 184 stays in place.
                             fetchedCount++
                             if (fetchedCount == subCats.size) {
                                 previewBooks.sortBy { it.position }
-                                categories.setMItemList(previewBooks as ArrayList<SubcategoryPreview>)
+                                categories.mItemList = previewBooks
                                 binding?.kidsModeCategoryRecyclerView?.adapter = categories
                             }
                         }
 
-                        override fun onDataFetchFailed() {
+                        override fun onBookResultsNotLoaded(errorMessage: String, errorCode: String) {
                         }
                     })
             }

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * navigates directly to search results for its own BISAC code.
  */
 class SubCategoryAdapter(private val fragment: BrowseSubcategoryKidsModeFragment?,
-                         var mItemList : List<SubcategoryPreview>?,
+                         var mItemList : MutableList<SubcategoryPreview>?,
                          catalogApiRepository: CatalogApiRepository
                                  ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

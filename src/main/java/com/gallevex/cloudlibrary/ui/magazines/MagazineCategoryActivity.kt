@@ -40,7 +40,7 @@ class MagazineCategoryActivity : AppCompatActivity() {
 
     }
 
-    private lateinit var binding: ActivityMagazineCategoryBinding
+    internal lateinit var binding: ActivityMagazineCategoryBinding
     var category: MagazinesSwimlane? = null
     var selectedLanguage: String? = null
     var categoryMagazines = mutableListOf<Magazine>()

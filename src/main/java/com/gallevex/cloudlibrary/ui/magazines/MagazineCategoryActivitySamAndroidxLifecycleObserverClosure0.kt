@@ -9,12 +9,11 @@ internal class MagazineCategoryActivitySamAndroidxLifecycleObserverClosure0(priv
      * Two wrappers are equal when they wrap the same function, so removing an observer with a
      * fresh wrapper of that lambda still matches the registered one.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function as Function<*>
         }
 

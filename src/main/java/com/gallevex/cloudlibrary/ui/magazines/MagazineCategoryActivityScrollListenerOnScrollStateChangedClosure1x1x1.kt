@@ -17,7 +17,7 @@ internal class MagazineCategoryActivityScrollListenerOnScrollStateChangedClosure
             activity.categoryMagazines.addAll(
                 obtainedContents?.hits?.toMutableList() ?: mutableListOf<Magazine>()
             )
-            if (activity.isGrid())
+            if (activity.isGrid)
                 activity.titleGridAdapter.notifyDataSetChanged()
             else
                 activity.listAdapter.notifyDataSetChanged()

@@ -20,7 +20,7 @@ internal class MagazineCategoryActivitySetupViewClosure5x1x2(private val activit
                     obtainedContents?.hits?.toMutableList() ?: mutableListOf<Magazine>()
                 )
             }
-            if (activity.isGrid())
+            if (activity.isGrid)
                 activity.titleGridAdapter.notifyDataSetChanged()
             else
                 activity.listAdapter.notifyDataSetChanged()

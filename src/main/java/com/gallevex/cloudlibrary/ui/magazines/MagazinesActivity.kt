@@ -547,7 +547,7 @@ class MagazinesActivity : AppCompatActivity() {
             if (binding.recyclerView.visibility == View.GONE) {
                 onBackPressed()
             } else {
-                val closeButton = binding.searchView.findViewById<ImageView>(R.id.search_close_btn)
+                val closeButton = binding.searchView.findViewById<ImageView>(R.id.search_close_btn)!!
                 closeButton.callOnClick()
             }
             true
@@ -620,7 +620,7 @@ class MagazinesActivity : AppCompatActivity() {
                 return false
             }
         })
-        val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)
+        val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)!!
         closeButton.setOnClickListener {
             searchView.setQuery(null, false)
             recyclerView.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.gallevex.cloudlibrary.ui.magazines
 
 import com.gallevex.cloudlibrary.R
 import com.gallevex.cloudlibrary.model.Language
-import com.gallevex.cloudlibrary.ui.magazines.utils.Magazine
+import com.gallevex.cloudlibrary.ui.magazines.utils.ContinueReadingIssue
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesSwimlane
 import com.gallevex.cloudlibrary.ui.magazines.utils.transform
 import com.evrorex.gallevex.MagazineSDK
@@ -10,12 +10,12 @@ import com.evrorex.gallevex.models.Shelf
 import com.evrorex.gallevex.utils.Result
 import timber.log.Timber
 
-internal class MagazinesActivityLoadMagazinesClosure2x2(private val activity: MagazinesActivity, private val sdk: MagazineSDK, private val language: Language) : Function1<Result<List<Shelf>>?, Unit> {
+internal class MagazinesActivityLoadMagazinesClosure2x2(private val activity: MagazinesActivity, private val sdk: MagazineSDK, private val language: Language?) : Function1<Result<List<Shelf>>?, Unit> {
     override operator fun invoke(result: Result<List<Shelf>>?) {
         result?.data?.let {
             Timber.d(it.toString())
             // The cast relies on map returning a mutable list at runtime.
-            val magazines = it.map { item -> item.transform() } as MutableList<Magazine>
+            val magazines = it.map { item -> item.transform() } as MutableList<ContinueReadingIssue>
             if (magazines.isNotEmpty()) {
                 // The continue-reading lane, passed 999 as a fixed value, is added only when there
                 // are magazines to show.

@@ -16,7 +16,7 @@ internal class MagazinesActivityScrollListenerOnScrollStateChangedClosure1x1x1(p
             else
                 activity.searchTitleListAdapter.notifyDataSetChanged()
             // Resets the flag so scrolling can request another page.
-            activity.loading = false
+            activity.isLoading = false
             activity.binding.loadProgress.visibility = View.GONE
         }
     }

@@ -19,6 +19,8 @@ import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.db.model.LibraryConfiguration;
 import com.gallevex.cloudlibrary.repository.avatars.AppVisualsApiRepository;
 import com.gallevex.cloudlibrary.repository.avatars.AppVisualsDbRepository;
+import com.gallevex.cloudlibrary.repository.books.BooksApiRepository;
+import com.gallevex.cloudlibrary.repository.books.BooksDbRepository;
 import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardApiRepository;
 import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardDbRepository;
 import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardRepository;
@@ -44,8 +46,10 @@ public class MainViewModel extends BaseUpdateDataViewModel {
     public MainViewModel(Application application, LibraryCardDbRepository libraryCardDbRepository,
                          LibraryCardApiRepository libraryCardApiRepository,
                          AppVisualsDbRepository appVisualsDbRepository,
-                         AppVisualsApiRepository appVisualsApiRepository) {
-        super(application, libraryCardDbRepository, libraryCardApiRepository, appVisualsDbRepository, appVisualsApiRepository);
+                         AppVisualsApiRepository appVisualsApiRepository,
+                         BooksApiRepository booksApiRepository, BooksDbRepository booksDbRepository) {
+        super(application, libraryCardDbRepository, libraryCardApiRepository, appVisualsDbRepository, appVisualsApiRepository,
+                booksApiRepository, booksDbRepository);
     }
 
     public int getCurrentTabId() {

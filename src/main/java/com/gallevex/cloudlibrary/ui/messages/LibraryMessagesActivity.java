@@ -1,9 +1,9 @@
 package com.gallevex.cloudlibrary.ui.messages;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
 
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.databinding.ActivityLibraryMessagesBinding;

@@ -54,7 +54,7 @@ class CategoryActivity : AppCompatActivity() {
                     // also requires more pages; in a grid the next page is requested once the last
                     // visible item is within the final three (count 30 triggers at position 27),
                     // in a list only at the very last item.
-                    if (lastVisibleItem >= layoutManager.itemCount - if (isGrid) 3 else 1 && lastPage > currentPage) {
+                    if (lastVisibleItem >= layoutManager.itemCount - (if (isGrid) 3 else 1) && lastPage > currentPage) {
                         // Stop recyclerView scrolling
                         recyclerView.stopScroll()
 

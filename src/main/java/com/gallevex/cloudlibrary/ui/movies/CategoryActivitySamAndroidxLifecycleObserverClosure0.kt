@@ -5,7 +5,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as a LiveData Observer; equality follows the wrapped function.
-internal class CategoryActivitySamAndroidxLifecycleObserverClosure0 /* constructor */(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+internal class CategoryActivitySamAndroidxLifecycleObserverClosure0<T> /* constructor */(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
     @Override
     override fun equals(other: Any?): Boolean {
@@ -29,7 +29,7 @@ internal class CategoryActivitySamAndroidxLifecycleObserverClosure0 /* construct
     }
 
     @Override
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 }

@@ -37,7 +37,7 @@ class DetailActivity : AppCompatActivity() {
   var movie: Movie? = null
   internal var profile: BProfile? = null
   private var profileDefault: BProfileElement? = null
-  var series: List<Movie> = ArrayList()
+  var series: MutableList<Movie> = ArrayList()
   var isLoadingMovie = false
   val handler = Handler(Looper.getMainLooper())
   private val connectionLiveData = ConnectionLiveData(this)
@@ -160,3 +160,9 @@ class DetailActivity : AppCompatActivity() {
   // Closes the screen once the connection has been lost for a while
   private val endActivity = Runnable { finish() }
 }
+
+/**
+ * Density-independent pixels to pixels (the detail screen's margins).
+ */
+internal val Int.dp: Int
+  get() = (this * android.content.res.Resources.getSystem().displayMetrics.density).toInt()

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MoviesActivitySamAndroidxLifecycleObserverClosure0(
         private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers are equal only when both wrap the same function.
      */
     override fun equals(other: Any?) =
-            other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-    override fun hashCode() = functionDelegate.hashCode()
+            other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode() = getFunctionDelegate().hashCode()
     override fun onChanged(value: Any?) { function(value) }
 }

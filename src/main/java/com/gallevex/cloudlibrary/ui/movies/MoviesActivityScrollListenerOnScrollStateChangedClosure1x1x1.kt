@@ -21,7 +21,7 @@ internal class MoviesActivityScrollListenerOnScrollStateChangedClosure1x1x1(priv
                 activity.searchTitlelistAdapter.notifyDataSetChanged()
             }
             // Clearing the flag lets the scroll listener request another page.
-            activity.loading = false
+            activity.isLoading = false
             activity.binding.loadProgress.visibility = View.GONE
         }
     }

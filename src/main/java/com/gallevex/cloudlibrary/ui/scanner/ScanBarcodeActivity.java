@@ -109,7 +109,7 @@ public class ScanBarcodeActivity extends CAppCompatActivity implements Decorated
         scanBarcodeViewModel = ViewModelProviders.of(this, viewModelFactory).get(ScanBarcodeViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_barcode);
         // data binding variable id of the view model
-        binding.setVariable(14, scanBarcodeViewModel);
+        binding.setVariable(22, scanBarcodeViewModel);
         binding.setLifecycleOwner(this);
         // Created on the thread that runs onCreate, so the posted hide runs on that thread's
         // looper.

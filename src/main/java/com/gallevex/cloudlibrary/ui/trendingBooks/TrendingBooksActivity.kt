@@ -92,7 +92,7 @@ class TrendingBooksActivity :
         binding!!.recyclerViewBookResults.adapter =  trendingBooksAdapter
         //set our custom lazy loading listener, that notifies the view model when there are more items.
         lazyLoadListener = object : EndlessRecyclerOnScrollListener(layoutManager, if (!isLegacyShelves) 1 else 0) {
-            override fun onLoadMore(currentPage: Int) {
+            override fun onLoadMore(currentPage: Int, totalItems: Int) {
                 trendingBooksViewModel?.loadNextBookResults(currentPage, RESULTS_PAGE_SIZE)
             }
         }

@@ -209,7 +209,7 @@ public class LibraryCardView extends RelativeLayout implements View.OnClickListe
     public void setLoader(@NonNull LibraryCardLoader loader) {
         // Hands the loader to the generated binding under its variable id, which must match the
         // variable declared in the layout.
-        binding.setVariable(15, loader);
+        binding.setVariable(10, loader);
     }
 
     public TextView getButtonViewLibrary() {

@@ -54,7 +54,7 @@ public class CreateBarcodeBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> 
                         barcodeBitmap.setPixel(i, j, matrix.get(i, j) ? Color.BLACK : Color.WHITE);
                     }
                 }
-            } catch (WriterException e) {
+            } catch (IllegalArgumentException e) {
                 // On an encode failure the result is null.
                 AndroidLog.w(TAG, "Could not create barcode bitmap. ", e);
             }

@@ -1,4 +1,9 @@
 package com.quaranix.android.cloudlibrary.ui;
 
-public class CloudLibraryActivity extends com.brilatec.android.mmm.ui.MMMFragmentActivity {
+import com.brilatec.android.mmm.ui.MMMFragmentActivity;
+
+/**
+ * Base of the activities of the library screens.
+ */
+public class CloudLibraryActivity extends MMMFragmentActivity {
 }

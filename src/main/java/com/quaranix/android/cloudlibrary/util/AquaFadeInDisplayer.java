@@ -29,9 +29,9 @@ public class AquaFadeInDisplayer implements BitmapDisplayer {
     }
 
     @Override
-    public Bitmap display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+    public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
         // Only sources enabled in the constructor get displayed here; for any other source the
-        // bitmap is returned without being set on the view.
+        // bitmap is not set on the view.
         if ((animateFromNetwork && loadedFrom == LoadedFrom.NETWORK) ||
                 (animateFromDisc && loadedFrom == LoadedFrom.DISC_CACHE) ||
                 (animateFromMemory && loadedFrom == LoadedFrom.MEMORY_CACHE)) {
@@ -43,7 +43,6 @@ public class AquaFadeInDisplayer implements BitmapDisplayer {
                 animate(imageAware, bitmap, durationMillis);
             }
         }
-        return bitmap;
     }
 
     /**

@@ -770,7 +770,7 @@ public class AudioUtil {
             else {
                 List<DownloadRequest> downloadRequests = getDownloadEngine().downloadRequests();
                 for (DownloadRequest request : downloadRequests) {
-                    if (request.contentId.equals(audioFulfillmentId)) {
+                    if (request.getContentId().equals(audioFulfillmentId)) {
                         getDownloadEngine().cancel(request);
                         break;
                     }
@@ -1552,7 +1552,7 @@ public class AudioUtil {
 
                     // Records the id, including a new one from the builder, so the next pause or
                     // download uses the same request.
-                    downloadRequests.put(fulfillmentId, downloadRequest.id);
+                    downloadRequests.put(fulfillmentId, downloadRequest.getId());
 
                     return downloadRequest;
                 }

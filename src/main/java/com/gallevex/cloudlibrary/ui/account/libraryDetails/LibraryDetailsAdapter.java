@@ -62,7 +62,7 @@ public class LibraryDetailsAdapter extends RecyclerView.Adapter<LibraryDetailsAd
         // therefore relies on both having been derived from the same item.
         if (holder.binding instanceof ListItemLibraryDetailLibraryBinding) {
             // generated data binding id of the layout's library card variable
-            holder.binding.setVariable(9, libraryDetail.libraryCard);
+            holder.binding.setVariable(15, libraryDetail.libraryCard);
         }
         // label is a string resource id, so the TextView resolves it to text; value is shown as
         // given.

@@ -186,7 +186,7 @@ public class BookResultsActivity extends BaseReadBookActivity<ActivityBookResult
         // onLoadMore asks for the next page only while the earlier pages hold fewer items than
         // totalItemsCount: page 3 with 45 items gives 40 < 45 and loads, but with exactly 40 items
         // it stops.
-        lazyLoadListener = new EndlessRecyclerOnScrollListener(linearLayoutManager, !isLegacyShelves) {
+        lazyLoadListener = new EndlessRecyclerOnScrollListener(linearLayoutManager, !isLegacyShelves ? 1 : 0) {
             @Override
             public void onLoadMore(int currentPage, int totalItemsCount) {
                 if (((currentPage - 1) * RESULTS_PAGE_SIZE) < totalItemsCount) {

@@ -95,20 +95,20 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
 
         if (`object` is BookResult) {
             val bookResult = `object`
-            val imgBookCover = holder.itemView.findViewById<ImageView>(R.id.img_book_cover)
+            val imgBookCover = holder.itemView.findViewById<ImageView>(R.id.img_book_cover)!!
             if (bookResult.coverUrl != null) {
                 imageLoader.load(bookResult.coverUrlLarge, imgBookCover, R.drawable.placeholder_book_cover)
             }
             imgBookCover.setOnClickListener { userActionListener.onBookCoverClicked(bookResult, imgBookCover) }
             imgBookCover.transitionName = "book_cover_" + bookResult.title
 
-            val circularProgressBar = holder.itemView.findViewById<CircularDownloadProgressBar>(R.id.circular_download_progress_bar)
+            val circularProgressBar = holder.itemView.findViewById<CircularDownloadProgressBar>(R.id.circular_download_progress_bar)!!
             circularProgressBar.documentId = bookResult.documentId
             circularProgressBar.initialize(CircularDownloadProgressBar.State.NOT_SHOWING)
-            val txtComingSoonBanner = holder.itemView.findViewById<View>(R.id.txt_coming_soon_banner)
+            val txtComingSoonBanner = holder.itemView.findViewById<View>(R.id.txt_coming_soon_banner)!!
             txtComingSoonBanner.visibility = if (bookResult.isPresale) View.VISIBLE else View.INVISIBLE
 
-            val headset = holder.itemView.findViewById<View>(R.id.img_headset)
+            val headset = holder.itemView.findViewById<View>(R.id.img_headset)!!
             if (BookType.AUDIO == bookResult.bookType) {
                 headset.visibility = View.VISIBLE
             } else {
@@ -120,80 +120,80 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
             // that used the same recycled holder.
             val secondaryButtonActions = ArrayList<Pair<String, String>>()
 
-            val readButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_read)
+            val readButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_read)!!
             readButton.setUserActionsListener { userActionListener.onReadClicked(bookResult) }
             // Holders are recycled, so every action button is first hidden and reset. The rules
             // below then reveal at most one of them as the primary action.
             readButton.visibility = View.GONE
             readButton.reset()
 
-            val listenButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_listen)
+            val listenButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_listen)!!
             listenButton.setUserActionsListener { userActionListener.onListenClicked(bookResult) }
             listenButton.reset()
             listenButton.visibility = View.GONE
 
-            val renewButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_renew)
+            val renewButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_renew)!!
             renewButton.setUserActionsListener { userActionListener.onRenewClicked(bookResult) }
             renewButton.reset()
             renewButton.visibility = View.GONE
 
-            val returnButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_return)
+            val returnButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_return)!!
             returnButton.setUserActionsListener { userActionListener.onReturnClicked(bookResult) }
             returnButton.reset()
             returnButton.visibility = View.GONE
 
-            val borrowButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_borrow)
+            val borrowButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_borrow)!!
             borrowButton.setUserActionsListener { userActionListener.onBorrowClicked(bookResult) }
             borrowButton.visibility = View.GONE
             borrowButton.reset()
 
             //markread
-            val markedReadButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_marked_read)
+            val markedReadButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_marked_read)!!
             markedReadButton.visibility = View.GONE
             markedReadButton.reset()
 
             //hold
-            val holdButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_hold)
+            val holdButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_hold)!!
             holdButton.visibility = View.GONE
             holdButton.reset()
 
             //removehold
-            val removeHoldButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_remove_hold)
+            val removeHoldButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_remove_hold)!!
             removeHoldButton.visibility = View.GONE
             removeHoldButton.reset()
 
             //managehold
-            val manageHoldButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_manage_hold)
+            val manageHoldButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_manage_hold)!!
             manageHoldButton.visibility = View.GONE
             manageHoldButton.reset()
 
             // saveForlater
-            val saveButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_save)
+            val saveButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_save)!!
             saveButton.visibility = View.GONE
             saveButton.reset()
 
             // removeSave
-            val removeSaveButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_remove_save)
+            val removeSaveButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_remove_save)!!
             removeSaveButton.visibility = View.GONE
             removeSaveButton.reset()
 
             // save/unsave
-            val saveUnsaveButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_save_unsave)
+            val saveUnsaveButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_save_unsave)!!
             saveUnsaveButton.visibility = View.GONE
             saveUnsaveButton.reset()
 
             // suggest
-            val suggestButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_suggest)
+            val suggestButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_suggest)!!
             suggestButton.visibility = View.GONE
             suggestButton.reset()
 
             //removeSuggest
-            val removeSuggestButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_remove_suggest)
+            val removeSuggestButton = holder.itemView.findViewById<ProgressButton>(R.id.btn_remove_suggest)!!
             removeSuggestButton.visibility = View.GONE
             removeSuggestButton.reset()
 
             // The first available action is shown as a button, the others go into the ellipsis menu
-            val ellipsisButton = holder.itemView.findViewById<View>(R.id.btn_ellipsis)
+            val ellipsisButton = holder.itemView.findViewById<View>(R.id.btn_ellipsis)!!
             // Actions are checked in a fixed priority order: read, listen, renew, return, borrow,
             // mark read, hold, suggest, remove suggest, save. The first one that applies becomes
             // the visible button. Each later one becomes a menu entry instead, labelled with its
@@ -390,7 +390,7 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
         }
 
         if (`object` is ListItemSeparator) {
-            val grSort = holder.itemView.findViewById<View>(R.id.grp_sort)
+            val grSort = holder.itemView.findViewById<View>(R.id.grp_sort)!!
 
             // Only a separator at the very top of the list gets an active sort control. Separators
             // elsewhere keep their space but are INVISIBLE and have no click handler.
@@ -401,7 +401,7 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
                 grSort.visibility = View.INVISIBLE
             }
 
-            val txtCount = holder.itemView.findViewById<TextView>(R.id.txt_count)
+            val txtCount = holder.itemView.findViewById<TextView>(R.id.txt_count)!!
 
             val count = `object`.count
             val countString: String

@@ -49,7 +49,7 @@ public class CheckoutSecurityConfirmationActivity extends CAppCompatActivity imp
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkout_security_confirmation);
         // 10 is the generated binding variable id for the view model
-        binding.setVariable(10, checkoutSecurityViewModel);
+        binding.setVariable(26, checkoutSecurityViewModel);
         // A lifecycle owner is needed for LiveData used in the layout to update while this
         // activity is active.
         binding.setLifecycleOwner(this);

@@ -5,7 +5,7 @@
  */
 package com.gallevex.cloudlibrary.ui.home.deactivate;
 
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 

@@ -9,10 +9,10 @@
  */
 package com.gallevex.cloudlibrary.ui.home.deactivate;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.gallevex.cloudlibrary.api.Environment;
 import com.gallevex.cloudlibrary.api.Environment$$CC;

@@ -97,7 +97,7 @@ public class CropImageActivity extends BaseThemedActivity<ActivityCropImageBindi
     @Override
     protected void initListeners() {
         // 18 is the data binding id of the presenter variable
-        binding.setVariable(18, new Presenter());
+        binding.setVariable(24, new Presenter());
         subscribeForNavigationEvents();
         subscribeForDataEvents();
     }

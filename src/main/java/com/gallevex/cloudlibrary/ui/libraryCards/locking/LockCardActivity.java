@@ -59,7 +59,7 @@ public class LockCardActivity extends BaseThemedActivity<ActivityLockCardBinding
         lockCardViewModel = ViewModelProviders.of(this, viewModelFactory).get(LockCardViewModel.class);
 
         // Data binding variable id of the layout's view model
-        binding.setVariable(7, lockCardViewModel);
+        binding.setVariable(21, lockCardViewModel);
         // Lets data-bound expressions in the layout observe the view model's LiveData for as long
         // as this activity is alive.
         binding.setLifecycleOwner(this);

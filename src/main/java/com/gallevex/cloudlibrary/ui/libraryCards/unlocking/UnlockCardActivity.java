@@ -58,7 +58,7 @@ public class UnlockCardActivity extends BaseThemedActivity<ActivityUnlockCardBin
         // so the same instance and its LiveData outlive recreation of the activity.
         unlockCardViewModel = ViewModelProviders.of(this, viewModelFactory).get(UnlockCardViewModel.class);
         // Data binding variable id of the view model
-        binding.setVariable(8, unlockCardViewModel);
+        binding.setVariable(27, unlockCardViewModel);
         binding.setLifecycleOwner(this);
 
         if (getIntent() != null) {

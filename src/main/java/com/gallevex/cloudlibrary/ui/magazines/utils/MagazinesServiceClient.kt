@@ -11,6 +11,8 @@ import com.gallevex.cloudlibrary.db.dao.LibraryConfigurationDao
 import com.gallevex.cloudlibrary.db.dao.ServiceEndPointDao
 import com.gallevex.cloudlibrary.db.model.LibraryCard
 import com.gallevex.cloudlibrary.db.model.LibraryConfiguration
+import com.evrorex.gallevex.models.Favourite
+import com.evrorex.gallevex.models.Shelf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -609,3 +611,31 @@ class MagazinesServiceClient {
         crashlytics.recordException(exception)
     }
 }
+
+/**
+ * The application context the magazine client keeps its device id with (Java: setMagazinesContext).
+ */
+lateinit var magazinesContext: Context
+
+@JvmName("magazinesContext")
+fun getMagazinesContext(): Context = magazinesContext
+
+/**
+ * The one client of the magazine screens (Java: MagazinesServiceClientKt.getMagazinesClient()).
+ */
+val magazinesClient: MagazinesServiceClient by lazy { MagazinesServiceClient() }
+
+/**
+ * Json of the magazine screens' intent extras.
+ */
+val magazinesJson: Json = Json { ignoreUnknownKeys = true }
+
+/**
+ * A favourite of the magazine SDK as a row of the favourites lane.
+ */
+fun Favourite.transform(): ContinueReadingIssue = ContinueReadingIssue(cover = thumb, mid = magazineId, mag = magazineName)
+
+/**
+ * An issue of the SDK's shelf as a row of the continue-reading lane.
+ */
+fun Shelf.transform(): ContinueReadingIssue = ContinueReadingIssue(cover, iss, iss_id, mid, mag, page)

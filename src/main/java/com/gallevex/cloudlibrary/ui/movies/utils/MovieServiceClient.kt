@@ -414,3 +414,19 @@ class MovieServiceClient() {
         crashlytics.recordException(exception)
     }
 }
+
+/**
+ * The one client of the movie screens, made when first asked for (Java: MovieServiceClientKt.getClient()).
+ */
+val client: MovieServiceClient by lazy { MovieServiceClient() }
+
+@JvmName("client")
+fun getClient(): MovieServiceClient = client
+
+/**
+ * Json of the movie screens' intent extras, with the client's settings.
+ */
+val json: Json = Json(builderAction = MovieServiceClientJsonClosure)
+
+@JvmName("json")
+fun getJson(): Json = json

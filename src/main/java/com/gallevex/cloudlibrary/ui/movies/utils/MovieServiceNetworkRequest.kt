@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 class MovieServiceNetworkRequest(
-    url: String,
+    url: String?,
     method: String,
     body: Pair<String, String>?,
     bearerToken: String?,
@@ -28,7 +28,7 @@ class MovieServiceNetworkRequest(
         // The header is always set; a null token yields the literal text "Bearer null".
         val request = Request.Builder()
             .method(method, requestBody)
-            .url(url)
+            .url(url!!)
             .header("Authorization", "Bearer ${bearerToken}")
             .build()
 
@@ -43,7 +43,7 @@ class MovieServiceNetworkRequest(
                 print(response.toString())
                 // An empty or missing body is reported as "{}", so callers always get parseable
                 // JSON on a received response, whatever the status code.
-                callback(response.body?.string() ?: "{}", response.code,null)
+                callback(response.body()?.string() ?: "{}", response.code(),null)
             }
         })
     }

@@ -159,7 +159,7 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
             case VIEW_TYPE_BOOK: {
                 Book book = (Book) bookListItem;
                 ListItemCurrentBookBinding binding = (ListItemCurrentBookBinding) holder.binding;
-                binding.setVariable(5, book);
+                binding.setVariable(2, book);
                 binding.txtBookType.setText(BookType.getBookTypeString(book.getBookType(), holder.itemView.getContext()));
 
                 // Both lines are hidden first because holders are recycled. The branch below shows

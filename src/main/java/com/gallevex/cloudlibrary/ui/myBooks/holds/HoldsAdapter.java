@@ -103,7 +103,7 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
                 Book book = (Book) item;
                 ListItemHoldBinding listItemHoldBinding = (ListItemHoldBinding) holder.binding;
                 // generated binding variable id for the book
-                listItemHoldBinding.setVariable(6, book);
+                listItemHoldBinding.setVariable(11, book);
 
                 if (kidsModeEnabled) {
                     listItemHoldBinding.txtBookType.setVisibility(View.GONE);

@@ -33,44 +33,44 @@ public class CLAudioEventDownload extends CLAudioEvent {
             // DOWNLOAD_FAILED whatever its code is.
             if (event.isError()) {
                 type = DOWNLOAD_FAILED;
-            } else if (event.code.equals(DownloadEvent.DOWNLOAD_STARTED)) {
+            } else if (event.getCode().equals(DownloadEvent.DOWNLOAD_STARTED)) {
                 type = DOWNLOAD_STARTED;
-            } else if (event.code.equals(DownloadEvent.CONTENT_DOWNLOAD_COMPLETED)) {
+            } else if (event.getCode().equals(DownloadEvent.CONTENT_DOWNLOAD_COMPLETED)) {
                 type = CONTENT_DOWNLOAD_COMPLETED;
-            } else if (event.code.equals(DownloadEvent.CHAPTER_DOWNLOAD_COMPLETED)) {
+            } else if (event.getCode().equals(DownloadEvent.CHAPTER_DOWNLOAD_COMPLETED)) {
                 type = CHAPTER_DOWNLOAD_COMPLETED;
-            } else if (event.code.equals(DownloadEvent.DOWNLOAD_PAUSED)) {
+            } else if (event.getCode().equals(DownloadEvent.DOWNLOAD_PAUSED)) {
                 type = DOWNLOAD_PAUSED;
-            } else if (event.code.equals(DownloadEvent.DOWNLOAD_CANCELLED)) {
+            } else if (event.getCode().equals(DownloadEvent.DOWNLOAD_CANCELLED)) {
                 type = DOWNLOAD_CANCELLED;
-            } else if (event.code.equals(DownloadEvent.DELETE_COMPLETE)) {
+            } else if (event.getCode().equals(DownloadEvent.DELETE_COMPLETE)) {
                 type = DELETE_COMPLETE;
-            } else if (event.code.equals(DownloadEvent.DELETE_ALL_CONTENT_COMPLETE)) {
+            } else if (event.getCode().equals(DownloadEvent.DELETE_ALL_CONTENT_COMPLETE)) {
                 type = DELETE_ALL_CONTENT_COMPLETE;
-            } else if (event.code.equals(DownloadEvent.DOWNLOAD_PROGRESS_UPDATE)) {
+            } else if (event.getCode().equals(DownloadEvent.DOWNLOAD_PROGRESS_UPDATE)) {
                 type = DOWNLOAD_PROGRESS_UPDATE;
-            } else if (event.code.equals(DownloadEvent.ERROR_DOWNLOADING_FILE)) {
+            } else if (event.getCode().equals(DownloadEvent.ERROR_DOWNLOADING_FILE)) {
                 type = DOWNLOAD_FAILED;
             }
 
-            Content content = event.content;
+            Content content = event.getContent();
             if (content != null) {
                 contentId = content.id();
             }
 
-            Chapter chapter = event.chapter;
+            Chapter chapter = event.getChapter();
             if (chapter != null) {
                 part = chapter.part();
                 this.chapter = chapter.chapter();
             }
 
             // A missing percentage keeps the default 0 rather than clearing an earlier value.
-            Integer contentPercentage = event.contentPercentage;
+            Integer contentPercentage = event.getContentPercentage();
             if (contentPercentage != null) {
                 this.contentPercentage = contentPercentage;
             }
 
-            this.errorMessage = event.message;
+            this.errorMessage = event.getMessage();
             this.isError = event.isError();
         }
     }

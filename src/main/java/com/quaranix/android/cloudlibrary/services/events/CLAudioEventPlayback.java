@@ -29,46 +29,46 @@ public class CLAudioEventPlayback extends CLAudioEvent {
             if (event.isError()) {
                 type = PLAYBACK_FAILED;
 
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_STARTED)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_STARTED)) {
                 type = PLAYBACK_STARTED;
-            } else if (event.code.equals(PlaybackEvent.CHAPTER_PLAYBACK_COMPLETED)) {
+            } else if (event.getCode().equals(PlaybackEvent.CHAPTER_PLAYBACK_COMPLETED)) {
                 type = CLPlaybackEventType.CHAPTER_PLAYBACK_COMPLETED;
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_ENDED)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_ENDED)) {
                 type = PLAYBACK_ENDED;
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_STOPPED)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_STOPPED)) {
                 type = PLAYBACK_STOPPED;
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_PAUSED)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_PAUSED)) {
                 type = PLAYBACK_PAUSED;
-            } else if (event.code.equals(PlaybackEvent.SEEK_COMPLETE)) {
+            } else if (event.getCode().equals(PlaybackEvent.SEEK_COMPLETE)) {
                 type = CLPlaybackEventType.SEEK_COMPLETE;
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_PROGRESS_UPDATE)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_PROGRESS_UPDATE)) {
                 type = CLPlaybackEventType.PLAYBACK_PROGRESS_UPDATE;
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_PREPARING)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_PREPARING)) {
                 type = CLPlaybackEventType.PLAYBACK_PREPARING;
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_BUFFERING_STARTED)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_BUFFERING_STARTED)) {
                 type = CLPlaybackEventType.PLAYBACK_BUFFERING_STARTED;
-            } else if (event.code.equals(PlaybackEvent.PLAYBACK_BUFFERING_ENDED)) {
+            } else if (event.getCode().equals(PlaybackEvent.PLAYBACK_BUFFERING_ENDED)) {
                 type = CLPlaybackEventType.PLAYBACK_BUFFERING_ENDED;
-            } else if (event.code.equals(PlaybackEvent.UNABLE_TO_AQUIRE_AUDIO_FOCUS)) {
+            } else if (event.getCode().equals(PlaybackEvent.UNABLE_TO_ACQUIRE_AUDIO_FOCUS)) {
                 type = CLPlaybackEventType.UNABLE_TO_AQUIRE_AUDIO_FOCUS;
-            } else if (event.code.equals(PlaybackEvent.ERROR_PREPARING_PLAYER)) {
+            } else if (event.getCode().equals(PlaybackEvent.ERROR_PREPARING_PLAYER)) {
                 type = CLPlaybackEventType.ERROR_PREPARING_PLAYER;
-            } else if (event.code.equals(PlaybackEvent.NO_CURRENT_CONTENT)) {
+            } else if (event.getCode().equals(PlaybackEvent.NO_CURRENT_CONTENT)) {
                 type = CLPlaybackEventType.NO_CURRENT_CONTENT;
-            } else if (event.code.equals(PlaybackEvent.NO_CURRENT_CHAPTER)) {
+            } else if (event.getCode().equals(PlaybackEvent.NO_CURRENT_CHAPTER)) {
                 type = CLPlaybackEventType.NO_CURRENT_CHAPTER;
-            } else if (event.code.equals(PlaybackEvent.UNKNOWN_PLAYBACK_ERROR)) {
+            } else if (event.getCode().equals(PlaybackEvent.UNKNOWN_PLAYBACK_ERROR)) {
                 type = CLPlaybackEventType.UNKNOWN_PLAYBACK_ERROR;
             } else {
                 type = CLPlaybackEventType.UNKNOWN_PLAYBACK_ERROR;
             }
 
-            Content content = event.content;
+            Content content = event.getContent();
             if (content != null) {
                 contentId = content.id();
             }
 
-            Chapter chapter = event.chapter;
+            Chapter chapter = event.getChapter();
             if (chapter != null) {
                 part = chapter.part();
                 this.chapter = chapter.chapter();
@@ -76,10 +76,10 @@ public class CLAudioEventPlayback extends CLAudioEvent {
 
             // The position and duration are copied unconverted, in whatever unit the engine
             // reports.
-            offset = event.position;
-            duration = event.duration;
+            offset = event.getPosition();
+            duration = event.getDuration();
 
-            this.errorMessage = event.message;
+            this.errorMessage = event.getMessage();
             this.isError = event.isError();
         }
     }

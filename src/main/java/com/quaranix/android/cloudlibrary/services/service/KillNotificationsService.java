@@ -41,9 +41,9 @@ public class KillNotificationsService extends Service {
      * Gives bound clients a reference to the service that created it.
      */
     public class KillBinder extends Binder {
-        public final Service service;
+        public final KillNotificationsService service;
 
-        KillBinder(Service service) {
+        KillBinder(KillNotificationsService service) {
             this.service = service;
         }
     }

@@ -255,7 +255,7 @@ public class FragmentChangeActivity extends CloudLibraryActivity implements Seri
 
 	        // The toggle drives the home-button indicator and, as the drawer listener, keeps
 	        // Prefs' nav-open flag, the title and readyToExit in step with both drawers.
-	        mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.drawable.ic_drawer, com.adobe.reader.R.string.DrawerOpen, com.adobe.reader.R.string.DrawerClose) 
+	        mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, com.adobe.reader.R.string.DrawerOpen, com.adobe.reader.R.string.DrawerClose) 
 	        { 
 	  
 	            /** Called when a drawer has settled in a completely closed state. */ 
@@ -924,6 +924,11 @@ public class FragmentChangeActivity extends CloudLibraryActivity implements Seri
 		}else{
 			mDrawerLayout.openDrawer(Gravity.START);
 		}
+	}
+	
+	public void closeLeftDrawer()
+	{
+		mDrawerLayout.closeDrawer(Gravity.START);
 	}
 	
 	public void toggleRightDrawer()

@@ -14,17 +14,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.CheckBoxPreference;
-import android.preference.EditTextPreference;
-import android.preference.Preference;
-import android.preference.PreferenceCategory;
-import android.preference.PreferenceScreen;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceScreen;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.preference.PreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaranix.android.cloudlibrary.network.ChangeUserParametersAsyncTask;
@@ -55,7 +55,7 @@ import com.utility.android.base.logging.AndroidLog;
  * Implements RootView so the host can ask whether the navigation may open and can pass back
  * presses here while a child fragment covers this one.
  */
-public class UserSettingsFragment extends PreferenceFragment implements RootView {
+public class UserSettingsFragment extends PreferenceFragmentCompat implements RootView {
     public static final String TAG = "UserSettingsFragment";
     /**
      * Latest server copy of the user, set only when a fetchUser response arrives and null before
@@ -97,6 +97,11 @@ public class UserSettingsFragment extends PreferenceFragment implements RootView
         // Retaining the instance keeps this fragment object and its fields across configuration
         // changes instead of recreating it.
         setRetainInstance(true);
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        // The preferences are loaded by refresh() each time the fragment resumes.
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.utility.android.base.datacontract.response;
 
+import org.codehaus.jackson.annotate.JsonIgnore;
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.annotate.JsonProperty;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
 
 /**
- * Application bearer token for the library's Twitter timeline.
+ * Answer of getTwitterBearerToken: the bearer token for reading the library's Twitter timeline.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonSerialize(include = JsonSerialize.Inclusion.NON_NULL)
@@ -13,29 +14,34 @@ public class GetTwitterBearerTokenResponse extends BaseResponse {
 
 	private static final long serialVersionUID = 1L;
 
-	@JsonProperty("access_token")
-	private String token;
+	@JsonProperty("id")
+	private long id;
 
-	@JsonProperty("token_type")
-	private String tokenType;
+	@JsonProperty("result")
+	private String result;
 
-	@JsonProperty("access_token")
+	@JsonProperty("id")
+	public long getId() {
+		return id;
+	}
+
+	@JsonProperty("id")
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	@JsonProperty("result")
+	public String getResult() {
+		return result;
+	}
+
+	@JsonProperty("result")
+	public void setResult(String result) {
+		this.result = result;
+	}
+
+	@JsonIgnore
 	public String getToken() {
-		return token;
-	}
-
-	@JsonProperty("access_token")
-	public void setToken(String token) {
-		this.token = token;
-	}
-
-	@JsonProperty("token_type")
-	public String getTokenType() {
-		return tokenType;
-	}
-
-	@JsonProperty("token_type")
-	public void setTokenType(String tokenType) {
-		this.tokenType = tokenType;
+		return result;
 	}
 }

@@ -26,7 +26,7 @@ public class AudioBookFulfillment implements Serializable {
 	private String sessionKey;
 
 	@JsonProperty("items")
-	private List<AudioBookFulfillmentItem> items = new ArrayList<AudioBookFulfillmentItem>();
+	private ArrayList<AudioBookFulfillmentItem> items = new ArrayList<AudioBookFulfillmentItem>();
 
 	@JsonProperty("fulfillmentId")
 	public String getFulfillmentId() {
@@ -59,12 +59,12 @@ public class AudioBookFulfillment implements Serializable {
 	}
 
 	@JsonProperty("items")
-	public List<AudioBookFulfillmentItem> getItems() {
+	public ArrayList<AudioBookFulfillmentItem> getItems() {
 		return items;
 	}
 
 	@JsonProperty("items")
-	public void setItems(List<AudioBookFulfillmentItem> items) {
+	public void setItems(ArrayList<AudioBookFulfillmentItem> items) {
 		this.items = items;
 	}
 }

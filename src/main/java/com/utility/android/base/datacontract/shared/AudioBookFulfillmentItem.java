@@ -21,7 +21,7 @@ public class AudioBookFulfillmentItem implements Serializable {
 	private int chapter;
 
 	@JsonProperty("duration")
-	private long duration;
+	private int duration;
 
 	@JsonProperty("title")
 	private String title;
@@ -47,12 +47,12 @@ public class AudioBookFulfillmentItem implements Serializable {
 	}
 
 	@JsonProperty("duration")
-	public long getDuration() {
+	public int getDuration() {
 		return duration;
 	}
 
 	@JsonProperty("duration")
-	public void setDuration(long duration) {
+	public void setDuration(int duration) {
 		this.duration = duration;
 	}
 

@@ -22,13 +22,13 @@ public class AudioBookmark implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@JsonProperty("part")
-	private int part;
+	private Integer part;
 
 	@JsonProperty("chapter")
-	private int chapter;
+	private Integer chapter;
 
 	@JsonProperty("position")
-	private int position;
+	private Integer position;
 
 	@JsonProperty("note")
 	private String note;
@@ -42,27 +42,45 @@ public class AudioBookmark implements Serializable {
 	@JsonProperty("synced")
 	private boolean synced;
 
-	public int getPart() {
+	public AudioBookmark() {
+	}
+
+	public AudioBookmark(Integer part, Integer chapter, Integer position) {
+		this(part, chapter, position, null);
+	}
+
+	/**
+	 * A bookmark made now: its sync time is the current epoch milliseconds, as a decimal string.
+	 */
+	public AudioBookmark(Integer part, Integer chapter, Integer position, String note) {
+		this.part = part;
+		this.chapter = chapter;
+		this.position = position;
+		this.note = note;
+		this.syncModifiedTime = String.valueOf(System.currentTimeMillis());
+	}
+
+	public Integer getPart() {
 		return part;
 	}
 
-	public void setPart(int part) {
+	public void setPart(Integer part) {
 		this.part = part;
 	}
 
-	public int getChapter() {
+	public Integer getChapter() {
 		return chapter;
 	}
 
-	public void setChapter(int chapter) {
+	public void setChapter(Integer chapter) {
 		this.chapter = chapter;
 	}
 
-	public int getPosition() {
+	public Integer getPosition() {
 		return position;
 	}
 
-	public void setPosition(int position) {
+	public void setPosition(Integer position) {
 		this.position = position;
 	}
 
@@ -102,7 +120,11 @@ public class AudioBookmark implements Serializable {
 	 * Same spot in the book (part, chapter, position), whatever the note.
 	 */
 	public boolean equalsIgnoreNote(AudioBookmark other) {
-		return other != null && part == other.part && chapter == other.chapter && position == other.position;
+		return other != null && same(part, other.part) && same(chapter, other.chapter) && same(position, other.position);
+	}
+
+	private static boolean same(Integer a, Integer b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	/**

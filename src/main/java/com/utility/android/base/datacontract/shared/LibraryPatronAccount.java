@@ -1,7 +1,7 @@
 /*
  * Describes one patron's account at one library as a mostly fixed value. The constructor sets the
  * environment, user nature, library and user identifiers, library name and card ID, and only the
- * authentication token can change later. Instances are serializable and map to JSON through the
+ * authentication token and the passcode can change later. Instances are serializable and map to JSON through the
  * field annotations, with nulls left out on output. Both equals and compareTo skip a field that is
  * null on either side, so partly filled accounts can still be compared. equals checks four
  * identity fields, while compareTo sorts by six fields in a fixed order.
@@ -55,6 +55,9 @@ public class LibraryPatronAccount implements Serializable, Comparable<LibraryPat
 	@JsonProperty("authenticatedToken")
 	private String authenticatedToken;
 
+	@JsonProperty("passcode")
+	private String passcode;
+
 	/**
 	 * Initializes a new instance of the LibraryPatronAccount class.
 	 *
@@ -87,6 +90,17 @@ public class LibraryPatronAccount implements Serializable, Comparable<LibraryPat
 		this.libraryName = libraryName;
 		libraryCardId = cardId;
 		authenticatedToken = token;
+	}
+
+	/**
+	 * The four-digit passcode that locks switching to this account, or null when none is set.
+	 */
+	public String getPasscode() {
+		return passcode;
+	}
+
+	public void setPasscode(String passcode) {
+		this.passcode = passcode;
 	}
 
 	/**

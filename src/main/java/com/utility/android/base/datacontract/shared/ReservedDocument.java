@@ -10,7 +10,7 @@ import org.codehaus.jackson.map.annotate.JsonSerialize;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonSerialize(include = JsonSerialize.Inclusion.NON_NULL)
-public class ReservedDocument implements Serializable {
+public class ReservedDocument extends com.quaranix.android.uipaginatedlistlibrary.IPaginatedBusinessObject {
 
 	private static final long serialVersionUID = 1L;
 

@@ -47,7 +47,7 @@ public class CardInformationViewModel extends ViewModel {
     private final MutableLiveData<String> errors = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldHideKeyboard = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldShowKeyboard = new MutableLiveData<>();
-    private final MutableLiveData<Map> shouldShowPatronRegistrationLink = new MutableLiveData<>();
+    private final MutableLiveData<Map<String, String>> shouldShowPatronRegistrationLink = new MutableLiveData<>();
     private final Application application;
     private final LibraryCardDbRepository libraryCardDbRepository;
     private final LibraryCardApiRepository libraryCardApiRepository;
@@ -104,7 +104,7 @@ public class CardInformationViewModel extends ViewModel {
                                             // non-empty. Since the format always adds "/", url is
                                             // never empty here, so the message decides.
                                             if(url.length() > 0 && message != null && message.length() > 0){
-                                                Map featureData = new HashMap();
+                                                Map<String, String> featureData = new HashMap<>();
                                                 featureData.put(FEATURE_PATRON_REGISTRATION_URL,url);
                                                 featureData.put(FEATURE_PATRON_REGISTRATION_MESSAGE,message);
                                                 shouldShowPatronRegistrationLink.setValue(featureData);
@@ -472,7 +472,7 @@ public class CardInformationViewModel extends ViewModel {
         return shouldShowLibraryIdRequiredError;
     }
 
-    public MutableLiveData<Map> getShouldShowPatronRegistrationLink() {
+    public MutableLiveData<Map<String, String>> getShouldShowPatronRegistrationLink() {
         return shouldShowPatronRegistrationLink;
     }
 

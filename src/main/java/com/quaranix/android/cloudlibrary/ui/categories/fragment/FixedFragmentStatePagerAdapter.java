@@ -1,4 +1,14 @@
 package com.quaranix.android.cloudlibrary.ui.categories.fragment;
 
-public class FixedFragmentStatePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+/**
+ * Pager adapter that keeps the state of its page fragments.
+ */
+public abstract class FixedFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
+
+    public FixedFragmentStatePagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
 }

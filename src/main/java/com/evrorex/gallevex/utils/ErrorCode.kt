@@ -1,0 +1,8 @@
+package com.evrorex.gallevex.utils
+
+/**
+ * Why a Result is an error.
+ */
+enum class ErrorCode {
+    ERROR
+}

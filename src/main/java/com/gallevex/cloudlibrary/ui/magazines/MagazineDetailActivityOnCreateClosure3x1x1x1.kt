@@ -1,0 +1,44 @@
+package com.gallevex.cloudlibrary.ui.magazines
+
+import com.evrorex.gallevex.MagazineSDK
+import com.gallevex.cloudlibrary.ui.magazines.utils.MagazineDetail
+import com.gallevex.cloudlibrary.ui.magazines.utils.MagazineIssue
+import com.gallevex.cloudlibrary.ui.magazines.utils.magazinesClient
+import com.squareup.picasso.Picasso
+import jp.wasabeef.picasso.transformations.BlurTransformation
+
+/**
+ * Callback for a magazine's issues: fills the detail screen from the detail and the newest
+ * edition. Read puts that edition on the shelf (logged as a read), remove takes it off the shelf.
+ */
+internal class MagazineDetailActivityOnCreateClosure3x1x1x1(
+    private val activity: MagazineDetailActivity,
+    private val magazineDetail: MagazineDetail
+) : (MagazineIssue?, String?) -> Unit {
+    override fun invoke(issue: MagazineIssue?, error: String?) {
+        activity.magazineIssue = issue
+        activity.editions = issue?.editions ?: emptyList()
+        activity.runOnUiThread {
+            val binding = activity.binding
+            binding.name.text = magazineDetail.magazineName
+            binding.publisher.text = magazineDetail.publisherName
+            binding.language.text = magazineDetail.magazine_language ?: magazineDetail.langCode
+            binding.detail.text = magazineDetail.magazineDescription
+            (activity.editions.firstOrNull()?.newImgPath ?: magazineDetail.new_imgPath ?: magazineDetail.image)?.let {
+                Picasso.get().load(it).into(binding.coverImageView)
+                Picasso.get().load(it).fit().transform(BlurTransformation(activity, 20, 8)).into(binding.backgroundImageView)
+            }
+            val magService = MagazineSDK.getInstance()
+            activity.updateFavoriteButton(magService, magazineDetail)
+            val editionId = activity.editions.firstOrNull()?.editionId ?: return@runOnUiThread
+            binding.magazine.setOnClickListener {
+                magazinesClient.logMagazinesOpenAnalytics(activity.magazine?.objectID ?: magazineDetail.magId ?: "", editionId)
+                activity.onReadButtonTapped(editionId)
+            }
+            binding.trailer.setOnClickListener {
+                magService.deleteMyShelf(editionId, MagazineDetailActivityOnCreateClosure3x1x1x1x1x1x1x1x1x2(activity))
+                activity.onRemoveButtonTapped(editionId)
+            }
+        }
+    }
+}

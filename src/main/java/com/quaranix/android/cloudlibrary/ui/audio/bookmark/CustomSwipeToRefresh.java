@@ -1,4 +1,0 @@
-package com.quaranix.android.cloudlibrary.ui.audio.bookmark;
-
-public class CustomSwipeToRefresh  {
-}

@@ -1,0 +1,37 @@
+package network
+
+import com.evrorex.gallevex.MagazineSDK
+import com.evrorex.gallevex.api.ApiServices2
+import com.evrorex.reader.R
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * The magazine SDK's HTTP access. The services' base URL is the setting
+ * R.string.magazine_sdk_base_url (the magazine services of the library's server).
+ */
+object ApiClient {
+
+    @JvmStatic
+    fun baseUrl(): String = MagazineSDK.context.getString(R.string.magazine_sdk_base_url)
+
+    @JvmStatic
+    fun httpClient(): OkHttpClient =
+        OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES).connectTimeout(1, TimeUnit.MINUTES).build()
+
+    private fun services(): ApiServices2 =
+        Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(httpClient())
+            .baseUrl(baseUrl())
+            .build()
+            .create(ApiServices2::class.java)
+
+    @JvmStatic
+    fun favouriteServices(): ApiServices2 = services()
+
+    @JvmStatic
+    fun shelfServices(): ApiServices2 = services()
+}
