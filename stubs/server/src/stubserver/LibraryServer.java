@@ -1100,12 +1100,18 @@ public final class LibraryServer {
             }
         }
         String fileType = ServerState.isAudio(item) ? "MP3" : str(item, "format");
+        List<Integer> votes = new ArrayList<>();
+        synchronized (state) {
+            state.patrons.values().stream().filter(each -> each.votes.containsKey(str(item, "id"))).forEach(each -> votes.add(each.votes.get(str(item, "id"))));
+        }
         return obj("documentID", str(item, "documentId"), "documentId", str(item, "documentId"), "displayName", str(item, "title"),
                 "description", str(item, "summary"), "fileName", str(item, "documentId") + "." + fileType.toLowerCase(Locale.ROOT),
                 "format", obj("name", fileType), "languageCode", str(item, "language"), "attributes", attributes,
                 "isAudio", ServerState.isAudio(item), "isLoaned", loan != null, "isHeld", p != null && state.holdOf(p, item) != null,
                 "status", status, "savedForLater", p != null && p.saved.contains(str(item, "id")),
-                "creationTime", published(item).toEpochMilli(), "modificationTime", published(item).toEpochMilli());
+                "creationTime", published(item).toEpochMilli(), "modificationTime", published(item).toEpochMilli(),
+                "numberOfVotes", votes.size(), "cumulativeVotes", obj("stars", votes.stream().mapToInt(Integer::intValue).sum() / Math.max(1, votes.size())),
+                "userProperties", p == null ? null : p.documentProperties.get(str(item, "id")));
     }
 
     JsonObject loanedDocument(Patron p, Loan l) {
@@ -1134,6 +1140,7 @@ public final class LibraryServer {
         Patron p = null;
         List<String> strings = new ArrayList<>();
         List<Boolean> flags = new ArrayList<>();
+        List<JsonObject> objects = new ArrayList<>();
         for (JsonElement a : args) {
             if (a.isJsonPrimitive() && a.getAsJsonPrimitive().isBoolean()) {
                 flags.add(a.getAsBoolean());
@@ -1150,6 +1157,8 @@ public final class LibraryServer {
                         strings.add(x.getAsString());
                     }
                 }
+            } else if (a.isJsonObject()) {
+                objects.add(a.getAsJsonObject());
             }
         }
         if (p == null) {
@@ -1158,12 +1167,13 @@ public final class LibraryServer {
         String name = method.substring(method.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         JsonElement result;
         try {
-            result = rpcCall(name, p, strings, flags);
+            result = rpcCall(name, p, strings, flags, objects);
         } catch (Unauthorized e) {
             if (r.header("Authorization") != null) {
                 return error(401, "Invalid or expired token");
             }
-            return obj("id", id, "result", null, "error", obj("code", 401, "msg", "Invalid or expired token", "message", "Invalid or expired token"));
+            return obj("id", id, "result", null, "error", obj("code", 401, "msg", "Invalid or expired token", "message", "Invalid or expired token",
+                    "reaktorErrorCode", "AUTHENTICATION_INVALID"));
         } catch (IllegalStateException | NotFound e) {
             return obj("id", id, "result", null, "error", obj("code", 591, "msg", e.getMessage(), "message", e.getMessage(), "name", "JSONRPCError"));
         }
@@ -1215,7 +1225,7 @@ public final class LibraryServer {
     }
 
     /** The older service's methods, by the part of the name after the last dot (lower case). */
-    private JsonElement rpcCall(String name, Patron p, List<String> s, List<Boolean> flags) {
+    private JsonElement rpcCall(String name, Patron p, List<String> s, List<Boolean> flags, List<JsonObject> objects) {
         switch (name) {
             case "authenticatepatron":
             case "authenticate":
@@ -1269,7 +1279,9 @@ public final class LibraryServer {
             case "reservedocument":
             case "removehold":
             case "cancelhold":
-            case "cancelreservation": {
+            case "cancelreservation":
+            case "adddocumenttoholdlist":
+            case "removedocumentfromholdlist": {
                 JsonObject item = docArg(s);
                 boolean remove = name.startsWith("remove") || name.startsWith("cancel")
                         || (name.equals("triggerhold") && (flags.isEmpty() ? state.holdOf(need(p), item) != null : flags.get(0)));
@@ -1278,7 +1290,8 @@ public final class LibraryServer {
                 } else {
                     state.hold(need(p), item);
                 }
-                return obj("bookInformation", document(p, item), "isHeld", !remove);
+                JsonObject doc = document(p, item);
+                return obj("bookInformation", doc, "document", doc, "isHeld", !remove);
             }
             case "getdocumentstatuses":
             case "getbookstatuses":
@@ -1349,7 +1362,8 @@ public final class LibraryServer {
                         need(p).wishes.remove(str(item, "id"));
                     }
                 }
-                return obj("catalogDocumentId", str(item, "documentId"), "bookInformation", document(p, item));
+                JsonObject doc = document(p, item);
+                return obj("catalogDocumentId", str(item, "documentId"), "bookInformation", doc, "document", doc);
             }
             case "getrootcategories":
             case "getrootcategoriesbysearchsource":
@@ -1426,22 +1440,34 @@ public final class LibraryServer {
                 return JsonNull.INSTANCE;
             case "getlibrarytwittertimeline":
             case "gettwittertimeline": {
+                boolean tweets = name.equals("gettwittertimeline");
                 JsonArray out = new JsonArray();
                 for (JsonElement e : state.data.getAsJsonArray("tweets")) {
                     JsonObject t = e.getAsJsonObject();
                     JsonObject lib = state.library(str(t, "libraryId"));
-                    if (p == null || p.libraryId().equals(str(t, "libraryId")) || s.contains(str(lib, "twitterFeedId"))) {
+                    if (p != null && p.libraryId().equals(str(t, "libraryId")) || s.contains(str(lib, "twitterFeedId"))) {
                         String at = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH).withZone(ZoneOffset.UTC)
                                 .format(Instant.parse(str(t, "date")));
                         out.add(obj("id", Long.parseLong(str(t, "id")), "id_str", str(t, "id"), "text", str(t, "text"), "created_at", at,
-                                "createdAt", str(t, "date"), "user", obj("name", str(lib, "displayName"), "screen_name", str(lib, "twitterFeedId"),
-                                        "profile_image_url", base() + "/images/cover/" + str(lib, "libraryId") + ".png")));
+                                "createdAt", str(t, "date"), "user", twitterUser(lib)));
                     }
                 }
-                return obj("messages", out);
+                return tweets ? out : obj("messages", out);
             }
             case "gettwitteruser":
-                return obj("name", "Library", "screen_name", s.isEmpty() ? "library" : s.get(0));
+                for (JsonObject lib : state.libraries.values()) {
+                    if (s.contains(str(lib, "twitterFeedId"))) {
+                        return twitterUser(lib);
+                    }
+                }
+                throw new NotFound("Twitter user not found");
+            case "gettwitterbearertoken": {
+                String token = "tw-" + UUID.randomUUID();
+                synchronized (state) {
+                    state.clientTokens.add(token);
+                }
+                return new JsonPrimitive(token);
+            }
             case "getuserproperties":
             case "getusersettings":
             case "getusersetting": {
@@ -1450,7 +1476,7 @@ public final class LibraryServer {
                 if (!props.has("email")) {
                     props.addProperty("email", str(me.info, "email"));
                 }
-                props.addProperty("userID", me.id());
+                props.addProperty("userID", num(me.info, "userId"));
                 props.addProperty("emailVerified", String.valueOf(bool(me.settings, "emailVerified")));
                 return props;
             }
@@ -1501,13 +1527,199 @@ public final class LibraryServer {
                         "supportUrl", base() + "/support/" + id, "twitterFeedID", str(lib, "twitterFeedId"), "attributes", attributes,
                         "maxLoanedDocuments", 10, "maxHeldDocuments", 10);
             }
+            case "getdocumentsinreservelist": {
+                JsonArray out = new JsonArray();
+                synchronized (state) {
+                    for (Hold h : need(p).holds) {
+                        if (state.available(h.item) > 0) {
+                            out.add(obj("document", document(p, h.item)));
+                        }
+                    }
+                }
+                return out;
+            }
+            case "getdocumentsrelated": {
+                JsonObject doc = docArg(s);
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject item : state.catalog) {
+                    if (item != doc && !ServerState.isPrint(item) && (str(doc, "series") != null && str(doc, "series").equals(str(item, "series"))
+                            || list(item, "authors").stream().anyMatch(list(doc, "authors")::contains))) {
+                        items.add(item);
+                    }
+                }
+                return documents(p, page(items, s.get(s.size() - 2), s.get(s.size() - 1)));
+            }
+            case "getloanhistory": {
+                JsonObject documents = new JsonObject();
+                JsonArray entries = new JsonArray();
+                synchronized (state) {
+                    for (Loan l : page(need(p).history, s.get(s.size() - 2), s.get(s.size() - 1))) {
+                        documents.add(str(l.item, "documentId"), document(p, l.item));
+                        entries.add(obj("documentID", str(l.item, "documentId"), "loanDate", obj("time", l.borrowed.toEpochMilli()),
+                                "returnDate", obj("time", l.returned.toEpochMilli())));
+                    }
+                }
+                return obj("documents", documents, "entries", entries);
+            }
+            case "deleteloanhistory":
+                synchronized (state) {
+                    need(p).history.clear();
+                }
+                return JsonNull.INSTANCE;
+            case "getactivecontentpresentations": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : state.data.getAsJsonArray("shelves")) {
+                    JsonObject shelf = e.getAsJsonObject();
+                    out.add(obj("presentationID", str(shelf, "id"), "displayName", str(shelf, "name"), "size", shelfItems(shelf).size()));
+                }
+                return out;
+            }
+            case "getcontentpresentationdocuments":
+                for (JsonElement e : state.data.getAsJsonArray("shelves")) {
+                    JsonObject shelf = e.getAsJsonObject();
+                    int at = s.indexOf(str(shelf, "id"));
+                    if (at >= 0) {
+                        return documents(p, page(shelfItems(shelf), s.get(at + 1), s.get(at + 2)));
+                    }
+                }
+                throw new NotFound("Presentation not found");
+            case "getchildrenbysearchsource":
+                for (JsonElement c : state.data.getAsJsonArray("categories")) {
+                    if (s.contains(str(c.getAsJsonObject(), "id"))) {
+                        JsonArray out = new JsonArray();
+                        for (JsonElement child : c.getAsJsonObject().getAsJsonArray("children")) {
+                            JsonObject o = category(child.getAsJsonObject());
+                            out.add(obj("ID", str(o, "id"), "name", str(o, "name"), "parentID", str(c.getAsJsonObject(), "id"),
+                                    "childrenIDs", new JsonArray(), "i18nKey", str(o, "i18nKey"), "size", o.get("itemsCount")));
+                        }
+                        return out;
+                    }
+                }
+                throw new NotFound("Category not found");
+            case "getcompany": {
+                JsonArray natures = new JsonArray();
+                for (JsonElement c : state.data.getAsJsonArray("countries")) {
+                    natures.add(obj("name", str(c.getAsJsonObject(), "name"), "homeCountry", str(c.getAsJsonObject(), "code")));
+                }
+                return obj("natures", natures);
+            }
+            case "getstates": {
+                List<String> natures = new ArrayList<>();
+                synchronized (state) {
+                    s.forEach(v -> natures.add(state.natures.get(v)));
+                }
+                JsonArray out = new JsonArray();
+                for (JsonElement e : state.data.getAsJsonArray("subdivisions")) {
+                    String code = str(e.getAsJsonObject(), "code");
+                    JsonObject country = null;
+                    for (JsonElement c : state.data.getAsJsonArray("countries")) {
+                        country = code.startsWith(str(c.getAsJsonObject(), "code") + "-") ? c.getAsJsonObject() : country;
+                    }
+                    if (natures.contains(str(country, "name")) || natures.contains(str(country, "code")) || natures.stream().allMatch(n -> n == null)) {
+                        out.add(obj("abbreviation", code.substring(code.indexOf('-') + 1), "name", str(e.getAsJsonObject(), "name")));
+                    }
+                }
+                return out;
+            }
+            case "getlibrarybybranchstate": {
+                JsonArray out = new JsonArray();
+                for (JsonObject lib : state.libraries.values()) {
+                    if (bool(lib, "participating") && s.stream().anyMatch(v -> str(lib, "subdivisionCode").endsWith("-" + v))) {
+                        out.add(obj("libraryID", str(lib, "libraryId"), "name", str(lib, "displayName")));
+                    }
+                }
+                return out;
+            }
+            case "authenticateanonuser": {
+                String token = "anon-" + UUID.randomUUID();
+                synchronized (state) {
+                    state.natures.put(token, s.isEmpty() ? null : s.get(0));
+                }
+                return obj("token", token, "authenticatedUserID", 0, "locale", "en", "timestamp", Instant.now().toEpochMilli());
+            }
+            case "getbooksofinterestdocuments": {
+                List<JsonObject> items = new ArrayList<>();
+                for (String id : need(p).favorites) {
+                    items.add(state.item(id));
+                }
+                return documents(p, items);
+            }
+            case "addbooksofinterest":
+            case "removebooksofinterest":
+                synchronized (state) {
+                    for (String id : s) {
+                        JsonObject item = state.item(id);
+                        if (item != null && name.startsWith("add")) {
+                            need(p).favorites.add(str(item, "id"));
+                        } else if (item != null) {
+                            need(p).favorites.remove(str(item, "id"));
+                        }
+                    }
+                }
+                return JsonNull.INSTANCE;
+            case "postvotefordocument": {
+                JsonObject item = docArg(s);
+                JsonObject stars = objects.get(0).has("stars") ? objects.get(0) : objects.get(0).entrySet().iterator().next().getValue().getAsJsonObject();
+                synchronized (state) {
+                    need(p).votes.put(str(item, "id"), stars.get("stars").getAsInt());
+                }
+                return JsonNull.INSTANCE;
+            }
+            case "changedocumentuserproperties": {
+                JsonObject item = docArg(s);
+                synchronized (state) {
+                    JsonObject stored = flags.get(0) && need(p).documentProperties.containsKey(str(item, "id"))
+                            ? p.documentProperties.get(str(item, "id")) : new JsonObject();
+                    objects.get(0).entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+                    need(p).documentProperties.put(str(item, "id"), stored);
+                }
+                return JsonNull.INSTANCE;
+            }
+            case "createblockingsearch":
+            case "getresultsbysearchid": {
+                boolean create = name.startsWith("create");
+                List<String> a = new ArrayList<>(s);
+                List<JsonObject> found;
+                synchronized (state) {
+                    a.removeAll(state.natures.keySet());
+                    if (create) {
+                        String query = a.set(0, "search-" + UUID.randomUUID());
+                        state.searches.put(a.get(0), state.search(java.util.Collections.singletonMap("q", query)));
+                    }
+                    found = state.searches.get(a.get(0));
+                }
+                if (found == null) {
+                    throw new NotFound("Search not found");
+                }
+                String searchId = a.get(0);
+                String offset = create ? "0" : a.get(1);
+                JsonArray results = new JsonArray();
+                for (JsonObject item : page(found, offset, a.get(create ? 1 : 2))) {
+                    results.add(obj("searchResult", document(p, item), "searchResultID", str(item, "documentId")));
+                }
+                int from = Integer.parseInt(offset);
+                return obj("searchID", searchId, "results", results, "offset", from, "numberOfResults", results.size(),
+                        "totalNumberOfResults", found.size(), "availableNumberOfResults", found.size(), "exactTotalNumberOfResults", true,
+                        "hasMore", from + results.size() < found.size(), "hasLess", from > 0, "searchFinished", true, "searchExpired", false);
+            }
             default:
                 throw new IllegalStateException("Method not found: " + name);
         }
     }
 
+    /** The items from offset on, at most count of them (both as the request's numbers). */
+    private static <T> List<T> page(List<T> items, String offset, String count) {
+        int from = Math.min(items.size(), Integer.parseInt(offset));
+        return items.subList(from, Math.min(items.size(), from + Integer.parseInt(count)));
+    }
+
+    private JsonObject twitterUser(JsonObject lib) {
+        String image = base() + "/images/cover/" + str(lib, "libraryId") + ".png";
+        return obj("name", str(lib, "displayName"), "screen_name", str(lib, "twitterFeedId"), "profile_image_url", image, "profile_image_url_https", image);
+    }
+
     private JsonObject user(Patron p) {
-        return obj("userID", p.id(), "userName", str(p.info, "barcode"), "userDisplayName", str(p.info, "name"),
+        return obj("userID", num(p.info, "userId"), "userName", str(p.info, "barcode"), "userDisplayName", str(p.info, "name"),
                 "EMail", p.settings.has("email") ? str(p.settings, "email") : str(p.info, "email"),
                 "emailVerified", bool(p.settings, "emailVerified"), "ageClassification", str(p.info, "ageClassification"),
                 "company", p.libraryId(), "disabled", "BLOCKED".equals(str(p.info, "status")));

@@ -41,6 +41,8 @@ final class ServerState {
     final List<JsonObject> feedback = new ArrayList<>();
     final Map<String, JsonElement> documents = new HashMap<>();
     final Set<String> clientTokens = new LinkedHashSet<>();
+    final Map<String, List<JsonObject>> searches = new HashMap<>();
+    final Map<String, String> natures = new HashMap<>();
 
     /** A patron's account: the seed entry plus everything changed since the start. */
     static final class Patron {
@@ -61,6 +63,8 @@ final class ServerState {
         final Set<String> magazineFavorites = new LinkedHashSet<>();
         final List<JsonObject> magazineShelf = new ArrayList<>();
         final Map<Integer, Integer> watched = new LinkedHashMap<>();
+        final Map<String, Integer> votes = new LinkedHashMap<>();
+        final Map<String, JsonObject> documentProperties = new HashMap<>();
         int eulaVersion;
         String reaktorToken;
 

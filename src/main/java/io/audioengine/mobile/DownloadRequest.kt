@@ -180,5 +180,29 @@ data class DownloadRequest(
          * Marks part or chapter as not given, meaning the request covers the whole content.
          */
         const val CHAPTER_NOT_SET = -1
+
+        @JvmStatic
+        fun builder() = Builder()
+    }
+
+    /**
+     * Java-style builder with the constructor's defaults; a request built without a license (as for
+     * delete) carries an empty licenseId.
+     */
+    class Builder {
+        private var id: String = UUID.randomUUID().toString()
+        private var contentId: String = ""
+        private var part: Int = CHAPTER_NOT_SET
+        private var chapter: Int = CHAPTER_NOT_SET
+        private var licenseId: String = ""
+        private var type: Type = Type.TO_END_WRAP
+
+        fun id(id: String) = apply { this.id = id }
+        fun contentId(contentId: String) = apply { this.contentId = contentId }
+        fun part(part: Int) = apply { this.part = part }
+        fun chapter(chapter: Int) = apply { this.chapter = chapter }
+        fun licenseId(licenseId: String) = apply { this.licenseId = licenseId }
+        fun type(type: Type) = apply { this.type = type }
+        fun build() = DownloadRequest(id = id, contentId = contentId, part = part, chapter = chapter, licenseId = licenseId, type = type)
     }
 }

@@ -712,7 +712,6 @@ import timber.log.Timber;
   public void onAudioEnabled(final DecoderCounters counters) {
   }
 
-  @Override
   public void onAudioSessionId(final int sessionId) {
 
   }

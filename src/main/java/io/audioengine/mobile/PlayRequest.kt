@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Defines the information required to play a piece of content
  */
-data class PlayRequest(val license: String, val contentId: String, val part: Int, val chapter: Int, val position: Long = 0L, val speed: Float = 1.0f, val restrictToWifi: Boolean? = false) : Parcelable {
+data class PlayRequest @JvmOverloads constructor(val license: String, val contentId: String, val part: Int, val chapter: Int, val position: Long = 0L, val speed: Float = 1.0f, val restrictToWifi: Boolean? = false) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -74,6 +74,10 @@ public class Receipt extends BookBase implements ReceiptListItem {
         return favourite;
     }
 
+    public void setFavourite(boolean favourite) {
+        this.favourite = favourite;
+    }
+
     public boolean isHidden() {
         return isHidden;
     }
