@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +37,7 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
   public final ImageView element4ImageView;
 
   @NonNull
-  public final EditText hiddenTextField;
+  public final TextInputEditText hiddenTextField;
 
   @NonNull
   public final TextView passcodeTitleTextView;
@@ -54,7 +54,7 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
       ImageView element2ImageView,
       ImageView element3ImageView,
       ImageView element4ImageView,
-      EditText hiddenTextField,
+      TextInputEditText hiddenTextField,
       TextView passcodeTitleTextView,
       Button skipPasscodeButton,
       Toolbar toolbar) {

@@ -51,7 +51,7 @@ public class ActivityPasscodeBindingImpl extends ActivityPasscodeBinding {
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
-        , (android.widget.EditText) bindings[8]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[8]
         , (android.widget.TextView) bindings[3]
         , (android.widget.Button) bindings[9]
         , (androidx.appcompat.widget.Toolbar) bindings[1]

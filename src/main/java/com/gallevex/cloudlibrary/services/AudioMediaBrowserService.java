@@ -212,7 +212,7 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
                     }
                     break;
             }
-        }, throwable -> { });
+        });
     }
 
     private void updateMetadata(PlaybackEvent playbackEvent) {

@@ -1411,7 +1411,8 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
     public void loadLegacyLoanedDocumentForDocumentId(Context context, int libraryCardId, String isbn, LoadLegacyLoanedDocumentForDocumentIdCallback callback) {
         appExecutors.networkIO().execute(() -> booksDbRepository.getCurrentBooksByBookId(libraryCardId, isbn, new GetCurrentBooksByBookIdCallback() {
             @Override
-            public void onComplete(String loanId) {
+            public void onComplete(Book book) {
+                String loanId = book != null ? book.getLoanID() : null;
                 if (loanId != null) {
                     new LoanedDocumentsAsyncTask(context) {
                         @Override

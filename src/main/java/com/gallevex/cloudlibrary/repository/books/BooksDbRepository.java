@@ -403,15 +403,12 @@ public class BooksDbRepository implements BooksRepository {
     public void getCurrentBooksByBookId(int libraryCardId, String documentId, final GetCurrentBooksByBookIdCallback callback) {
         Runnable r = () -> {
 
-            // A missing book yields a null loan id rather than an error, and onComplete then
-            // receives that null.
+            // A missing book yields null rather than an error, and onComplete then receives that
+            // null.
             Book book = currentBooksDao.getCurrentBooksByBookId(libraryCardId, documentId);
 
-            String loanId = book != null ? book.getLoanID() : null;
-
             if (callback != null) {
-                String result = loanId;
-                appExecutors.mainThread().execute(() -> callback.onComplete(result));
+                appExecutors.mainThread().execute(() -> callback.onComplete(book));
             }
 
         };
@@ -422,11 +419,11 @@ public class BooksDbRepository implements BooksRepository {
     @Override
     public void loadLegacyLoanedDocumentForDocumentId(int libraryCardId, String documentId, final LoadLegacyLoanedDocumentForDocumentIdCallback callback) {
         // Chains asynchronous steps. This disk task calls getCurrentBooksByBookId, which queues
-        // its own disk task and returns the loan id on the main thread. That callback then calls
+        // its own disk task and returns the book on the main thread. That callback then calls
         // loadLegacyLoanedDocumentForLoanId, which queues another disk task and posts the
         // LoanedDocument back to the main thread. The outer callback's onComplete is passed by
         // method reference, so it receives that final result, possibly null.
-        Runnable r = () -> getCurrentBooksByBookId(libraryCardId, documentId, loanId -> loadLegacyLoanedDocumentForLoanId(loanId, callback::onComplete));
+        Runnable r = () -> getCurrentBooksByBookId(libraryCardId, documentId, book -> loadLegacyLoanedDocumentForLoanId(book != null ? book.getLoanID() : null, callback::onComplete));
         appExecutors.diskIO().execute(r);
     }
 

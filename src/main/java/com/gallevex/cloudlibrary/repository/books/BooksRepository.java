@@ -99,7 +99,7 @@ public interface BooksRepository {
      * Has a single completion method with a tag string and no separate failure method.
      */
     interface GetCurrentBooksByBookIdCallback {
-        void onComplete(String tag);
+        void onComplete(Book book);
     }
     interface OnRemovedBooksCallback {
         void onSuccessfullyRemoved();

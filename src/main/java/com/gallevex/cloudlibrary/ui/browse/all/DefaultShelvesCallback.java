@@ -24,7 +24,7 @@ class DefaultShelvesCallback implements ShelvesRepository.LoadAvailableShelvesCa
     @Override
     public void onShelvesNotLoaded(String error) {
         // A failure here ends the chain, so the spinner is hidden and the error shown.
-        viewModel.spinnerVisibility.setValue(false);
-        viewModel.error.setValue(error);
+        viewModel.getSpinnerVisibility().setValue(false);
+        viewModel.getError().setValue(error);
     }
 }

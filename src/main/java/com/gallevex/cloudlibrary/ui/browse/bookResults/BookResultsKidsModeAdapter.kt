@@ -103,7 +103,7 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
             imgBookCover.transitionName = "book_cover_" + bookResult.title
 
             val circularProgressBar = holder.itemView.findViewById<CircularDownloadProgressBar>(R.id.circular_download_progress_bar)!!
-            circularProgressBar.documentId = bookResult.documentId
+            circularProgressBar.setDocumentId(bookResult.documentId)
             circularProgressBar.initialize(CircularDownloadProgressBar.State.NOT_SHOWING)
             val txtComingSoonBanner = holder.itemView.findViewById<View>(R.id.txt_coming_soon_banner)!!
             txtComingSoonBanner.visibility = if (bookResult.isPresale) View.VISIBLE else View.INVISIBLE
