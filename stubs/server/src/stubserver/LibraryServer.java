@@ -2183,7 +2183,8 @@ public final class LibraryServer {
             return new Resp(200, "text/plain; charset=utf-8", movieFile(byId).getBytes(StandardCharsets.UTF_8));
         }
         if (path.startsWith("pages/content/") && byId != null) {
-            return path.endsWith("/stream") ? obj("is_drm", false, "hls_unprotected", obj("stream_url", movieFile(byId), "license_url", null)) : movie(byId);
+            return path.endsWith("/stream") ? obj("is_drm", false, "hls_unprotected", obj("stream_url", movieFile(byId), "license_url", null),
+                    "hls_widevine", obj("stream_url", movieFile(byId), "license_url", null)) : movie(byId);
         }
         if (path.startsWith("pages/contents")) {
             JsonArray out = new JsonArray();
@@ -2299,10 +2300,12 @@ public final class LibraryServer {
             List<JsonObject> found = new ArrayList<>();
             String query = r.q.get("query");
             String category = r.q.get("categoryID");
+            String language = r.q.get("lang");
             for (JsonElement e : state.data.getAsJsonArray("magazines")) {
                 JsonObject m = e.getAsJsonObject();
                 if ((query == null || str(m, "title").toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT)))
-                        && (category == null || category.isEmpty() || category.equals(String.valueOf(categories.indexOf(str(m, "category")) + 1)))) {
+                        && (category == null || category.isEmpty() || category.equals(String.valueOf(categories.indexOf(str(m, "category")) + 1)))
+                        && (language == null || language.isEmpty() || language.equals(str(m, "language")))) {
                     found.add(m);
                 }
             }

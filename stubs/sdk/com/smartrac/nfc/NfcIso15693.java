@@ -61,7 +61,7 @@ public class NfcIso15693 {
         transceive(command(CMD_WRITE_AFI, afi));
     }
 
-    /** The response data, or null when the tag gave none. */
+    /** The response after its flags byte (empty when the tag answers with its flags only). */
     public byte[] transmitCustomCommand(NfcIso15693CustomCommand customCommand) throws IOException {
         byte[] request = command(customCommand.getCommand());
         // A custom command carries the IC manufacturer code right after the command code.
@@ -70,8 +70,7 @@ public class NfcIso15693 {
         frame[1] = request[1];
         frame[2] = customCommand.getManufacturerCode();
         System.arraycopy(request, 2, frame, 3, request.length - 2);
-        byte[] data = transceive(frame);
-        return data.length == 0 ? null : data;
+        return transceive(frame);
     }
 
     /** flags, command code, the tag's UID, then the parameters. */

@@ -3,6 +3,7 @@ package com.gallevex.cloudlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,12 @@ import com.gallevex.cloudlibrary.R;
  * Binding base for activity_all_done; the fields are the views its screen reads.
  */
 public abstract class ActivityAllDoneBinding extends ViewDataBinding {
-  protected ActivityAllDoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnDone;
+
+  protected ActivityAllDoneBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDone = btnDone;
   }
 
   @NonNull

@@ -3,20 +3,39 @@ package com.gallevex.cloudlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.ui.views.CircleOptionPickerView;
 
 /**
  * Binding base for activity_edit_card; the fields are the views its screen reads.
  */
 public abstract class ActivityEditCardBinding extends ViewDataBinding {
-  protected ActivityEditCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText editNickname;
+
+  @NonNull
+  public final CircleOptionPickerView pickerAvatars;
+
+  @NonNull
+  public final CircleOptionPickerView pickerThemes;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityEditCardBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editNickname, CircleOptionPickerView pickerAvatars, CircleOptionPickerView pickerThemes, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editNickname = editNickname;
+    this.pickerAvatars = pickerAvatars;
+    this.pickerThemes = pickerThemes;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -22,7 +22,11 @@ public class ActivityEditCardBindingImpl extends ActivityEditCardBinding {
 
   static  {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.edit_nickname, 2);
+    sViewsWithIds.put(R.id.picker_avatars, 3);
+    sViewsWithIds.put(R.id.picker_themes, 4);
   }
 
   // views
@@ -31,12 +35,16 @@ public class ActivityEditCardBindingImpl extends ActivityEditCardBinding {
 
   public ActivityEditCardBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityEditCardBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[2]
+        , (com.gallevex.cloudlibrary.ui.views.CircleOptionPickerView) bindings[3]
+        , (com.gallevex.cloudlibrary.ui.views.CircleOptionPickerView) bindings[4]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,11 +3,15 @@ package com.gallevex.cloudlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gallevex.cloudlibrary.R;
 
@@ -15,8 +19,24 @@ import com.gallevex.cloudlibrary.R;
  * Binding base for activity_kids_mode_book_results; the fields are the views its screen reads.
  */
 public abstract class ActivityKidsModeBookResultsBinding extends ViewDataBinding {
-  protected ActivityKidsModeBookResultsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SwipeRefreshLayout grpSwipeToRefreshBookResults;
+
+  @NonNull
+  public final RecyclerView recyclerViewBookResults;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView txtNoBookResults;
+
+  protected ActivityKidsModeBookResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeRefreshLayout grpSwipeToRefreshBookResults, RecyclerView recyclerViewBookResults, Toolbar toolbar, TextView txtNoBookResults) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.grpSwipeToRefreshBookResults = grpSwipeToRefreshBookResults;
+    this.recyclerViewBookResults = recyclerViewBookResults;
+    this.toolbar = toolbar;
+    this.txtNoBookResults = txtNoBookResults;
   }
 
   @NonNull

@@ -22,7 +22,11 @@ public class ActivityKidsModeBookResultsBindingImpl extends ActivityKidsModeBook
 
   static  {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.grp_swipe_to_refresh_book_results, 2);
+    sViewsWithIds.put(R.id.recycler_view_book_results, 3);
+    sViewsWithIds.put(R.id.txt_no_book_results, 4);
   }
 
   // views
@@ -31,12 +35,16 @@ public class ActivityKidsModeBookResultsBindingImpl extends ActivityKidsModeBook
 
   public ActivityKidsModeBookResultsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityKidsModeBookResultsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,11 +3,14 @@ package com.gallevex.cloudlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.R;
 
@@ -15,8 +18,20 @@ import com.gallevex.cloudlibrary.R;
  * Binding base for activity_my_book_bag; the fields are the views its screen reads.
  */
 public abstract class ActivityMyBookBagBinding extends ViewDataBinding {
-  protected ActivityMyBookBagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnDone;
+
+  @NonNull
+  public final RecyclerView recyclerViewBooks;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityMyBookBagBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnDone, RecyclerView recyclerViewBooks, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDone = btnDone;
+    this.recyclerViewBooks = recyclerViewBooks;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -3,11 +3,13 @@ package com.gallevex.cloudlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.R;
 
@@ -15,8 +17,20 @@ import com.gallevex.cloudlibrary.R;
  * Binding base for fragment_browse_subcategory_kids_mode; the fields are the views its screen reads.
  */
 public abstract class FragmentBrowseSubcategoryKidsModeBinding extends ViewDataBinding {
-  protected FragmentBrowseSubcategoryKidsModeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView kidsModeSubcategoryRecyclerView;
+
+  @NonNull
+  public final TextView txtNoBookResultsBrowseKidsModeSubcategory;
+
+  @NonNull
+  public final TextView txtSubcategoryTitle;
+
+  protected FragmentBrowseSubcategoryKidsModeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView kidsModeSubcategoryRecyclerView, TextView txtNoBookResultsBrowseKidsModeSubcategory, TextView txtSubcategoryTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.kidsModeSubcategoryRecyclerView = kidsModeSubcategoryRecyclerView;
+    this.txtNoBookResultsBrowseKidsModeSubcategory = txtNoBookResultsBrowseKidsModeSubcategory;
+    this.txtSubcategoryTitle = txtSubcategoryTitle;
   }
 
   @NonNull

@@ -22,7 +22,10 @@ public class FragmentBrowseSubcategoryKidsModeBindingImpl extends FragmentBrowse
 
   static  {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.txt_subcategory_title, 1);
+    sViewsWithIds.put(R.id.kids_mode_subcategory_recycler_view, 2);
+    sViewsWithIds.put(R.id.txt_no_book_results_browse_kids_mode_subcategory, 3);
   }
 
   // views
@@ -31,12 +34,15 @@ public class FragmentBrowseSubcategoryKidsModeBindingImpl extends FragmentBrowse
 
   public FragmentBrowseSubcategoryKidsModeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentBrowseSubcategoryKidsModeBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -74,6 +74,9 @@ public abstract class ListItemCurrentBookBinding extends ViewDataBinding {
   public final CircularDownloadProgressBar circularDownloadProgressBar;
 
   @NonNull
+  public final View downloadIndicator;
+
+  @NonNull
   public final ConstraintLayout grpContent;
 
   @NonNull
@@ -132,7 +135,8 @@ public abstract class ListItemCurrentBookBinding extends ViewDataBinding {
       ProgressButton btnRead, ProgressButton btnRemoveHold, ProgressButton btnRemoveSave,
       ProgressButton btnRemoveSuggest, ProgressButton btnRenew, ProgressButton btnReturn,
       ProgressButton btnSave, ProgressButton btnSuggest,
-      CircularDownloadProgressBar circularDownloadProgressBar, ConstraintLayout grpContent,
+      CircularDownloadProgressBar circularDownloadProgressBar, View downloadIndicator,
+      ConstraintLayout grpContent,
       LinearLayout grpDateInfo, HorizontalScrollView horizontalScrollView2,
       ImageViewDebounce imgBookCover, FavoriteView imgFavourite, ImageView imgHeadset,
       ProgressBar progressBar, TextView txtBookAuthor, TextView txtBookInfo, TextView txtBookTitle,
@@ -153,6 +157,7 @@ public abstract class ListItemCurrentBookBinding extends ViewDataBinding {
     this.btnSave = btnSave;
     this.btnSuggest = btnSuggest;
     this.circularDownloadProgressBar = circularDownloadProgressBar;
+    this.downloadIndicator = downloadIndicator;
     this.grpContent = grpContent;
     this.grpDateInfo = grpDateInfo;
     this.horizontalScrollView2 = horizontalScrollView2;

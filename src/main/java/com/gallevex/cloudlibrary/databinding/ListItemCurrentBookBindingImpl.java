@@ -20,7 +20,7 @@ public class ListItemCurrentBookBindingImpl extends ListItemCurrentBookBinding  
     static {
         sIncludes = null;
         // Maps each id-only view to its slot in the bindings array; slots 0 to 5 are taken by
-        // tagged bound views, so these start at 6 and run to 28.
+        // tagged bound views, so these start at 6 and run to 29.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_headset, 6);
         sViewsWithIds.put(R.id.circular_download_progress_bar, 7);
@@ -45,12 +45,13 @@ public class ListItemCurrentBookBindingImpl extends ListItemCurrentBookBinding  
         sViewsWithIds.put(R.id.btn_remove_suggest, 26);
         sViewsWithIds.put(R.id.txt_book_type, 27);
         sViewsWithIds.put(R.id.txt_marked_read, 28);
+        sViewsWithIds.put(R.id.download_indicator, 29);
     }
 
     public ListItemCurrentBookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 29 must cover every slot, 0 through 28, or mapBindings would have no place for
+        // The count 30 must cover every slot, 0 through 29, or mapBindings would have no place for
         // the highest-numbered views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ListItemCurrentBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observable is watched, which is why onFieldChange always
@@ -71,6 +72,7 @@ public class ListItemCurrentBookBindingImpl extends ListItemCurrentBookBinding  
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[20]
             , (com.gallevex.cloudlibrary.ui.views.ProgressButton) bindings[25]
             , (com.gallevex.cloudlibrary.ui.views.CircularDownloadProgressBar) bindings[7]
+            , (android.view.View) bindings[29]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.HorizontalScrollView) bindings[12]
@@ -200,7 +202,7 @@ public class ListItemCurrentBookBindingImpl extends ListItemCurrentBookBinding  
             if (getBuildSdkInt() >= 4) {
                 this.imgBookCover.setContentDescription(bookBookTitle);
             }
-            com.gallevex.cloudlibrary.utils.BindingAdapters.setFavoriteImage(this.imgFavourite, bookBookFavouriteFavouriteJavaLangObjectNullFavouriteJavaLangObjectNull);
+            this.imgFavourite.setImageDrawable(bookBookFavouriteFavouriteJavaLangObjectNullFavouriteJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBookTitle, bookBookTitle);
             // Receives the book itself, which can be null, so setDateRow and setDueInfo are handed
             // any null book unchanged.

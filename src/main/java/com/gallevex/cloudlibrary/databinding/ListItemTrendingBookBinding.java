@@ -10,15 +10,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.ui.views.ImageViewDebounce;
 
 /**
- * Data binding for list_item_trending_book, a trending book row; it holds no views and no
- * variables.
+ * Data binding for list_item_trending_book, a trending book row holding its cover; no variables.
  */
 public abstract class ListItemTrendingBookBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageViewDebounce imgBookCover;
+
   protected ListItemTrendingBookBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageViewDebounce imgBookCover) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBookCover = imgBookCover;
   }
 
   @NonNull

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.gallevex.cloudlibrary.R;
 
 /**
- * Binding for list_item_trending_book: only the root is mapped, so a rebind only clears the dirty
- * flag.
+ * Binding for list_item_trending_book: the cover is mapped by id and nothing is bound, so a rebind
+ * only clears the dirty flag.
  */
 public class ListItemTrendingBookBindingImpl extends ListItemTrendingBookBinding  {
 
@@ -22,17 +22,19 @@ public class ListItemTrendingBookBindingImpl extends ListItemTrendingBookBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_book_cover, 1);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public ListItemTrendingBookBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemTrendingBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+        , (com.gallevex.cloudlibrary.ui.views.ImageViewDebounce) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,22 +3,45 @@ package com.gallevex.cloudlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallevex.cloudlibrary.R;
 
 /**
- * Data binding for notification_card_view_flat, a flat notification card; it holds no views and no
- * variables.
+ * Data binding for notification_card_view_flat, a flat notification card: icon, text, new-message
+ * dot and overflow button; no variables.
  */
 public abstract class NotificationCardViewFlatBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnOverflow;
+
+  @NonNull
+  public final CardView grpCardContent;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final View newMessageIndicator;
+
+  @NonNull
+  public final TextView txtNotificationText;
+
   protected NotificationCardViewFlatBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageView btnOverflow, CardView grpCardContent, ImageView imgIcon, View newMessageIndicator, TextView txtNotificationText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOverflow = btnOverflow;
+    this.grpCardContent = grpCardContent;
+    this.imgIcon = imgIcon;
+    this.newMessageIndicator = newMessageIndicator;
+    this.txtNotificationText = txtNotificationText;
   }
 
   @NonNull

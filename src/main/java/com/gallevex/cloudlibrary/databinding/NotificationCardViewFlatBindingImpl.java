@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.gallevex.cloudlibrary.R;
 
 /**
- * Binding for notification_card_view_flat: only the root is mapped, so a rebind only clears the
- * dirty flag.
+ * Binding for notification_card_view_flat: the card views are mapped by id and nothing is bound,
+ * so a rebind only clears the dirty flag.
  */
 public class NotificationCardViewFlatBindingImpl extends NotificationCardViewFlatBinding  {
 
@@ -22,17 +22,27 @@ public class NotificationCardViewFlatBindingImpl extends NotificationCardViewFla
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.grp_card_content, 1);
+        sViewsWithIds.put(R.id.img_icon, 2);
+        sViewsWithIds.put(R.id.txt_notification_text, 3);
+        sViewsWithIds.put(R.id.new_message_indicator, 4);
+        sViewsWithIds.put(R.id.btn_overflow, 5);
     }
     // views
     @NonNull
     private final FrameLayout mboundView0;
 
     public NotificationCardViewFlatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NotificationCardViewFlatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[5]
+        , (androidx.cardview.widget.CardView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.view.View) bindings[4]
+        , (android.widget.TextView) bindings[3]
         );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,7 +6,8 @@
  * digital flag. After construction, only the EPUB3 flag and the reader type can be changed.
  * The constructors that also take the library configuration and card, or the card's device-lock
  * setting, add what the reader needs to open the book for that card; the local file path and the
- * PDF password can be set later.
+ * PDF password can be set later. The constructor that takes a stored current book and the book
+ * fills the book, its loan and its card id, but none of the card's credentials.
  */
 package com.gallevex.cloudlibrary.model;
 
@@ -205,7 +206,19 @@ public class OpenBookRequest {
      * of the given card.
      */
     public OpenBookRequest(LibraryConfiguration libraryConfiguration, LibraryCard libraryCard, Book book) {
-        this(book);
+        this(book, book);
+        setCard(libraryConfiguration, libraryCard);
+    }
+
+    /**
+     * Initializes a new instance of the {@link OpenBookRequest} class for a book whose loan is
+     * stored as a current book; the reader takes the card from the current card.
+     *
+     * @param loanedDocument the stored current book holding the loan
+     * @param book           the book to open
+     */
+    public OpenBookRequest(Book loanedDocument, Book book) {
+        this(loanedDocument.getLoanID(), book);
         documentId = book.getBookId();
         isbn = book.getIsbn();
         title = book.getTitle();
@@ -213,9 +226,9 @@ public class OpenBookRequest {
         isAudio = book.getBookType() == BookType.AUDIO;
         isPdf = book.isMediaTypePdf();
         isEpub = isDigital && !isPdf;
-        localFilePath = book.getLocalFilePath();
-        pdfBookPassword = book.getPdfBookPassword();
-        setCard(libraryConfiguration, libraryCard);
+        localFilePath = loanedDocument.getLocalFilePath();
+        pdfBookPassword = loanedDocument.getPdfBookPassword();
+        cardId = loanedDocument.getCardId();
     }
 
     private void setCard(LibraryConfiguration libraryConfiguration, LibraryCard libraryCard) {

@@ -1,9 +1,20 @@
 /*
- * Formats a millisecond duration as hours:minutes:seconds, zero-padding each field below 10.
+ * Formats a millisecond duration as hours:minutes:seconds, zero-padding each field below 10, and
+ * a file size for display.
  */
 package com.gallevex.cloudlibrary.utils;
 
+import com.quaranix.android.cloudlibrary.util.ContentTypeHelper;
+
 public class ContentFormatUtil {
+
+    /**
+     * The size in bytes, KB, MB... without parentheses, e.g. "1.50 MB"; the formatting is the
+     * shared one of ContentTypeHelper.
+     */
+    public static String convertFileSizeNoParenthesis(Long fileSizeBytes) {
+        return ContentTypeHelper.convertFileSizeNoParenthesis(fileSizeBytes);
+    }
 
     public static String getFormattedDuration(Long durationMillis) {
         String duration = "";

@@ -64,6 +64,7 @@ import com.gallevex.cloudlibrary.db.model.ScannedBook;
 import com.gallevex.cloudlibrary.model.BookBase;
 import com.gallevex.cloudlibrary.model.BookInformation;
 import com.gallevex.cloudlibrary.repository.BaseApiRepository;
+import com.gallevex.cloudlibrary.ui.checkout.nfc.CheckoutNfcViewModel;
 import com.gallevex.cloudlibrary.utils.BookStatus;
 import com.gallevex.cloudlibrary.utils.ErrorParser;
 import com.gallevex.cloudlibrary.utils.strings.StringsProvider;
@@ -1653,6 +1654,35 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                 }
             }
             if (callback != null) appExecutors.mainThread().execute(callback::onComplete);
+        });
+    }
+
+    /**
+     * Posts a failed NFC checkout to the feedback service of the current card's library: the step
+     * that failed as the reason, the error as the comment, and the item as far as it was known.
+     */
+    public void sendNFCFeedback(CheckoutNfcViewModel.ScannedItem scannedItem, String nfcStep, String errorMessage) {
+        appExecutors.networkIO().execute(() -> {
+            LibraryCard libraryCard = libraryCardDao.getCurrentLibraryCard();
+            if (libraryCard != null && scannedItem != null) {
+                BookFeedbackRequest request = new BookFeedbackRequest();
+                ScannedBook book = scannedItem.getScannedBook();
+                if (book != null) {
+                    request.setDocumentId(book.getItemId());
+                    request.setIsbn(book.getIsbn());
+                    request.setTitle(book.getTitle());
+                } else if (scannedItem.getDecodedTag() != null) {
+                    request.setDocumentId(scannedItem.getDecodedTag().getItemId());
+                }
+                request.setReasons(Collections.singletonList(nfcStep));
+                request.setComment(errorMessage);
+                String url = getBookFeedbackBaseUrl(libraryCard.getLibraryId()) + "/api/" + libraryCard.getLibraryId() + "/patron/" + libraryCard.getPatronId() + "/feedback";
+                try {
+                    bookFeedbackService.sendBookFeedback(url, request).execute();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         });
     }
 

@@ -2,10 +2,10 @@
  * Backs the account screen: it turns button taps into LiveData events that the view observes, and
  * runs the data work behind logout and the About link. The current library card comes from
  * LibraryCardDbRepository once, in the constructor, and the card nickname is mapped from it.
- * onScreenReady loads that card's library configuration to set the digital-content flag. Logout
- * takes two calls: onLogOutClick only asks for confirmation, and onLogOutConfirmClicked then
- * chains repository callbacks. Those callbacks load the cards, then the notifications, then remove
- * the cards, and only after that is shouldLogout raised.
+ * onScreenReady loads that card's library configuration to set the digital-content and kids-mode
+ * flags. Logout takes two calls: onLogOutClick only asks for confirmation, and
+ * onLogOutConfirmClicked then chains repository callbacks. Those callbacks load the cards, then
+ * the notifications, then remove the cards, and only after that is shouldLogout raised.
  */
 package com.gallevex.cloudlibrary.ui.account;
 
@@ -44,6 +44,7 @@ public class AccountViewModel extends ViewModel {
      * observers must handle no value at all.
      */
     private final MutableLiveData<Boolean> isDigitalContentAvailable = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isKidsModeLibraryEnabled = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldClearTheWholeDatabase = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldNavigateToViewLibraryCardsScreen = new MutableLiveData<>();
     private final MutableLiveData<LibraryCard> shouldNavigateToEditCardScreen = new MutableLiveData<>();
@@ -94,8 +95,8 @@ public class AccountViewModel extends ViewModel {
     }
 
     /**
-     * The view calls this once it is ready; it refreshes isDigitalContentAvailable and has no
-     * other effect.
+     * The view calls this once it is ready; it refreshes isDigitalContentAvailable and
+     * isKidsModeLibraryEnabled and has no other effect.
      */
     public void onScreenReady() {
         loadConfiguration();
@@ -138,6 +139,11 @@ public class AccountViewModel extends ViewModel {
                             for (FeaturesItem item : libraryConfiguration.getFeaturesItems()) {
                                 if ("DigitalContent".equals(item.getFeatureName())) {
                                     isDigitalContentAvailable.setValue(item.isIsAvailable());
+                                    // The kids-mode menus hold the digital-content entries, so
+                                    // they apply only when that content is available.
+                                    if (item.isIsAvailable()) {
+                                        isKidsModeLibraryEnabled.setValue(libraryConfiguration.isKidsModeEnabled());
+                                    }
                                     break;
                                 }
                             }
@@ -383,7 +389,7 @@ public class AccountViewModel extends ViewModel {
         return shouldNavigateToAnonymousUsageStatsScreen;
     }
 
-    public MutableLiveData<Boolean> getShouldDeleteAllLocalAvatars() {
+    public MutableLiveData<Boolean> getShouldDeleteAllLocalFiles() {
         return shouldDeleteAllLocalAvatars;
     }
 
@@ -393,6 +399,10 @@ public class AccountViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> getIsDigitalContentAvailable() {
         return isDigitalContentAvailable;
+    }
+
+    public MutableLiveData<Boolean> getIsKidsModeLibraryEnabled() {
+        return isKidsModeLibraryEnabled;
     }
 
     public MutableLiveData<Boolean> getShouldRemoveAllPushNotifications() {

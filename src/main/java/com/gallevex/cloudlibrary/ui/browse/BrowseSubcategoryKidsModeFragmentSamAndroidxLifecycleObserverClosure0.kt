@@ -14,13 +14,12 @@ internal class BrowseSubcategoryKidsModeFragmentSamAndroidxLifecycleObserverClos
 
     public override fun equals(other: Any?): Boolean {
         // Two wrappers are equal when they wrap the same function, whatever their concrete class.
-        return (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate
+        return (other is Observer<*>) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     public override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 }

@@ -633,8 +633,7 @@ public class HomeFragment extends TabFragment implements Injectable, Notificatio
                     setContinueReadingHeight();
                 } else {
                     if (binding.recyclerViewContinueReading.getAdapter() == null) {
-                        ContinueReadingAdapter continueReadingAdapter = new ContinueReadingAdapter(this.application,
-                                books, this);
+                        ContinueReadingAdapter continueReadingAdapter = new ContinueReadingAdapter(books, this);
                         binding.recyclerViewContinueReading.setAdapter(continueReadingAdapter);
                     } else {
                         ((ContinueReadingAdapter) binding.recyclerViewContinueReading.getAdapter()).updateItems(books);
@@ -903,8 +902,7 @@ public class HomeFragment extends TabFragment implements Injectable, Notificatio
             // The continue-reading adapter is reused to display recommended books, which are first
             // converted into Book items.
             if (binding.recyclerViewReadingRecommendations.getAdapter() == null) {
-                ContinueReadingAdapter continueReadingAdapter = new ContinueReadingAdapter(this.application,
-                        recommendedBooks, this);
+                ContinueReadingAdapter continueReadingAdapter = new ContinueReadingAdapter(recommendedBooks, this);
                 binding.recyclerViewReadingRecommendations.setAdapter(continueReadingAdapter);
             } else {
                 ((ContinueReadingAdapter) binding.recyclerViewReadingRecommendations.getAdapter()).updateItems(recommendedBooks);

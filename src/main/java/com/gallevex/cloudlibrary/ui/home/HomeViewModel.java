@@ -193,7 +193,7 @@ public class HomeViewModel extends ViewModel {
         });
     }
 
-    private void loadCurrentlyReadingBooksFromDb(LibraryCard libraryCard, LoadCurrentlyReadingBooksFromDbCallback callback) {
+    void loadCurrentlyReadingBooksFromDb(LibraryCard libraryCard, LoadCurrentlyReadingBooksFromDbCallback callback) {
         booksDbRepository.loadCurrentlyReadingBooks(libraryCard.getId(), new BooksRepository.GetBooksCallback() {
             @Override
             public void onBooksLoaded(List<Book> items) {
@@ -238,7 +238,7 @@ public class HomeViewModel extends ViewModel {
         });
     }
 
-    private void loadCurrentlyReadingBooksFromApi(LibraryCard libraryCard) {
+    void loadCurrentlyReadingBooksFromApi(LibraryCard libraryCard) {
 
         Environment.Environments environment =
                 Environment.getEnvironment(libraryCard.getEnvironmentName());

@@ -56,7 +56,7 @@ public class LibraryCardsViewModel extends ViewModel {
     private final MutableLiveData<LibraryCard> shouldNavigateToUnlockCardScreen = new MutableLiveData<>();
     private final MutableLiveData<LibraryCard> shouldShowEditCardAccessCodeScreen = new MutableLiveData<>();
     private final MutableLiveData<LibraryCard> shouldShowRemoveConfirmation = new MutableLiveData<>();
-    private final MutableLiveData<LibraryCard> switchCard = new MutableLiveData<>();
+    final MutableLiveData<LibraryCard> switchCard = new MutableLiveData<>();
     private final MutableLiveData<LibraryCard> removeCardGeofencing = new MutableLiveData<>();
     /**
      * Remove card
@@ -66,7 +66,7 @@ public class LibraryCardsViewModel extends ViewModel {
     private final MutableLiveData<Boolean> shouldNavigateToAddCard = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isVirtualBarcodeAvailable = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldShowActiveCardOptionsMenu = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> shouldRestartApp = new MutableLiveData<>();
+    final MutableLiveData<Boolean> shouldRestartApp = new MutableLiveData<>();
 
     @Inject
     public LibraryCardsViewModel(Application application, LibraryCardDbRepository libraryCardDbRepository, LibraryCardApiRepository libraryCardApiRepository, AppVisualsDbRepository appVisualsDbRepository,
@@ -95,7 +95,7 @@ public class LibraryCardsViewModel extends ViewModel {
     /**
      * Get all library cards and current library card from db
      */
-    private void loadLibraryCardsFromDb() {
+    void loadLibraryCardsFromDb() {
 
         // The current card is read only after the list loads, so both halves of the pair come from
         // the same refresh. If either load fails, nothing is posted and the screen keeps its old
@@ -295,7 +295,7 @@ public class LibraryCardsViewModel extends ViewModel {
      *
      * @param card - the library card to be switched to
      */
-    private void switchTheCurrentCard(LibraryCard card, SwitchTheCurrentCardCallback switchTheCurrentCardCallback) {
+    void switchTheCurrentCard(LibraryCard card, SwitchTheCurrentCardCallback switchTheCurrentCardCallback) {
 
         // Avatar updating runs independently of the db switch below; neither waits for the other,
         // and a failure here is ignored.
@@ -380,7 +380,7 @@ public class LibraryCardsViewModel extends ViewModel {
         void updateCurrentCardInDbComplete();
     }
 
-    private void removeCard(LibraryCard card) {
+    void removeCard(LibraryCard card) {
         if (card != null) {
             libraryCardDbRepository.getCurrentLibraryCard(new LibraryCardRepository.GetLibraryCardCallback() {
                 @Override

@@ -1,6 +1,6 @@
 /*
- * Continues a card switch once the profile request ends. Success and failure both call
- * setupLegacyLogin, so the switch callback is always reached.
+ * Continues a card switch once the profile request ends. Success and failure both complete the
+ * switch callback, as the closure inside LibraryCardsViewModel.switchTheCurrentCard does.
  */
 package com.gallevex.cloudlibrary.ui.libraryCards;
 
@@ -21,11 +21,11 @@ class ProfileUpdateCallback implements LibraryCardRepository.ProfileFetchedAndUp
 
     @Override
     public void onSuccess(LibraryCard card) {
-        viewModel.setupLegacyLogin(card, callback);
+        callback.switchTheCurrentCardComplete();
     }
 
     @Override
     public void onFailure(String reason) {
-        viewModel.setupLegacyLogin(card, callback);
+        callback.switchTheCurrentCardComplete();
     }
 }

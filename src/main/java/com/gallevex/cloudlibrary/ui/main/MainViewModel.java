@@ -5,11 +5,14 @@
  * the result into one immutable ConfigureMyBooksTab, which it posts to shouldConfigureMyBooksTab.
  * Every branch, including a missing card or a failed configuration load, posts exactly one value,
  * so an observer always gets an answer for each call. The tab id is plain state that the screen
- * writes and reads back.
+ * writes and reads back. requestAppRating asks the screen for the app rating prompt after a book
+ * passes 25% read or a patron signs in, at most once per interval.
  */
 package com.gallevex.cloudlibrary.ui.main;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,6 +29,8 @@ import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardDbRepository;
 import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardRepository;
 import com.gallevex.cloudlibrary.ui.BaseUpdateDataViewModel;
 
+import org.joda.time.DateTime;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -41,6 +46,14 @@ public class MainViewModel extends BaseUpdateDataViewModel {
      * it is never reset, so a newly attached observer receives the last configuration.
      */
     private final MutableLiveData<ConfigureMyBooksTab> shouldConfigureMyBooksTab = new MutableLiveData<>();
+    /**
+     * Key in the "cloudlibrary" preferences holding the epoch millis of the last finished rating
+     * flow; absent reads as 0, so the first check always finds the interval passed.
+     */
+    private static final String RATE_APP_LAST_PROMPTED = "RateAppLastPrompted";
+    private static final int RATE_APP_INTERVAL_IN_DAYS = 30;
+    private final MutableLiveData<Boolean> requestAppRating = new MutableLiveData<>();
+    private final SharedPreferences preferences;
 
     @Inject
     public MainViewModel(Application application, LibraryCardDbRepository libraryCardDbRepository,
@@ -50,6 +63,7 @@ public class MainViewModel extends BaseUpdateDataViewModel {
                          BooksApiRepository booksApiRepository, BooksDbRepository booksDbRepository) {
         super(application, libraryCardDbRepository, libraryCardApiRepository, appVisualsDbRepository, appVisualsApiRepository,
                 booksApiRepository, booksDbRepository);
+        preferences = application.getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE);
     }
 
     public int getCurrentTabId() {
@@ -131,6 +145,36 @@ public class MainViewModel extends BaseUpdateDataViewModel {
                 shouldConfigureMyBooksTab.setValue(configureMyBooksTab);
             }
         });
+    }
+
+    /**
+     * Called when a book passes 25% read: asks the screen for the rating prompt once
+     * RATE_APP_INTERVAL_IN_DAYS have passed since the last one.
+     */
+    public void checkForRateAppLastPrompted() {
+        DateTime lastPrompted = new DateTime(preferences.getLong(RATE_APP_LAST_PROMPTED, 0));
+        if (lastPrompted.plusDays(RATE_APP_INTERVAL_IN_DAYS).isBeforeNow()) {
+            requestAppRating.setValue(true);
+        }
+    }
+
+    /**
+     * Called when a patron has signed in; the same interval applies as after reading.
+     */
+    public void checkForRateAppPatronAuthenticate() {
+        checkForRateAppLastPrompted();
+    }
+
+    /**
+     * The rating flow has finished: its time restarts the interval and the request is cleared.
+     */
+    public void rateAppComplete() {
+        preferences.edit().putLong(RATE_APP_LAST_PROMPTED, DateTime.now().getMillis()).apply();
+        requestAppRating.setValue(false);
+    }
+
+    public MutableLiveData<Boolean> getRequestAppRating() {
+        return requestAppRating;
     }
 
     /**

@@ -2,7 +2,8 @@
  * Supplies the pages of the My Books pager. The constructor removes stale My Books fragments from
  * the fragment manager and creates the Current page; configureAdditionalFragments then appends
  * History, Holds and Saved pages according to the caller's flags. Page titles come from each
- * page's arguments, and getHoldScreenPosition lets the host jump to Holds.
+ * page's arguments, and getHoldScreenPosition, getHistoryScreenPosition and getSavedScreenPosition
+ * let the host jump to that page.
  */
 package com.gallevex.cloudlibrary.ui.myBooks;
 
@@ -61,6 +62,30 @@ class MyBooksViewPagerAdapter extends FragmentPagerAdapter {
         int position = 0;
         for (MyBooksBaseFragment fragment : pages) {
             if (fragment instanceof MyBooksHoldsFragment) {
+                return position;
+            }
+            position++;
+        }
+        return position;
+    }
+
+    //Find position of History Fragment
+    public int getHistoryScreenPosition() {
+        int position = 0;
+        for (MyBooksBaseFragment fragment : pages) {
+            if (fragment instanceof MyBooksReceiptsFragment) {
+                return position;
+            }
+            position++;
+        }
+        return position;
+    }
+
+    //Find position of Saved Fragment
+    public int getSavedScreenPosition() {
+        int position = 0;
+        for (MyBooksBaseFragment fragment : pages) {
+            if (fragment instanceof MyBooksSavedFragment) {
                 return position;
             }
             position++;

@@ -35,6 +35,7 @@ import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.di.Injectable;
 import com.gallevex.cloudlibrary.model.BookResult;
 import com.gallevex.cloudlibrary.ui.BaseReadBookActivity;
+import com.gallevex.cloudlibrary.ui.BaseReadBookViewModel;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsAdapter;
 import com.gallevex.cloudlibrary.ui.myBooks.filters.FilterBooksActivity;
@@ -104,7 +105,7 @@ public class RecommendationsActivity extends BaseReadBookActivity<ActivityBookRe
         // Tells the RecyclerView that adapter content changes never resize the list view itself,
         // which lets it skip a full relayout on item updates.
         binding.recyclerViewBookResults.setHasFixedSize(true);
-        recommendationsAdapter = new BookResultsAdapter(this, imageLoader);
+        recommendationsAdapter = new BookResultsAdapter(this, imageLoader, true);
         binding.recyclerViewBookResults.setAdapter(recommendationsAdapter);
     }
 
@@ -356,9 +357,7 @@ public class RecommendationsActivity extends BaseReadBookActivity<ActivityBookRe
 
     @Override
     public void onReadClicked(final BookResult bookResult) {
-        // Passes the activity itself along with the book, unlike the other handlers, which pass
-        // only the book.
-        recommendationsViewModel.onReadClicked(this, bookResult);
+        recommendationsViewModel.onReadClicked(bookResult);
     }
 
     @Override
@@ -436,6 +435,11 @@ public class RecommendationsActivity extends BaseReadBookActivity<ActivityBookRe
                     null,
                     false);
         }
+    }
+
+    @Override
+    protected BaseReadBookViewModel getBaseReadBookViewModel() {
+        return recommendationsViewModel;
     }
 
     private void openUrlInChromeCustomTab(final String url) {

@@ -46,7 +46,7 @@ public class RecommendationsViewModel extends BaseReadBookViewModel {
 
   private final MutableLiveData<Pair<Long, List<BookResult>>> recommendations =
       new MutableLiveData<>();
-  private final MutableLiveData<String> bookResultErrors = new MutableLiveData<>();
+  final MutableLiveData<String> bookResultErrors = new MutableLiveData<>();
   private final MutableLiveData<Boolean> navigateToFilterBookResultsScreen =
       new MutableLiveData<>();
   private final MutableLiveData<Boolean> shouldShowSpinner = new MutableLiveData<>();
@@ -56,9 +56,9 @@ public class RecommendationsViewModel extends BaseReadBookViewModel {
   private final MutableLiveData<Pair<Boolean, BookResult>> shouldShowBookDetail =
       new MutableLiveData<>();
   private final MutableLiveData<Boolean> shouldAskToEnableNotifications = new MutableLiveData<>();
-  private final MutableLiveData<OpenBookRequest> shouldOpenBook = new MutableLiveData<>();
+  final MutableLiveData<OpenBookRequest> shouldOpenBook = new MutableLiveData<>();
   private final MutableLiveData<String> manageHoldUrl = new MutableLiveData<>();
-  private final MutableLiveData<BookResult> updateBookResult = new MutableLiveData<>();
+  final MutableLiveData<BookResult> updateBookResult = new MutableLiveData<>();
   /**
    * This single list instance is what gets published in recommendations. Every pass clears and
    * refills it in place, so an observer holding the list sees its contents change on the next
@@ -75,7 +75,7 @@ public class RecommendationsViewModel extends BaseReadBookViewModel {
   private SortOptions[] sortOptions;
   private String filterFormats;
   private List<BookResult> recommendedBookResults = new ArrayList<>();
-  private LibraryCard currentLibraryCard;
+  LibraryCard currentLibraryCard;
   private boolean isExpressCollection;
   private LibraryConfiguration libraryConfiguration;
 
@@ -664,7 +664,7 @@ public class RecommendationsViewModel extends BaseReadBookViewModel {
     }
   }
 
-  private void updateBookStatus(BookResult bookResult, String documentId) {
+  void updateBookStatus(BookResult bookResult, String documentId) {
     if (currentLibraryCard != null) {
       booksApiRepository.getBookStatuses(currentLibraryCard,
           Collections.singletonList(documentId),

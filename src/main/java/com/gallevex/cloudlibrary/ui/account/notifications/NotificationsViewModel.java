@@ -54,6 +54,7 @@ public class NotificationsViewModel extends ViewModel {
     private final MutableLiveData<List<FilterItem>> notificationSettingsLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<Integer>> notificationsSettingsIndexesLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldShowGooglePlayServicesUnavailableError = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> shouldRequestEmailVerification = new MutableLiveData<>();
     private final List<String> hiddenToggles = new ArrayList<>();
 
     public static final String PUSH_NOTIFICATIONS = "pushNotifications";
@@ -676,6 +677,10 @@ public class NotificationsViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> shouldNavigateToPreviousScreen() {
         return shouldNavigateToPreviousScreen;
+    }
+
+    public MutableLiveData<Boolean> shouldRequestEmailVerification() {
+        return shouldRequestEmailVerification;
     }
 
     interface ChangePatronEmailAddressCallback {

@@ -64,9 +64,9 @@ public class BookResultsViewModel extends BaseReadBookViewModel {
      * empty page and an empty list after an I/O failure.
      */
     private final MutableLiveData<Pair<Long, List<BookResult>>> bookResults = new MutableLiveData<>();
-    private final MutableLiveData<BookResult> updateBookResult = new MutableLiveData<>();
+    final MutableLiveData<BookResult> updateBookResult = new MutableLiveData<>();
     private final MutableLiveData<Boolean> noResultsLabelVisibility = new MutableLiveData<>();
-    private final MutableLiveData<String> bookResultErrors = new MutableLiveData<>();
+    final MutableLiveData<String> bookResultErrors = new MutableLiveData<>();
     private final MutableLiveData<Boolean> navigateToFilterBookResultsScreen = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldShowSpinner = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldAskToEnableNotifications = new MutableLiveData<>();
@@ -75,7 +75,7 @@ public class BookResultsViewModel extends BaseReadBookViewModel {
     private final MutableLiveData<Boolean> refreshList = new MutableLiveData<>();
     private final MutableLiveData<String> manageHoldUrl = new MutableLiveData<>();
     private final MutableLiveData<Boolean> canRenew = new MutableLiveData<>();
-    private final MutableLiveData<OpenBookRequest> shouldOpenBook = new MutableLiveData<>();
+    final MutableLiveData<OpenBookRequest> shouldOpenBook = new MutableLiveData<>();
     /**
      * Collects read-along matches from every page loaded, and is never cleared.
      */
@@ -85,7 +85,7 @@ public class BookResultsViewModel extends BaseReadBookViewModel {
     private AdvancedSearch advancedSearch;
     private String filterFormats;
     private String[] languageCodes;
-    private LibraryCard libraryCard;
+    LibraryCard libraryCard;
     private LibraryConfiguration libraryConfiguration;
     private boolean isFeaturedShelves;
     private boolean isLegacyShelves;

@@ -336,7 +336,7 @@ class CheckoutNfcFragment : TabFragment(), Injectable {
                     viewModel.logError(
                         scannedItem = null,
                         nfcStep = "FindTag",
-                        errorMessage =
+                        message =
                         String.format("Timer expired after %d MS without finding any items.", NFC_TIMEOUT_MS)
                     )
                 }

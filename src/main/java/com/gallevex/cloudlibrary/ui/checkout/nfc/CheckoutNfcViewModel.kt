@@ -293,7 +293,7 @@ class CheckoutNfcViewModel @Inject constructor(
                                 scannedItem.tag,
                                 overallState = NetworkState.Error(
                                     NfcException("Error reading the NFC tag!", ex),
-                                    exMethod = "ReadTagInformation",
+                                    nfcStep = "ReadTagInformation",
                                     scannedItem = scannedItem
                                 )
                             )
@@ -338,8 +338,8 @@ class CheckoutNfcViewModel @Inject constructor(
                         scannedItem.tagInformation!!,
                         scannedItem.decodedTag!!,
                         overallState = NetworkState.Error(ex,
-                            exMessage = "Book can not be scanned due to an error!",
-                            exMethod = "ScanBook",
+                            errorMessage = "Book can not be scanned due to an error!",
+                            nfcStep = "ScanBook",
                             scannedItem = scannedItem)
                     )
                 )
@@ -374,8 +374,8 @@ class CheckoutNfcViewModel @Inject constructor(
                         scannedItem.scannedBook!!,
                         overallState = NetworkState.Error(
                             ex,
-                            exMessage = "Book can not be borrowed due to an error!",
-                            exMethod = "BorrowBook",
+                            errorMessage = "Book can not be borrowed due to an error!",
+                            nfcStep = "BorrowBook",
                             scannedItem = scannedItem
                         )
                     )
@@ -419,7 +419,7 @@ class CheckoutNfcViewModel @Inject constructor(
                                 scannedItem.borrowState!!.borrowDueDate,
                                 overallState = NetworkState.Error(
                                     NfcException("Could not write the tag protection due to an error!", ex),
-                                    exMethod = "WriteSecurityProtection",
+                                    nfcStep = "WriteSecurityProtection",
                                     scannedItem = scannedItem
                                 )
                             )
@@ -465,7 +465,7 @@ class CheckoutNfcViewModel @Inject constructor(
         )
         }
 
-    internal suspend fun borrowImpl(book: ScannedBook): Date =
+    internal suspend fun borrowImpl(book: ScannedBook): Date? =
         suspendCoroutine { continuation ->
             val request = BorrowRequest()
             // An empty pin is sent as null rather than as an empty string.
@@ -492,7 +492,7 @@ class CheckoutNfcViewModel @Inject constructor(
     /**
      * The uid, AFI, DSFID and data blocks are sent to the decode service as hex strings.
      */
-    internal suspend fun decodeTagImpl(encodedTag: EncodedTag): NfcTagDecodeResponse =
+    internal suspend fun decodeTagImpl(encodedTag: EncodedTag): NfcTagDecodeResponse? =
         suspendCoroutine { continuation ->
             nfcApiRepository.decodeTag(
                 libraryCard.libraryId,

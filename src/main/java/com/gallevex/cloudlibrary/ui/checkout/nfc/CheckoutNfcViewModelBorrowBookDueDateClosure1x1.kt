@@ -16,7 +16,7 @@ internal class CheckoutNfcViewModelBorrowBookDueDateClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): Date? {
         // Throws if the item has no scanned book, so callers must only borrow items already
         // decoded.
-        val scannedBook = scannedItem.getScannedBook()!!
+        val scannedBook = scannedItem.scannedBook!!
         return model.borrowImpl(scannedBook)
     }
 }

@@ -35,11 +35,10 @@ class CheckoutNfcViewModelBorrowImplClosure2x1(private val continuation: Continu
     }
 
     @Suppress("unused")
-    override fun onBorrowFail(throwable: Throwable?, message: String?, jsonResults: String?) {
-        // The repository may fail without a throwable, so an NfcException carries the message and
+    override fun onBorrowFail(message: String?, jsonResults: String?) {
+        // The repository fails without a throwable, so an NfcException carries the message and
         // raw error instead.
-        val e = throwable ?:
-        NfcException("Error borrowing the book! Reason: $message --- Raw Error: $jsonResults")
+        val e = NfcException("Error borrowing the book! Reason: $message --- Raw Error: $jsonResults")
 
         continuation.resumeWithException(e)
     }

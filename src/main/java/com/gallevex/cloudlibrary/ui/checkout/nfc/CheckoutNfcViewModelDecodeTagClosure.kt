@@ -23,10 +23,10 @@ internal class CheckoutNfcViewModelDecodeTagClosure(
             // The UID bytes are reversed before decoding, and the AFI and DSFID bytes are masked
             // to 0..255 so negative signed bytes don't sign-extend.
             val encodedTag = EncodedTag(
-                scannedItem.getTag().id.reversedArray(),
-                scannedItem.getTagInformation()!!.dataBlocks,
-                scannedItem.getTagInformation()!!.systemInformation.afi.toInt() and 0xff,
-                scannedItem.getTagInformation()!!.systemInformation.dsfid.toInt() and 0xff
+                scannedItem.tag.id.reversedArray(),
+                scannedItem.tagInformation!!.dataBlocks,
+                scannedItem.tagInformation!!.systemInformation.afi.toInt() and 0xff,
+                scannedItem.tagInformation!!.systemInformation.dsfid.toInt() and 0xff
             )
 
             // The decode call runs on the IO dispatcher; a null response returns without posting
@@ -60,8 +60,8 @@ internal class CheckoutNfcViewModelDecodeTagClosure(
                     // with the decoded tag.
                     model._scannedItem.postValue(
                         CheckoutNfcViewModel.ScannedItem(
-                            scannedItem.getTag(),
-                            scannedItem.getTagInformation()!!,
+                            scannedItem.tag,
+                            scannedItem.tagInformation!!,
                             decodedTag,
                             NetworkState.Loading
                         )
@@ -69,12 +69,12 @@ internal class CheckoutNfcViewModelDecodeTagClosure(
                 } else {
                     model._scannedItem.postValue(
                         CheckoutNfcViewModel.ScannedItem(
-                            scannedItem.getTag(),
-                            scannedItem.getTagInformation()!!,
+                            scannedItem.tag,
+                            scannedItem.tagInformation!!,
                             NetworkState.Error(
                                 NfcException("No tag item id found"),
-                                operation = "DecodeTag",
-                                scanned = scannedItem
+                                nfcStep = "DecodeTag",
+                                scannedItem = scannedItem
                             )
                         )
                     )
@@ -82,11 +82,11 @@ internal class CheckoutNfcViewModelDecodeTagClosure(
             } else { // Update the item to have an error and make it availble to send
                 model._scannedItem.postValue(
                     CheckoutNfcViewModel.ScannedItem(
-                        scannedItem.getTag(), scannedItem.getTagInformation()!!,
+                        scannedItem.tag, scannedItem.tagInformation!!,
                         NetworkState.Error(
                             NfcException("Tag information missing or does not match local tag id."),
-                            operation = "DecodeTag",
-                            scanned = scannedItem
+                            nfcStep = "DecodeTag",
+                            scannedItem = scannedItem
                         )
                     )
                 )
@@ -104,11 +104,11 @@ internal class CheckoutNfcViewModelDecodeTagClosure(
             // Update the item to have an error and make it availble to send
             model._scannedItem.postValue(
                 CheckoutNfcViewModel.ScannedItem(
-                    scannedItem.getTag(), scannedItem.getTagInformation()!!,
+                    scannedItem.tag, scannedItem.tagInformation!!,
                     NetworkState.Error(
                         NfcException(exceptionMsg.toString(), throwable),
-                        operation = "DecodeTag",
-                        scanned = scannedItem
+                        nfcStep = "DecodeTag",
+                        scannedItem = scannedItem
                     )
                 )
             )

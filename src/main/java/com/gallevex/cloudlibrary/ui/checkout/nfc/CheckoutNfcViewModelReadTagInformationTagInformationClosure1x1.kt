@@ -8,10 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * @param scannedItem - scannedItem to process
  */
 internal class CheckoutNfcViewModelReadTagInformationTagInformationClosure1x1(private val scannedItem: CheckoutNfcViewModel.ScannedItem) :
-    suspend CoroutineScope.() -> TagInformation? {
-    override suspend fun invoke(scope: CoroutineScope): TagInformation? {
-        // Reading tag information may return null, and callers then treat the tag as lacking data
-        // for decoding.
-        return TagCommandProcessor.readTagInformation(scannedItem.getTag())
+    suspend CoroutineScope.() -> TagInformation {
+    override suspend fun invoke(scope: CoroutineScope): TagInformation {
+        return TagCommandProcessor.readTagInformation(scannedItem.tag)
     }
 }

@@ -16,9 +16,9 @@ class CheckoutNfcViewModelScanImplClosure2x1 internal constructor(
         continuation.resume(book)
     }
 
-    override fun onScanFailed(throwable: Throwable?, reason: String?) {
-        // A null throwable still fails the suspension, carrying the reason in an NfcException.
-        continuation.resumeWithException(throwable ?: NfcException(reason))
+    override fun onScanFailed(reason: String?) {
+        // The repository fails without a throwable, so the reason is carried in an NfcException.
+        continuation.resumeWithException(NfcException(reason))
     }
 
 }

@@ -16,7 +16,7 @@ internal class CheckoutNfcViewModelWriteSecurityProtectionClosure1x1(
         TagCommandProcessor.writeSecurityProtection(
             scannedItem.tag,
             scannedItem.decodedTag!!.useEas,
-            scannedItem.decodedTag!!.afiCO
+            scannedItem.decodedTag!!.outAfi
         )
     }
 }

@@ -15,6 +15,6 @@ internal class CheckoutNfcViewModel_overallStateClosure1x1(private val target: M
      * allows calls from any thread.
      */
     override fun invoke(scannedItem: CheckoutNfcViewModel.ScannedItem?) {
-        target.postValue(scannedItem?.getOverallState())
+        target.postValue(scannedItem?.overallState)
     }
 }

@@ -243,7 +243,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             // Starts with an empty list so the RecyclerView has an adapter before data arrives.
             // The books observer then calls replace on this adapter rather than creating a new
             // one.
-            currentBooksAdapter = new CurrentBooksAdapter(getActivity().getApplication(), new ArrayList<>(), this, imageLoader);
+            currentBooksAdapter = new CurrentBooksAdapter(new ArrayList<>(), this, imageLoader);
 
             binding.recyclerViewCurrentBooks.setAdapter(currentBooksAdapter);
         }
@@ -370,7 +370,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             CurrentBooksAdapter adapter = (CurrentBooksAdapter) binding.recyclerViewCurrentBooks.getAdapter();
             if (adapter == null) {
                 if (getActivity() != null) {
-                    currentBooksAdapter = new CurrentBooksAdapter(getActivity().getApplication(), books, this, imageLoader);
+                    currentBooksAdapter = new CurrentBooksAdapter(books, this, imageLoader);
 
                     binding.recyclerViewCurrentBooks.setAdapter(currentBooksAdapter);
                 }

@@ -649,7 +649,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 
 	@Override
 	public void onReadClicked(Book bookToRead) {
-		holdsViewModel.onReadClicked(bookToRead);
+		holdsViewModel.onReadClicked(getContext(), bookToRead);
 	}
 
 	@Override

@@ -74,9 +74,9 @@ public class ReceiptsViewModel extends AndroidViewModel {
      * it is still null.
      */
     private LibraryConfiguration libraryConfiguration;
-    private final MutableLiveData<Receipt> updateReceipt;
+    final MutableLiveData<Receipt> updateReceipt;
     private final MutableLiveData<Boolean> noReceiptsLabelVisibility;
-    private final MutableLiveData<String> receiptErrors;
+    final MutableLiveData<String> receiptErrors;
     private final MutableLiveData<Boolean> navigateToViewCardsScreen;
     private final MutableLiveData<Boolean> navigateToFilterReceiptsScreen;
     private final MutableLiveData<Boolean> shouldShowSpinner;
@@ -84,9 +84,9 @@ public class ReceiptsViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> shouldResetHide;
     private final MutableLiveData<List<Receipt>> shouldShowHideConfirmation;
     private final SharedPreferences sharedPrefs;
-    private final MutableLiveData<OpenBookRequest> shouldOpenBook;
+    final MutableLiveData<OpenBookRequest> shouldOpenBook;
     private final MutableLiveData<Pair<Boolean, Receipt>> shouldShowBookDetail;
-    private final MutableLiveData<Boolean> refreshList;
+    final MutableLiveData<Boolean> refreshList;
     private final MutableLiveData<Boolean> scrollToTop;
     private final MutableLiveData<String> manageHoldUrl;
     private final MutableLiveData<Boolean> canRenew;
@@ -666,7 +666,7 @@ public class ReceiptsViewModel extends AndroidViewModel {
      * Refreshes one item's status and republishes the receipt. A result with other than exactly
      * one status is dropped without publishing.
      */
-    private void updateBookStatus(LibraryCard libraryCard, Receipt receipt, String itemId) {
+    void updateBookStatus(LibraryCard libraryCard, Receipt receipt, String itemId) {
         booksApiRepository.getBookStatuses(libraryCard, Collections.singletonList(itemId), new BooksRepository.GetBooksStatusCallback() {
             @Override
             public void onBookStatusesLoaded(List<DigitalBookStatus> statuses) {

@@ -268,7 +268,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
         savedViewModel.getSaved().observe(this, items -> {
             SavedAdapter adapter = (SavedAdapter) binding.recyclerViewSaved.getAdapter();
             if (adapter == null) {
-                saveAdapter = new SavedAdapter(getActivity().getApplication(), items, this, imageLoader);
+                saveAdapter = new SavedAdapter(items, this, imageLoader);
                 binding.recyclerViewSaved.setAdapter(saveAdapter);
             } else {
                 adapter.replace(items);
@@ -396,7 +396,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
         binding.grpSwipeToRefreshSaved.setOnRefreshListener(this);
         // This must run before addOnScrollListener, because it creates lazyLoadListener.
         updateLayoutManager(getResources().getConfiguration());
-        saveAdapter = new SavedAdapter(getActivity().getApplication(), new ArrayList<>(), this, imageLoader);
+        saveAdapter = new SavedAdapter(new ArrayList<>(), this, imageLoader);
         binding.recyclerViewSaved.setAdapter(saveAdapter);
         binding.recyclerViewSaved.addOnScrollListener(lazyLoadListener);
     }
@@ -510,6 +510,11 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
     @Override
     public void onListenClicked(Book book) {
         savedViewModel.onListenClicked(book);
+    }
+
+    @Override
+    public void retrieveLoanIdForDocumentId(String documentId, SavedAdapter.RetrieveLoanIdForDocumentIdCallback callback) {
+        savedViewModel.retrieveLoanIdForDocumentId(documentId, callback);
     }
 
     @Override

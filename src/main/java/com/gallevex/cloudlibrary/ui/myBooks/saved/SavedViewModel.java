@@ -44,23 +44,23 @@ public class SavedViewModel extends AndroidViewModel {
     private final ErrorParser errorParser;
     private final StringsProvider stringsProvider;
     private final MutableLiveData<Boolean> shouldAskToEnableNotifications = new MutableLiveData<>();
-    private final MutableLiveData<OpenBookRequest> shouldOpenBook = new MutableLiveData<>();
+    final MutableLiveData<OpenBookRequest> shouldOpenBook = new MutableLiveData<>();
 
-    private LibraryCard currentLibraryCard;
+    LibraryCard currentLibraryCard;
     private LibraryConfiguration libraryConfiguration;
     private boolean isExpressCollection;
     private final MutableLiveData<List<BookListItem>> saved = new MutableLiveData<>();
     private final MutableLiveData<Boolean> navigateToViewCardsScreen = new MutableLiveData<>();
     private final MutableLiveData<Boolean> noSavedLabelVisibility = new MutableLiveData<>();
     private final MutableLiveData<Boolean> refreshList = new MutableLiveData<>();
-    private final MutableLiveData<String> errors = new MutableLiveData<>();
+    final MutableLiveData<String> errors = new MutableLiveData<>();
     private final MutableLiveData<Book> shouldRemoveSavedBook = new MutableLiveData<>();
     private final MutableLiveData<List<Book>> shouldShowRemoveConfirmation = new MutableLiveData<>();
     private final MutableLiveData<List<Book>> shouldShowRemoveAllConfirmation = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldShowSpinner = new MutableLiveData<>();
     private final MutableLiveData<Pair<Boolean, Book>> shouldShowBookDetail = new MutableLiveData<>();
     private final MutableLiveData<String> manageHoldUrl = new MutableLiveData<>();
-    private final MutableLiveData<Book> updateBook = new MutableLiveData<>();
+    final MutableLiveData<Book> updateBook = new MutableLiveData<>();
     private final MutableLiveData<String> shouldSearchByAuthor = new MutableLiveData<>();
     private final SharedPreferences sharedPrefs;
     private SortOptions[] sortOptions;
@@ -466,7 +466,7 @@ public class SavedViewModel extends AndroidViewModel {
      * Only a result with exactly one status updates the book; any other count leaves it unchanged
      * and posts nothing.
      */
-    private void updateBookStatus(Book book, String documentId) {
+    void updateBookStatus(Book book, String documentId) {
         booksApiRepository.getBookStatuses(currentLibraryCard, Collections.singletonList(documentId), new BooksRepository.GetBooksStatusCallback() {
             @Override
             public void onBookStatusesLoaded(List<DigitalBookStatus> digitalBooksStatuses) {
@@ -511,6 +511,18 @@ public class SavedViewModel extends AndroidViewModel {
         }
         // As with reading, the delayed refresh runs whether or not a book was opened.
         new Handler().postDelayed(() -> updateBook.setValue(book), 3000);
+    }
+
+    /**
+     * Answers with the loan id of the current book stored for this document, or null when the
+     * title is not on loan on the current card.
+     */
+    void retrieveLoanIdForDocumentId(String documentId, SavedAdapter.RetrieveLoanIdForDocumentIdCallback callback) {
+        if (currentLibraryCard == null) {
+            callback.onComplete(null);
+            return;
+        }
+        booksDbRepository.getCurrentBooksByBookId(currentLibraryCard.getId(), documentId, book -> callback.onComplete(book != null ? book.getLoanID() : null));
     }
 
     public void onBookCoverClicked(Book book) {

@@ -1,0 +1,76 @@
+package com.gallevex.cloudlibrary;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallevex.cloudlibrary.api.Environment;
+import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
+import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the job tests share: waiting for the app's background work (its executors post back to the
+ * main looper), the view model factory an activity was injected with, and a card added the way the
+ * add-card screen adds it (CardInformationViewModel: library configuration, then login against the
+ * stand-in server, which the test starts).
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper until done holds, or fails after 20 seconds. */
+    public static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the live data holds a value and returns it. */
+    public static <T> T valueOf(String what, LiveData<T> data) {
+        waitFor(what, () -> data.getValue() != null);
+        return data.getValue();
+    }
+
+    /** The ViewModelProvider.Factory that Dagger injected into the activity. */
+    public static ViewModelProvider.Factory factoryOf(Activity activity) throws Exception {
+        for (Class<?> c = activity.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == ViewModelProvider.Factory.class) {
+                    f.setAccessible(true);
+                    return (ViewModelProvider.Factory) f.get(activity);
+                }
+            }
+        }
+        throw new AssertionError("no view model factory in " + activity.getClass().getName());
+    }
+
+    /** Adds and selects a card of the library, as the card information step of the add-card screen does. */
+    public static void signIn(String libraryId, String barcode, String pin) throws Exception {
+        AddLibraryCardActivity activity = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
+        CardInformationViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(CardInformationViewModel.class);
+        viewModel.onScreenReady(Environment.Environments.PROD, libraryId, null, "en");
+        ShadowLooper.idleMainLooper();
+        viewModel.onLoginClicked(barcode, pin, libraryId);
+        waitFor("the card to be added", () -> Boolean.TRUE.equals(viewModel.getCanNavigateToHomeScreen().getValue()));
+    }
+}
