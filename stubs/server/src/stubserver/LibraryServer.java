@@ -1427,7 +1427,7 @@ public final class LibraryServer {
                         long at = Instant.parse(str(m, "date")).toEpochMilli();
                         out.add(obj("id", str(m, "id"), "messageID", str(m, "id"), "title", str(m, "title"),
                                 "text", str(m, "title") + ": " + str(m, "body"), "creationTime", at, "validFromTime", at,
-                                "validUntilTime", at + 365L * 86400000, "read", p != null && p.readMessages.contains(str(m, "id"))));
+                                "validUntilTime", null, "read", p != null && p.readMessages.contains(str(m, "id"))));
                     }
                 }
                 return obj("messages", out);

@@ -1,16 +1,19 @@
 package com.gallevex.cloudlibrary;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gallevex.cloudlibrary.api.Environment;
+import com.gallevex.cloudlibrary.db.CloudLibraryDb;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -23,6 +26,28 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppTestSupport {
     private AppTestSupport() {
+    }
+
+    /** The device has a WebView provider, as phones do (the add-card and reader screens ask for one). */
+    public static void deviceHasWebView() {
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.android.webview";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+    }
+
+    /**
+     * The app keeps its database in a static field, which outlives a test's application in the same
+     * sandbox; forgetting it after each test lets the next test's application open its own, as a
+     * new process would.
+     */
+    public static void forgetDatabase() throws Exception {
+        Field field = CloudLibraryApp.class.getDeclaredField("cloudLibraryDb");
+        field.setAccessible(true);
+        CloudLibraryDb db = (CloudLibraryDb) field.get(null);
+        if (db != null) {
+            db.close();
+        }
+        field.set(null, null);
     }
 
     /** Runs the main looper until done holds, or fails after 20 seconds. */
@@ -71,6 +96,6 @@ public final class AppTestSupport {
         viewModel.onScreenReady(Environment.Environments.PROD, libraryId, null, "en");
         ShadowLooper.idleMainLooper();
         viewModel.onLoginClicked(barcode, pin, libraryId);
-        waitFor("the card to be added", () -> Boolean.TRUE.equals(viewModel.getCanNavigateToHomeScreen().getValue()));
+        waitFor("the card to be added", () -> viewModel.getShouldNavigateToHomeScreenAndUpdateTheme().getValue() != null);
     }
 }

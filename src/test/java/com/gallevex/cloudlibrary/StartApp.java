@@ -54,6 +54,7 @@ public class StartApp {
 
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.deviceHasWebView();
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = show(launch, 1);
@@ -78,10 +79,21 @@ public class StartApp {
     private int follow(Application app, Activity from, int screen) throws Exception {
         lastShown = from;
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null && screen < MAX_SCREENS) {
+        while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
             lastShown = show(next, ++screen);
         }
         return screen;
+    }
+
+    /** The next activity the app starts, waiting a few seconds for its background work (database, server). */
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        long end = System.currentTimeMillis() + Long.getLong("start.wait", 8000);
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return next;
     }
 
     private Activity show(Intent intent, int number) throws Exception {

@@ -51,9 +51,13 @@ public class MessagesActivity extends BaseThemedActivity<ActivityLibraryMessages
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init(R.layout.activity_library_messages);
-        // Opens on the library tab; this reads binding and messagesViewModel, which initFields
-        // assigns, so it comes after init.
-        showLibraryMessages();
+        // Opens on the tab the caller asks for ("tab" 1 = Twitter, else library); this reads
+        // binding and messagesViewModel, which initFields assigns, so it comes after init.
+        if (getIntent().getIntExtra("tab", 0) == 1) {
+            showTwitterMessages();
+        } else {
+            showLibraryMessages();
+        }
     }
 
     @Override

@@ -167,7 +167,8 @@ public class NotificationCardView extends CardView {
             return R.drawable.holds_available_for_pick_up;
         } else if (specificType == HomeNotification.NotificationType.LIBRARY_EVENT.getTypeValue()) {
             return R.drawable.event;
-        } else if (specificType == HomeNotification.NotificationType.LIBRARY_MESSAGES.getTypeValue()) {
+        } else if (specificType == HomeNotification.NotificationType.LIBRARY_MESSAGES.getTypeValue()
+                || specificType == HomeNotification.NotificationType.TWITTER_MESSAGES.getTypeValue()) {
             return R.drawable.twitter_logo_blue;
         }
         return 0;

@@ -163,9 +163,8 @@ public class AudioUtil {
                 }
             });
 
-            // This Handler runs on the looper of the thread that first calls getInstance(), so the
-            // save runnable runs on that thread.
-            final Handler handler = new Handler();
+            // The periodic save runs on the main looper, whichever thread first calls getInstance().
+            final Handler handler = new Handler(Looper.getMainLooper());
 
             // periodically store the current position locally while audio is playing
             handler.postDelayed(new Runnable() {

@@ -1,0 +1,56 @@
+package com.gallevex.cloudlibrary.ui.messages;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallevex.cloudlibrary.R;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.ui.home.HomeJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.LibraryServer;
+
+/** Job 18: the messages screen lists the library's messages (the Twitter tab's view model is not in the Dagger map yet). */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobTest {
+
+    @After
+    public void forgetDatabase() throws Exception {
+        AppTestSupport.forgetDatabase();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        LibraryServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        LibraryServer.stop();
+    }
+
+    @Test
+    public void messagesShowLibraryMessages() throws Exception {
+        HomeJobTest.signIn("riverside", "21001000001", "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class).putExtra("tab", 0);
+        MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+
+        Fragment library = activity.getSupportFragmentManager().findFragmentByTag(MessagesLibraryFragment.TAG);
+        RecyclerView list = library.getView().findViewById(R.id.recycler_view_messages_library);
+        AppTestSupport.waitFor("the library messages", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+    }
+}
