@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
-import com.gallevex.cloudlibrary.ui.home.HomeJobTest;
+
 import com.gallevex.cloudlibrary.CloudLibraryApp;
 import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.model.NotificationTypes;
@@ -45,7 +45,7 @@ public class NotificationsJobTest {
 
     @Test
     public void holdAvailablePushOpensMainOnItsScreen() throws Exception {
-        HomeJobTest.signIn("riverside", "21001000001", "1234");
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
         Application app = RuntimeEnvironment.getApplication();
         LibraryCard card = CloudLibraryApp.initDatabase((CloudLibraryApp) app).libraryCardsDao().getCurrentLibraryCard();
         Intent push = new Intent(app, SplashActivity.class)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallevex.cloudlibrary.R;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
-import com.gallevex.cloudlibrary.ui.home.HomeJobTest;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +43,7 @@ public class MessagesJobTest {
 
     @Test
     public void messagesShowLibraryMessages() throws Exception {
-        HomeJobTest.signIn("riverside", "21001000001", "1234");
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class).putExtra("tab", 0);
         MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
 
