@@ -82,5 +82,5 @@ excluded=$(sed -E 's/[[:space:]]*#.*$//; /^[[:space:]]*$/d' "$excludes_file" | s
 for root in "$base/src/main/java" "$base/stubs/sdk"; do
   (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
     | comm -23 - <(echo "$excluded") \
-    | (cd "$root" && xargs -r -d '\n' cp --parents -t "$stage")
+    | (cd "$root" && xargs -r -d '\n' cp -p --parents -t "$stage")
 done

@@ -6,12 +6,12 @@ package com.pspdfkit;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import java.io.InputStream;
 
 public class PSPDFKit {
     public static boolean isOpenableUri(Context context, Uri uri) {
-        try (ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r")) {
-            return descriptor != null;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return in != null;
         } catch (Exception e) {
             return false;
         }

@@ -345,6 +345,8 @@ public final class LibraryServer {
         route("GET", pat + "/profile", r -> profile(patron(r)));
         route("PUT|POST|PATCH", pat + "/profile", this::updateProfile);
         route("PUT|POST|PATCH", pat + "/eula", this::eula);
+        route("GET", pat + "/preferences", this::preferences);
+        route("PUT|POST", pat + "/preferences", this::updatePreferences);
         route("GET|POST", pat + "/account/items", this::accountItems);
         route("GET|POST|PUT", pat + "/account/synchronize", r -> obj("patronId", patron(r).id(), "synchronized", true));
         route("PUT|POST|DELETE|PATCH", pat + "/account/item/(bag|favorite|read|save)/([^/]+)", this::mark);
@@ -508,6 +510,8 @@ public final class LibraryServer {
                         "serviceUrl", base() + "/shared");
             case "PhysicalTitleManageHolds":
                 return obj("manageHoldsUrl", base() + "/opac/" + id + "/holds");
+            case "PhysicalTitleCheckout":
+                return obj("libraryCheckoutMessage", "Please see the desk of " + str(lib, "displayName") + " to have the security tags cleared.");
             case "PatronRegistration":
                 return obj("registrationUrl", base() + "/register", "registrationMessage", "Sign up for a card at " + str(lib, "displayName") + ".");
             case "PushNotification":
@@ -596,6 +600,31 @@ public final class LibraryServer {
         return profile(p);
     }
 
+    /** The patron's notification and cellular-data settings, as last saved (404 before the first save). */
+    private Object preferences(Req r) {
+        Patron p = patron(r);
+        synchronized (state) {
+            if (!p.preferences.has("settings")) {
+                throw new NotFound("No preferences saved");
+            }
+            JsonObject out = p.preferences.getAsJsonObject("settings").deepCopy();
+            out.addProperty("patronId", p.id());
+            out.addProperty("libraryId", p.libraryId());
+            return out;
+        }
+    }
+
+    private Object updatePreferences(Req r) {
+        Patron p = patron(r);
+        JsonElement body = r.json();
+        if (body.isJsonObject()) {
+            synchronized (state) {
+                p.preferences.add("settings", body.getAsJsonObject());
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
     private Object eula(Req r) {
         Patron p = patron(r);
         JsonElement body = r.json();
@@ -637,10 +666,17 @@ public final class LibraryServer {
     private Object accountItems(Req r) {
         Patron p = patron(r);
         List<String> v = values(r);
-        boolean print = v.contains("print") || v.contains("physical");
-        boolean ebook = v.contains("digital") || v.contains("ebook");
-        boolean audio = v.contains("audio") || v.contains("audiobook");
-        String media = print && !ebook && !audio ? "print" : ebook && !print && !audio ? "ebook" : audio && !print && !ebook ? "audiobook" : "any";
+        List<String> media = new ArrayList<>();
+        if (v.contains("print") || v.contains("physical")) {
+            media.add("print");
+        }
+        if (v.contains("digital") || v.contains("ebook")) {
+            media.add("ebook");
+        }
+        if (v.contains("audio") || v.contains("audiobook")) {
+            media.add("audiobook");
+        }
+        Map<String, String> q = query(r);
         JsonArray items = new JsonArray();
         synchronized (state) {
             boolean history = v.contains("history") || v.contains("returned") || v.contains("loanhistory");
@@ -670,12 +706,23 @@ public final class LibraryServer {
         }
         JsonArray filtered = new JsonArray();
         for (JsonElement e : items) {
-            if (media.equals("any") || media.equals(str(e.getAsJsonObject(), "mediaCategory"))) {
+            JsonObject o = e.getAsJsonObject();
+            // The history filters: favourite "Yes", read "Yes"/"No" ("Any" or none keeps all).
+            boolean marks = (!"Yes".equalsIgnoreCase(q.get("favorite")) || bool(o, "isFavorite"))
+                    && (!"Yes".equalsIgnoreCase(q.get("read")) || bool(o, "isRead")) && (!"No".equalsIgnoreCase(q.get("read")) || !bool(o, "isRead"));
+            if ((media.isEmpty() || media.contains(str(o, "mediaCategory"))) && marks) {
                 filtered.add(e);
             }
         }
-        return obj("patronId", p.id(), "patronItems", filtered, "totalItems", filtered.size(), "currentSegment", 1,
-                "itemsPerSegment", Math.max(filtered.size(), 1), "totalSegments", 1);
+        // Pages of segmentSize items, segment counted from 1 (the whole list when not asked).
+        int size = q.containsKey("segmentsize") ? Math.max(Integer.parseInt(q.get("segmentsize")), 1) : Math.max(filtered.size(), 1);
+        int segment = q.containsKey("segment") ? Math.max(Integer.parseInt(q.get("segment")), 1) : 1;
+        JsonArray page = new JsonArray();
+        for (int i = (segment - 1) * size; i < Math.min(filtered.size(), segment * size); i++) {
+            page.add(filtered.get(i));
+        }
+        return obj("patronId", p.id(), "patronItems", page, "totalItems", filtered.size(), "currentSegment", segment,
+                "itemsPerSegment", size, "totalSegments", Math.max((filtered.size() + size - 1) / size, 1));
     }
 
     static String mediaCategory(JsonObject item) {
@@ -817,8 +864,10 @@ public final class LibraryServer {
         switch (r.g(4)) {
             case "borrow": {
                 Loan l = state.borrow(p, item);
+                // the checkout screens read the due date as "yyyy-MM-dd HH:mm:ss"
                 return obj("itemId", itemId(item), "catalogItemId", str(item, "id"), "loanId", l.loanId, "title", str(item, "title"),
-                        "dueDate", iso(l.due), "borrowedDate", day(l.borrowed), "state", "BORROWED");
+                        "dueDate", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(l.due),
+                        "borrowedDate", day(l.borrowed), "state", "BORROWED");
             }
             case "renew": {
                 Loan l = state.renew(p, item);
@@ -1380,13 +1429,25 @@ public final class LibraryServer {
                 }
                 return new JsonArray();
             case "getdefaultcategories":
-            case "getfeaturedcategories":
-                return categories(state.data.getAsJsonArray("categories"), p);
+            case "getfeaturedcategories": {
+                // Every category with its subcategories: the app sorts them under their root categories by parent id.
+                JsonArray all = new JsonArray();
+                for (JsonElement c : state.data.getAsJsonArray("categories")) {
+                    all.add(c);
+                    c.getAsJsonObject().getAsJsonArray("children").forEach(all::add);
+                }
+                return categories(all, p);
+            }
             case "getfavoritecategories": {
                 JsonArray out = new JsonArray();
                 for (JsonElement c : state.data.getAsJsonArray("categories")) {
                     if (need(p).favoriteCategories.contains(str(c.getAsJsonObject(), "id"))) {
                         out.add(category(c.getAsJsonObject()));
+                    }
+                    for (JsonElement child : c.getAsJsonObject().getAsJsonArray("children")) {
+                        if (p.favoriteCategories.contains(str(child.getAsJsonObject(), "id"))) {
+                            out.add(category(child.getAsJsonObject()));
+                        }
                     }
                 }
                 return out;
@@ -1517,8 +1578,8 @@ public final class LibraryServer {
                     throw new NotFound("Library not found");
                 }
                 String id = str(lib, "libraryId");
-                JsonObject attributes = obj("sharedServicesAuthUrl", base() + "/shared/oauth/token", "sharedServicesIdentifier", "app-" + id,
-                        "sharedServicesKey", "secret-" + id, "sharedServicesUrl", base() + "/shared",
+                JsonObject attributes = obj("SHARED_SERVICES_AUTH_URL", base() + "/shared/oauth/token", "SHARED_SERVICES_IDENTIFIER", "app-" + id,
+                        "SHARED_SERVICES_KEY", "secret-" + id, "SHARED_SERVICES_URL", base() + "/shared",
                         "eventsEnabled", String.valueOf(list(lib, "features").contains("LibraryEvents")),
                         "recommendationsEnabled", String.valueOf(list(lib, "features").contains("Recommendations")),
                         "MINIMUM_EULA_VERSION", str(lib, "eulaVersion"));
@@ -1722,7 +1783,8 @@ public final class LibraryServer {
         return obj("userID", num(p.info, "userId"), "userName", str(p.info, "barcode"), "userDisplayName", str(p.info, "name"),
                 "EMail", p.settings.has("email") ? str(p.settings, "email") : str(p.info, "email"),
                 "emailVerified", bool(p.settings, "emailVerified"), "ageClassification", str(p.info, "ageClassification"),
-                "company", p.libraryId(), "disabled", "BLOCKED".equals(str(p.info, "status")));
+                "company", p.libraryId(), "disabled", "BLOCKED".equals(str(p.info, "status")),
+                "settings", obj("com.bookpac.server.user.library.id", p.libraryId(), "com.bookpac.server.user.vendorid.user", p.id()));
     }
 
     private static void collectSubjects(JsonObject category, List<String> ids, List<String> out) {
@@ -1802,11 +1864,12 @@ public final class LibraryServer {
         String acsm = "<fulfillmentToken><resourceItemInfo><resource>" + str(item, "documentId")
                 + "</resource><metadata><title>" + title + "</title></metadata><src>" + base() + "/content/" + str(item, "documentId") + ".epub</src></resourceItemInfo></fulfillmentToken>";
         return r.g(2).equals("acsm") ? new Resp(200, "application/vnd.adobe.adept+xml", acsm.getBytes(StandardCharsets.UTF_8))
-                : new Resp(200, "application/epub+zip", epub(str(item, "documentId"), title, str(item, "summary")));
+                : new Resp(200, "application/epub+zip", epub(str(item, "documentId"), title, str(item, "summary"),
+                        String.join(", ", list(item, "authors")) + ", " + str(item, "publisher") + ", " + str(item, "published")));
     }
 
-    /** A one-chapter EPUB (the XML namespaces are the format's names, nothing is fetched from them). */
-    static byte[] epub(String id, String title, String text) throws IOException {
+    /** A two-chapter EPUB: the opening (summary) and the book's particulars (the XML namespaces are the format's names, nothing is fetched from them). */
+    static byte[] epub(String id, String title, String text, String about) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
             String[][] files = {{"mimetype", "application/epub+zip"},
@@ -1815,9 +1878,11 @@ public final class LibraryServer {
                     {"content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\">"
                             + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier id=\"id\">" + id + "</dc:identifier><dc:title>" + title
                             + "</dc:title><dc:language>en</dc:language></metadata><manifest><item id=\"c1\" href=\"c1.xhtml\" media-type=\"application/xhtml+xml\"/>"
-                            + "</manifest><spine><itemref idref=\"c1\"/></spine></package>"},
+                            + "<item id=\"c2\" href=\"c2.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/><itemref idref=\"c2\"/></spine></package>"},
                     {"c1.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>" + title + "</title></head><body><h1>" + title
-                            + "</h1><p>" + text + "</p></body></html>"}};
+                            + "</h1><p>" + text + "</p></body></html>"},
+                    {"c2.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>" + title + "</title></head><body><h2>About this book</h2><p>"
+                            + about + "</p></body></html>"}};
             for (String[] f : files) {
                 byte[] data = f[1].getBytes(StandardCharsets.UTF_8);
                 java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry(f[0]);

@@ -336,7 +336,8 @@ final class ServerState {
             if (q.get("isbn") != null && !q.get("isbn").replace("-", "").equals(str(item, "isbn"))) {
                 continue;
             }
-            if (q.get("language") != null && !q.get("language").equalsIgnoreCase(str(item, "language"))) {
+            if (q.get("language") != null && !java.util.Arrays.asList(q.get("language").toLowerCase(Locale.ROOT).split("[|,]"))
+                    .stream().anyMatch(l -> l.equals(str(item, "language")) || l.equals(new Locale(str(item, "language")).getISO3Language()))) {
                 continue;
             }
             if (q.get("seriestitle") != null && (str(item, "series") == null || !containsAll(str(item, "series").toLowerCase(Locale.ROOT), q.get("seriestitle")))) {

@@ -1,7 +1,11 @@
 package com.gallevex.cloudlibrary;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,10 +16,12 @@ import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,6 +32,18 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppTestSupport {
     private AppTestSupport() {
+    }
+
+    /**
+     * Creates the content providers the manifest declares, as the device does when it starts the
+     * app's process (Robolectric leaves them to the test); Picasso takes its context from its own.
+     */
+    public static void hostStartsProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     /** The device has a WebView provider, as phones do (the add-card and reader screens ask for one). */
@@ -50,11 +68,11 @@ public final class AppTestSupport {
         field.set(null, null);
     }
 
-    /** Runs the main looper until done holds, or fails after 20 seconds. */
+    /** Runs the main looper, its clock moving on as a device's would (delayed posts come due), until done holds, or fails after 20 seconds. */
     public static void waitFor(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {
                 return;
             }
@@ -91,6 +109,7 @@ public final class AppTestSupport {
 
     /** Adds and selects a card of the library, as the card information step of the add-card screen does. */
     public static void signIn(String libraryId, String barcode, String pin) throws Exception {
+        hostStartsProviders();
         AddLibraryCardActivity activity = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
         CardInformationViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(CardInformationViewModel.class);
         viewModel.onScreenReady(Environment.Environments.PROD, libraryId, null, "en");

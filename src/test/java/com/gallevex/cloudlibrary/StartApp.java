@@ -55,6 +55,7 @@ public class StartApp {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.deviceHasWebView();
+        AppTestSupport.hostStartsProviders();
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = show(launch, 1);

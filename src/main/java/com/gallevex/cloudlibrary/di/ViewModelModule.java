@@ -48,6 +48,7 @@ import com.gallevex.cloudlibrary.ui.libraryCards.locking.LockCardViewModel;
 import com.gallevex.cloudlibrary.ui.libraryCards.unlocking.UnlockCardViewModel;
 import com.gallevex.cloudlibrary.ui.main.MainViewModel;
 import com.gallevex.cloudlibrary.ui.messages.MessagesLibraryViewModel;
+import com.gallevex.cloudlibrary.ui.messages.MessagesTwitterViewModel;
 import com.gallevex.cloudlibrary.ui.messages.MessagesViewModel;
 import com.gallevex.cloudlibrary.ui.myBooks.MyBooksViewModel;
 import com.gallevex.cloudlibrary.ui.myBooks.current.CurrentBooksViewModel;
@@ -217,6 +218,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(MessagesLibraryViewModel.class)
     abstract ViewModel bindMessagesLibraryViewModel(MessagesLibraryViewModel messagesLibraryViewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MessagesTwitterViewModel.class)
+    abstract ViewModel bindMessagesTwitterViewModel(MessagesTwitterViewModel messagesTwitterViewModel);
 
     @Binds
     @IntoMap

@@ -38,6 +38,7 @@ import io.audioengine.mobile.Content;
 import io.audioengine.mobile.PlaybackEngine;
 import io.audioengine.mobile.PlaybackEvent;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Playback notification and media session of the audiobook player. AudioPlayerActivity starts it
@@ -183,7 +184,9 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
         if (playbackSubscription != null && !playbackSubscription.isUnsubscribed()) {
             playbackSubscription.unsubscribe();
         }
-        playbackSubscription = playbackEngine.events().subscribe(playbackEvent -> {
+        // Handled on the main thread: showNotification reads the position, which waits for the
+        // player's own thread that sends these events.
+        playbackSubscription = playbackEngine.events().observeOn(AndroidSchedulers.mainThread()).subscribe(playbackEvent -> {
             Integer code = playbackEvent != null ? playbackEvent.getCode() : null;
             if (code == null) {
                 return;

@@ -27,8 +27,9 @@ public class ConnectionLiveData extends LiveData<ConnectionModel> {
         }
     };
 
+    /** The context may be an activity not yet attached (a field initialiser); it is only used once observed. */
     public ConnectionLiveData(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     @Override

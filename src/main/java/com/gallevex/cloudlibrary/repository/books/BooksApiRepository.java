@@ -87,6 +87,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import okhttp3.ResponseBody;
+import org.joda.time.DateTime;
+
 import retrofit2.Response;
 
 /**
@@ -1619,13 +1621,36 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
     }
 
     /**
-     * The card's ISBN seed, which the account item loads keep up to date.
+     * The ISBNs of the patron's account items, comma separated, requested from the account service
+     * and kept on the card (isbnSeed, isbnSeedLastUpdate) where the recommendation loads read it.
      */
     @Override
     public void getAccountItemsSeedList(LibraryCard libraryCard, GetAccountItemsSeedListCallback callback) {
-        appExecutors.diskIO().execute(() -> {
-            String seed = libraryCard != null ? libraryCard.getIsbnSeed() : null;
-            appExecutors.mainThread().execute(() -> callback.onSuccess(seed));
+        appExecutors.networkIO().execute(() -> {
+            String url = getPatronAccountBaseUrl(libraryCard.getLibraryId()) + "/api/" + libraryCard.getLibraryId() + "/patron/" + libraryCard.getPatronId() + "/account/items";
+            try {
+                Response<PatronItemsResponse> callResponse = service.getCurrentBooks(url, "Any", "borrowed", "Any", new String[0], createPatronItemRequest(libraryCard)).execute();
+                if (!callResponse.isSuccessful()) {
+                    String error = callResponse.errorBody() != null ? callResponse.errorBody().string() : null;
+                    appExecutors.mainThread().execute(() -> callback.onFail(String.valueOf(callResponse.code()), error));
+                    return;
+                }
+                List<String> isbns = new ArrayList<>();
+                if (callResponse.body() != null && callResponse.body().getPatronItems() != null) {
+                    for (PatronItemsItem item : callResponse.body().getPatronItems()) {
+                        if (item.getIsbn() != null) {
+                            isbns.add(item.getIsbn());
+                        }
+                    }
+                }
+                String seed = String.join(",", isbns);
+                libraryCard.setIsbnSeed(seed);
+                libraryCard.setIsbnSeedLastUpdate(DateTime.now());
+                libraryCardDao.update(libraryCard);
+                appExecutors.mainThread().execute(() -> callback.onSuccess(seed));
+            } catch (IOException e) {
+                appExecutors.mainThread().execute(() -> callback.onFail("io_exception", e.getMessage()));
+            }
         });
     }
 

@@ -894,6 +894,28 @@ public class AudioPlayerActivity extends BaseThemedActivity<ActivityAudioPlayerB
                         // that offset is what lastKnownPositionBookmark and later play calls use.
                         int positionSec = position.intValue() / 1000;
                         lastKnownPositionBookmark = new AudioBookmark(part, chapter1, positionSec);
+                        // Kept as the book's last listening position, in the form initFields reads
+                        // back; the service sends it on to the server at most every 30 seconds.
+                        if (isbn != null && !isbn.isEmpty()) {
+                            String localPosition = "{\"type\":\"AUDIO\",\"position\":{\"part\":" + part
+                                    + ",\"chapter\":" + chapter1 + ",\"offset\":" + positionSec + "}}";
+                            ReadingPositionService.getInstance().updateAudioLastPositionByCurrentUser(isbn, "AUDIO", localPosition,
+                                    new ReadingPositionService.UpdateLastPositionCallback() {
+                                        @Override
+                                        public void onSuccess() {
+                                            //ignore
+                                        }
+
+                                        @Override
+                                        public void onConflict(LastPositionModel lastPositionModel) {
+                                            runOnUiThread(() -> {
+                                                onConflictLastPositionModel = lastPositionModel;
+                                                onConflictLocalPosition = localPosition;
+                                                showOnConflictLastListeningPosition();
+                                            });
+                                        }
+                                    });
+                        }
                         updateProgressIndicatorsSec(
                                 content.getId(),
                                 chapter.getPart(),

@@ -285,7 +285,7 @@ public class BookDetailActivity extends BaseReadBookActivity<ActivityBookDetailB
             if (isVisible != null) {
                 binding.btnRenew.reset();
                 binding.btnRenew.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-                bookDetailViewModel.getReturnButtonVisibility().setValue(null);
+                bookDetailViewModel.getRenewButtonVisibility().setValue(null);
             }
         });
 

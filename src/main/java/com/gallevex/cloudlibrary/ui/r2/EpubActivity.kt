@@ -1,18 +1,19 @@
 package com.gallevex.cloudlibrary.ui.r2
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Xml
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 import com.gallevex.cloudlibrary.services.ReadingPositionService
 import com.gallevex.cloudlibrary.ui.BaseReadBookActivity
@@ -23,18 +24,25 @@ import java.io.File
 import java.util.zip.ZipFile
 
 import org.json.JSONObject
+import org.readium.r2.navigator.R2WebView
+import org.readium.r2.navigator.databinding.ActivityR2EpubBinding
+import org.readium.r2.navigator.databinding.ViewpagerFragmentEpubBinding
+import org.readium.r2.shared.publication.Link
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.Publication
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * The EPUB reader: unpacks the book D2Module handed over, reads its spine (container.xml, then
- * the package document) and shows one spine item at a time, starting at the saved locator. Each
- * move is saved as the EPUB reading position; the result carries the percentage read.
+ * The EPUB reader: unpacks the book D2Module handed over, reads its reading order (container.xml,
+ * then the package document) and shows one resource at a time in the navigator's web view,
+ * starting at the saved locator; a tap on the right or left half of the page moves on or back.
+ * Each move is saved as the EPUB reading position; the result carries the percentage read.
  */
 class EpubActivity : AppCompatActivity() {
 
-    private lateinit var webView: WebView
-    private lateinit var titleView: TextView
-    private var spine: List<String> = emptyList()
+    private lateinit var binding: ActivityR2EpubBinding
+    private lateinit var navigator: EpubNavigatorFragment
+    private var publication = Publication(emptyList())
     private var bookDir: File? = null
     private var index = 0
     private var isbn: String? = null
@@ -46,23 +54,10 @@ class EpubActivity : AppCompatActivity() {
         }
         isbn = intent.getStringExtra(D2Module.EXTRA_ISBN)
 
-        val layout = LinearLayout(this)
-        layout.orientation = LinearLayout.VERTICAL
-        webView = WebView(this)
-        webView.settings.allowFileAccess = true
-        webView.webViewClient = WebViewClient()
-        layout.addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        val bar = LinearLayout(this)
-        val previous = Button(this).apply { text = "‹" }
-        titleView = TextView(this)
-        val next = Button(this).apply { text = "›" }
-        bar.addView(previous)
-        bar.addView(titleView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        bar.addView(next)
-        layout.addView(bar)
-        setContentView(layout)
-        previous.setOnClickListener { show(index - 1) }
-        next.setOnClickListener { show(index + 1) }
+        binding = ActivityR2EpubBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        navigator = EpubNavigatorFragment()
+        navigator.onTap = { rightHalf -> show(if (rightHalf) index + 1 else index - 1) }
 
         val filePath = intent.getStringExtra(D2Module.EXTRA_FILE_PATH)
         try {
@@ -73,7 +68,8 @@ class EpubActivity : AppCompatActivity() {
             return
         }
         val href = intent.getStringExtra(D2Module.EXTRA_LOCATOR)?.let { JSONObject(it).optString("href") }
-        show(spine.indexOf(href).coerceAtLeast(0))
+        navigator.onReady = { show(publication.readingOrder.indexOfFirst { it.href == href }.coerceAtLeast(0)) }
+        supportFragmentManager.beginTransaction().replace(binding.epubNavigator.id, navigator).commit()
     }
 
     /**
@@ -101,7 +97,7 @@ class EpubActivity : AppCompatActivity() {
             }
         }
         val base = opf.parentFile!!
-        spine = order.mapNotNull { manifest[it] }.map { File(base, it).relativeTo(dir).path }
+        publication = Publication(order.mapNotNull { manifest[it] }.map { Link(File(base, it).relativeTo(dir).path) })
     }
 
     private fun attribute(file: File, tag: String, name: String): List<String>? {
@@ -121,20 +117,23 @@ class EpubActivity : AppCompatActivity() {
     }
 
     private fun show(newIndex: Int) {
-        if (newIndex < 0 || newIndex >= spine.size) return
+        val readingOrder = publication.readingOrder
+        if (newIndex < 0 || newIndex >= readingOrder.size) return
         index = newIndex
-        webView.loadUrl("file://" + File(bookDir, spine[index]).path)
-        titleView.text = "${index + 1} / ${spine.size}"
-        savePosition()
+        val resource = File(bookDir, readingOrder[index].href)
+        navigator.webView.loadDataWithBaseURL("file://" + resource.path, resource.readText(), "application/xhtml+xml", "utf-8", null)
+        binding.bookTitle.text = "${index + 1} / ${readingOrder.size}"
+        savePosition(Locator(readingOrder[index].href, "application/xhtml+xml",
+            locations = Locator.Locations(progression = (index + 1).toDouble() / readingOrder.size, position = index + 1)))
     }
 
-    private fun progression(): Int = if (spine.isEmpty()) 0 else ((index + 1) * 100) / spine.size
+    private fun progression(): Int = if (publication.readingOrder.isEmpty()) 0 else ((index + 1) * 100) / publication.readingOrder.size
 
-    private fun savePosition() {
+    private fun savePosition(locator: Locator) {
         val documentIsbn = isbn ?: return
-        val locator = JSONObject().put("href", spine[index]).put("type", "application/xhtml+xml")
-            .put("locations", JSONObject().put("position", index + 1).put("totalProgression", (index + 1).toDouble() / spine.size))
-        val position = JSONObject().put("type", "EPUB").put("position", locator)
+        val locatorJson = JSONObject().put("href", locator.href).put("type", locator.type)
+            .put("locations", JSONObject().put("position", locator.locations.position).put("totalProgression", locator.locations.progression))
+        val position = JSONObject().put("type", "EPUB").put("position", locatorJson)
         getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE).getString("AppDeviceId", null)?.let { position.put("deviceId", it) }
         ReadingPositionService.getInstance().updateEpubPdfLastPositionByCurrentUser(documentIsbn, "EPUB", position.toString(), false,
             object : ReadingPositionService.UpdateLastPositionCallback {
@@ -146,5 +145,29 @@ class EpubActivity : AppCompatActivity() {
     override fun finish() {
         setResult(RESULT_OK, Intent().putExtra(BaseReadBookActivity.RESULT_BOOK_TOTAL_PROGRESSION, progression()))
         super.finish()
+    }
+
+    /** The navigator's page: the web view the current resource is shown in. */
+    class EpubNavigatorFragment : Fragment() {
+        lateinit var webView: R2WebView
+        var onTap: (Boolean) -> Unit = {}
+        var onReady: () -> Unit = {}
+
+        @SuppressLint("ClickableViewAccessibility")
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            val binding = ViewpagerFragmentEpubBinding.inflate(inflater, container, false)
+            webView = binding.webView
+            webView.settings.allowFileAccess = true
+            webView.webViewClient = WebViewClient()
+            webView.setOnTouchListener { view, event ->
+                if (event.action == MotionEvent.ACTION_UP) onTap(event.x > view.width / 2f)
+                false
+            }
+            return binding.root
+        }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            onReady()
+        }
     }
 }

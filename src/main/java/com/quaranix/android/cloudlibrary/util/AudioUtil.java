@@ -918,8 +918,10 @@ public class AudioUtil {
 
         String currentContentId = getCurrentContentId();
         AudioBookmark lastPlayedPosition = getLastKnownPosition(currentContentId);
-        String audioFulfillmentId = Prefs.getAudioFulfillmentIdToDocId(currentContentId);
-        AudioSyncHelper.saveLastPlayedData(audioFulfillmentId, lastPlayedPosition.getChapter(), lastPlayedPosition.getPart(), lastPlayedPosition.getPosition());
+        if (lastPlayedPosition != null) {
+            String audioFulfillmentId = Prefs.getAudioFulfillmentIdToDocId(currentContentId);
+            AudioSyncHelper.saveLastPlayedData(audioFulfillmentId, lastPlayedPosition.getChapter(), lastPlayedPosition.getPart(), lastPlayedPosition.getPosition());
+        }
 
         AnalyticsUtil.audioPlaybackStarted();
 

@@ -7,56 +7,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
-import com.gallevex.cloudlibrary.api.Environment;
-import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
-import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel;
-import com.gallevex.cloudlibrary.ui.account.about.AboutActivity;
-import com.gallevex.cloudlibrary.ui.account.anonUsageStats.AnonymousUsageStatsActivity;
-import com.gallevex.cloudlibrary.ui.account.cellDataUsage.CellularDataUsageActivity;
-import com.gallevex.cloudlibrary.ui.account.helpSupport.HelpAndSupportActivity;
-import com.gallevex.cloudlibrary.ui.account.libraryDetails.LibraryDetailsActivity;
-import com.gallevex.cloudlibrary.ui.account.readerSettings.ReaderEBookSettingsActivity;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
-import com.gallevex.cloudlibrary.ui.tutorial.TutorialActivity;
 import com.quaranix.android.cloudlibrary.util.AudioUtil;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Ignore;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.LibraryServer;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the account, kids mode, feedback and rating tests share: sign-in and the Account tab of the main screen. */
 public class AccountTestSteps {
 
     /**
-     * Signs in with the adult card as AppTestSupport.signIn does, but waits for the step's end
-     * (the home screen asked for). AudioUtil is created on the main thread first: the card switch
+     * Signs in with the adult card through AppTestSupport.signIn. AudioUtil is created on the main thread first: the card switch
      * reaches AudioUtil.getInstance() on a worker thread, where its Handler can't be made.
      */
     public static void signIn() throws Exception {
         AudioUtil.getInstance();
-        AddLibraryCardActivity activity = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
-        CardInformationViewModel viewModel = new ViewModelProvider(activity, AppTestSupport.factoryOf(activity)).get(CardInformationViewModel.class);
-        viewModel.onScreenReady(Environment.Environments.PROD, "riverside", null, "en");
-        viewModel.onLoginClicked("21001000001", "1234", "riverside");
-        AppTestSupport.valueOf("the card to be added", viewModel.getShouldNavigateToHomeScreenAndUpdateTheme());
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
     /** Signs in, starts the app at its splash screen and opens the main screen it goes to, on the Account tab. */

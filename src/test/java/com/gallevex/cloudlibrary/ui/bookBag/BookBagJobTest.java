@@ -42,7 +42,7 @@ public class BookBagJobTest {
     @Before
     public void setUp() throws Exception {
         BookDetailJobTest.startHost();
-        BookDetailJobTest.signIn("riverside", "21001000001", "1234");
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
     @After

@@ -42,7 +42,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.LibraryServer;
 
-/** Job 6 (book detail: borrow) and issue 10's check: the loan shows in the account items and the copy count drops. */
+/**
+ * Job 6 (book detail: borrow, hold and cancel, renew and return, suggest for purchase) and issue 10's check: the loan
+ * shows in the account items and the copy count drops. Save is run by MyBooksJobTest (the title then shows as saved).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailJobTest {
 
@@ -65,7 +68,7 @@ public class BookDetailJobTest {
     /**
      * Starts the stand-in server. Also makes the old-generation AudioUtil on the main thread
      * (switching to a new card first calls it on a network thread, where its Handler has no
-     * looper) and Picasso's instance.
+     * looper).
      */
     public static void startHost() throws Exception {
         // The port is fixed by the app's settings; wait while another run holds it.
@@ -81,28 +84,6 @@ public class BookDetailJobTest {
             }
         }
         com.quaranix.android.cloudlibrary.util.AudioUtil.getInstance();
-        // What Picasso's own content provider does on a device (library manifests are not merged here).
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(
-                    org.robolectric.RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // kept from an earlier test in this sandbox
-        }
-    }
-
-    /**
-     * AppTestSupport.signIn, waiting for the card to be saved (the view model's navigate-home
-     * signal) rather than for canNavigateToHomeScreen, which only tracks the fields being filled.
-     */
-    public static void signIn(String libraryId, String barcode, String pin) throws Exception {
-        com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity activity =
-                Robolectric.buildActivity(com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity.class).setup().get();
-        com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity))
-                .get(com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel.class);
-        viewModel.onScreenReady(com.gallevex.cloudlibrary.api.Environment.Environments.PROD, libraryId, null, "en");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        viewModel.onLoginClicked(barcode, pin, libraryId);
-        waitFor("the card to be added", () -> viewModel.getShouldNavigateToHomeScreenAndUpdateTheme().getValue() != null);
     }
 
     /** Stops the server and drops the app's static database, so the next test's app starts without the cards of this one. */
@@ -117,7 +98,12 @@ public class BookDetailJobTest {
     }
 
     /** Searches from the search screen and opens the detail of the result with the title, as the results screen does. */
-    private static BookDetailViewModel openDetail(String keyword, String title) throws Exception {
+    public static BookDetailViewModel openDetail(String keyword, String title) throws Exception {
+        return viewModelOf(openDetailScreen(keyword, title));
+    }
+
+    /** The detail screen of the search result with the title, its book information loaded. */
+    public static BookDetailActivity openDetailScreen(String keyword, String title) throws Exception {
         BasicSearchActivity search = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
         new ViewModelProvider(search, factoryOf(search)).get(BasicSearchViewModel.class).onItemClicked(keyword);
         BookResultsActivity resultsActivity = Robolectric.buildActivity(BookResultsActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
@@ -125,47 +111,18 @@ public class BookDetailJobTest {
 
         Intent intent = new Intent().putExtra(BookDetailActivity.EXTRA_BOOK_ID, book.getDocumentId())
                 .putExtra(BookDetailActivity.EXTRA_BOOK_NAME, book.getTitle()).putExtra(BookDetailActivity.EXTRA_BOOK, book.objectToString());
-        return openDetail(intent);
-    }
-
-    private static BookDetailViewModel openDetail(Intent intent) throws Exception {
         BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
-        BookDetailViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(BookDetailViewModel.class);
+        BookDetailViewModel viewModel = viewModelOf(activity);
         waitFor("the book information", () -> viewModel.getBookInformation().getValue() != null);
-        return viewModel;
+        return activity;
     }
 
-    /** The books the results screen lists (its adapter's rows). */
-    public static List<BookResult> results(BookResultsActivity activity) throws Exception {
-        Object adapter = field(activity, "bookResultsAdapter");
-        List<?> rows = field(adapter, "bookResults");
-        waitFor("search results", () -> rows.stream().anyMatch(r -> r instanceof BookResult));
-        return rows.stream().filter(r -> r instanceof BookResult).map(r -> (BookResult) r).collect(java.util.stream.Collectors.toList());
+    public static BookDetailViewModel viewModelOf(BookDetailActivity activity) throws Exception {
+        return new ViewModelProvider(activity, factoryOf(activity)).get(BookDetailViewModel.class);
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException inSuperclass) {
-                // look further up
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
-    @Test
-    public void borrowShowsInAccountItemsAndTakesTheCopy() throws Exception {
-        signIn("riverside", "21001000001", "1234");
-        BookDetailViewModel viewModel = openDetail("harbor", "Harbor Lights");
-        assertTrue(viewModel.getBookInformation().getValue().canLoan());
-
-        viewModel.onBorrowClicked();
-        waitFor("the borrow", () -> viewModel.getBookInformation().getValue().isLoaned());
-
+    /** The patron's loans, from the account items of the server (as the current books list loads them). */
+    public static List<Book> loans(BookDetailViewModel viewModel) throws Exception {
         BooksApiRepository books = field(viewModel, "booksApiRepository");
         LibraryCard card = field(viewModel, "libraryCard");
         AtomicReference<List<Book>> loans = new AtomicReference<>();
@@ -181,7 +138,65 @@ public class BookDetailJobTest {
             }
         });
         waitFor("the account items", () -> loans.get() != null);
-        assertTrue(loans.get().stream().anyMatch(b -> "Harbor Lights".equals(b.getTitle())));
+        return loans.get();
+    }
+
+    private static org.joda.time.DateTime dueDate(BookDetailViewModel viewModel, String title) throws Exception {
+        return loans(viewModel).stream().filter(b -> title.equals(b.getTitle())).findFirst().get().getDueDate();
+    }
+
+    /** Taps one of the detail screen's buttons (ProgressButton). */
+    private static void tap(BookDetailActivity screen, int id) {
+        ((com.gallevex.cloudlibrary.ui.views.ProgressButton) screen.findViewById(id)).onClick(null);
+    }
+
+    /** Confirms the dialog on screen (its positive button) and waits for it to go. */
+    private static void confirm() {
+        waitFor("the dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The message of the dialog on screen. */
+    private static String dialogMessage() {
+        waitFor("the dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The books the results screen lists (its adapter's rows). */
+    public static List<BookResult> results(BookResultsActivity activity) throws Exception {
+        Object adapter = field(activity, "bookResultsAdapter");
+        List<?> rows = field(adapter, "bookResults");
+        waitFor("search results", () -> rows.stream().anyMatch(r -> r instanceof BookResult));
+        return rows.stream().filter(r -> r instanceof BookResult).map(r -> (BookResult) r).collect(java.util.stream.Collectors.toList());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException inSuperclass) {
+                // look further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    @Test
+    public void borrowShowsInAccountItemsAndTakesTheCopy() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        BookDetailViewModel viewModel = openDetail("harbor", "Harbor Lights");
+        assertTrue(viewModel.getBookInformation().getValue().canLoan());
+
+        viewModel.onBorrowClicked();
+        waitFor("the borrow", () -> viewModel.getBookInformation().getValue().isLoaned());
+
+        assertTrue(loans(viewModel).stream().anyMatch(b -> "Harbor Lights".equals(b.getTitle())));
 
         BasicSearchActivity search = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
         CatalogApiRepository catalog = field(new ViewModelProvider(search, factoryOf(search)).get(BasicSearchViewModel.class), "catalogRepository");
@@ -203,10 +218,72 @@ public class BookDetailJobTest {
 
     @Test
     public void borrowIsRefusedWhenNoCopyIsLeft() throws Exception {
-        signIn("riverside", "21001000001", "1234");
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
         BookDetailViewModel viewModel = openDetail("midnight", "The Midnight Robot"); // no copies yet
         viewModel.onBorrowClicked();
         waitFor("the error dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertFalse(viewModel.getBookInformation().getValue().isLoaned());
+    }
+
+    @Test
+    public void holdIsPlacedAndCancelled() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        com.gallevex.cloudlibrary.ui.myBooks.MyBooksJobTest.anotherReader("d0002", "borrow"); // Harbor Lights' one copy
+        BookDetailActivity screen = openDetailScreen("harbor", "Harbor Lights");
+        BookDetailViewModel viewModel = viewModelOf(screen);
+        assertTrue(viewModel.getBookInformation().getValue().canHold());
+
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_hold);
+        com.gallevex.cloudlibrary.model.BookBase book = field(viewModel, "book");
+        waitFor("the hold", book::isHeld);
+        assertTrue(openDetail("harbor", "Harbor Lights").getBookInformation().getValue().isHold());
+
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_remove_hold);
+        confirm();
+        waitFor("the cancel", () -> !book.isHeld());
+        assertFalse(openDetail("harbor", "Harbor Lights").getBookInformation().getValue().isHold());
+    }
+
+    @Test
+    public void renewThenReturn() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        BookDetailActivity screen = openDetailScreen("cooking", "Cooking with Seasons");
+        BookDetailViewModel viewModel = viewModelOf(screen);
+        viewModel.onBorrowClicked();
+        waitFor("the borrow", () -> viewModel.getBookInformation().getValue().isLoaned());
+        org.joda.time.DateTime due = dueDate(viewModel, "Cooking with Seasons");
+
+        com.gallevex.cloudlibrary.model.BookInformation beforeRenew = viewModel.getBookInformation().getValue();
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_renew);
+        waitFor("the renew", () -> viewModel.getBookInformation().getValue() != beforeRenew);
+        assertEquals(due.plusDays(14).getMillis(), dueDate(viewModel, "Cooking with Seasons").getMillis());
+
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_return);
+        confirm();
+        waitFor("the return", () -> !viewModel.getBookInformation().getValue().isLoaned());
+        assertFalse(loans(viewModel).stream().anyMatch(b -> "Cooking with Seasons".equals(b.getTitle())));
+    }
+
+    @Test
+    public void renewRefusedForAHeldTitleShowsTheServersReason() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        BookDetailActivity screen = openDetailScreen("harbor", "Harbor Lights");
+        BookDetailViewModel viewModel = viewModelOf(screen);
+        viewModel.onBorrowClicked();
+        waitFor("the borrow", () -> viewModel.getBookInformation().getValue().isLoaned());
+        com.gallevex.cloudlibrary.ui.myBooks.MyBooksJobTest.anotherReader("d0002", "hold");
+
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_renew);
+        assertEquals("Item has holds and cannot be renewed", dialogMessage());
+    }
+
+    @Test
+    public void titleTheLibraryLacksIsSuggestedForPurchase() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        BookDetailActivity screen = openDetailScreen("origami", "Origami for Beginners"); // no copies
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_suggest);
+        com.gallevex.cloudlibrary.model.BookBase book = field(viewModelOf(screen), "book");
+        waitFor("the suggestion", book::isSuggested);
+        assertTrue(openDetail("origami", "Origami for Beginners").getBookInformation().getValue().isWished());
     }
 }

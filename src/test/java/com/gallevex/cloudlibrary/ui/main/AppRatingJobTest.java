@@ -12,7 +12,6 @@ import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -53,4 +53,18 @@ public class MessagesJobTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
     }
+
+    @Test
+    public void twitterTabShowsTheLibrarysPosts() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class).putExtra("tab", 0);
+        MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.btn_item_twitter_messages).performClick();
+        AppTestSupport.waitFor("the Twitter tab", () -> activity.getSupportFragmentManager().findFragmentByTag(MessagesTwitterFragment.TAG) != null);
+        Fragment twitter = activity.getSupportFragmentManager().findFragmentByTag(MessagesTwitterFragment.TAG);
+        RecyclerView list = twitter.getView().findViewById(R.id.recycler_view_messages_twitter);
+        AppTestSupport.waitFor("the library's posts", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
 }

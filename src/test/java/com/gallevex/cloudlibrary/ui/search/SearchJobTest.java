@@ -10,6 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.model.AdvancedSearch;
+import com.gallevex.cloudlibrary.ui.search.advanced.AdvancedSearchActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,7 +34,7 @@ import java.util.List;
 
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
 
-/** Job 5: basic search with suggestions, the search kept in the history, and its results. */
+/** Job 5: basic search with suggestions, the search kept in the history, and its results; advanced search by its fields. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
@@ -40,7 +45,7 @@ public class SearchJobTest {
     @Before
     public void setUp() throws Exception {
         BookDetailJobTest.startHost();
-        BookDetailJobTest.signIn("riverside", "21001000001", "1234");
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
     @After
@@ -76,5 +81,46 @@ public class SearchJobTest {
         viewModel.onItemClicked("");
         assertNull(viewModel.getShouldNavigateToBasicSearchResult().getValue());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Opens the advanced search from the search screen, fills title and author, and returns the results screen the search starts. */
+    private static Intent advancedSearch(BasicSearchActivity search, String title, String author) {
+        search.findViewById(R.id.txt_advanced_search).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(AdvancedSearchActivity.class.getName(), intent.getComponent().getClassName());
+        AdvancedSearchActivity advanced = Robolectric.buildActivity(AdvancedSearchActivity.class, intent).setup().get();
+        ((EditText) advanced.findViewById(R.id.edit_title)).setText(title);
+        ((EditText) advanced.findViewById(R.id.edit_author)).setText(author);
+        advanced.findViewById(R.id.btn_search).performClick();
+        return shadowOf(advanced).getNextStartedActivity();
+    }
+
+    @Test
+    public void advancedSearchFindsByItsFields() throws Exception {
+        BasicSearchActivity search = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
+        Intent results = advancedSearch(search, "keeper", "marsh");
+        AdvancedSearch sent = (AdvancedSearch) results.getSerializableExtra(BookResultsActivity.SEARCH_OBJECT);
+        assertEquals("keeper", sent.getTitle());
+        assertEquals("marsh", sent.getAuthorNarratorEditor());
+
+        // Only the digital copy of the one title by that author matches both fields.
+        BookResultsActivity resultsActivity = Robolectric.buildActivity(BookResultsActivity.class, results).setup().get();
+        List<BookResult> found = BookDetailJobTest.results(resultsActivity);
+        assertEquals(1, found.size());
+        assertEquals("The River Keeper", found.get(0).getTitle());
+    }
+
+    @Test
+    public void emptyAdvancedSearchIsNotKeptInHistory() throws Exception {
+        BasicSearchActivity search = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
+        BasicSearchViewModel viewModel = new ViewModelProvider(search, factoryOf(search)).get(BasicSearchViewModel.class);
+        assertEquals(BookResultsActivity.class.getName(), advancedSearch(search, "", "").getComponent().getClassName());
+        advancedSearch(search, "harbor", "");
+
+        // Searches are stored in turn: once the second is there, the first would be too.
+        viewModel.onKeywordChanged("");
+        waitFor("the saved search", () -> viewModel.getLastSearches().getValue() != null && !viewModel.getLastSearches().getValue().isEmpty());
+        assertEquals(1, viewModel.getLastSearches().getValue().size());
+        assertEquals("harbor", viewModel.getLastSearches().getValue().get(0).getDisplayTitle());
     }
 }

@@ -111,7 +111,7 @@ public class NotificationsAdapter extends FilterAdapter {
             case VIEW_TYPE_INPUT:
                 // executePendingBindings applies the item to the views at once, so the text read
                 // on the next lines is already this item's and not a recycled row's.
-                holder.binding.setVariable(1, item);
+                holder.binding.setVariable(8, item);
                 holder.binding.executePendingBindings();
                 EditText editFilter = (EditText) holder.binding.getRoot().findViewById(R.id.edit_filter);
                 // Puts the cursor after the last character, e.g. text of length 5 gives selection

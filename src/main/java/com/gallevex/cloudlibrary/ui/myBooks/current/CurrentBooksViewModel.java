@@ -19,6 +19,7 @@ import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.db.model.LibraryConfiguration;
 import com.gallevex.cloudlibrary.model.BookInformation;
 import com.gallevex.cloudlibrary.model.BookListItem;
+import com.gallevex.cloudlibrary.model.ListItemLibrary;
 import com.gallevex.cloudlibrary.model.ListItemSeparator;
 import com.gallevex.cloudlibrary.model.OpenBookRequest;
 import com.gallevex.cloudlibrary.repository.books.BooksDbRepository;
@@ -266,6 +267,8 @@ public class CurrentBooksViewModel extends AndroidViewModel {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplication());
         boolean isKidsModeActive = prefs.getBoolean("kidsModeEnabled", false);
         List<BookListItem> bookListItems = new ArrayList<>();
+        // The adapter shows the library header at position 0, as in the holds list.
+        bookListItems.add(new ListItemLibrary(libraryCard));
         if (!booksFiltered.isEmpty()) {
             // The separator is given the number of loans that survived the expiry filter, not the
             // raw count from the database.
@@ -273,7 +276,7 @@ public class CurrentBooksViewModel extends AndroidViewModel {
 
             //IF KIDS MODE IS ACTIVE, LETS NOT SHOW THE BOOKS COUNT LABEL
             if (!isKidsModeActive) {
-                bookListItems.add(0, separator);
+                bookListItems.add(1, separator);
             }
             bookListItems.addAll(booksFiltered);
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.databinding.ListItemCurrentBookSeparatorBinding;
 import com.gallevex.cloudlibrary.databinding.ListItemHoldBinding;
+import com.gallevex.cloudlibrary.databinding.ListItemLibraryBinding;
 import com.gallevex.cloudlibrary.db.model.Book;
+import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.model.BookListItem;
+import com.gallevex.cloudlibrary.model.ListItemLibrary;
 import com.gallevex.cloudlibrary.model.ListItemSeparator;
 import com.gallevex.cloudlibrary.ui.myBooks.BookBaseRecycleViewAdapter;
 import com.gallevex.cloudlibrary.utils.BookType;
@@ -38,6 +42,7 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
 
     private static final int VIEW_TYPE_BOOK = 1;
     private static final int VIEW_TYPE_DATE_SEPARATOR = 2;
+    private static final int VIEW_TYPE_LIBRARY = 3;
     private static final boolean IS_SORT_FUNCTIONALITY_ENABLED = false;
     private final List<BookListItem> books;
     private final UserActionsListener userActionListener;
@@ -57,6 +62,10 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
     @Override
     public HoldsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // The library header heads the list (HoldsViewModel puts it at index 0).
+        if (viewType == VIEW_TYPE_LIBRARY) {
+            return new HoldsAdapter.ViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_library, parent, false));
+        }
         // Any type other than the separator, including the base adapter's fallback type, inflates
         // the hold row layout.
         if (viewType != VIEW_TYPE_DATE_SEPARATOR) {
@@ -83,6 +92,13 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
         boolean kidsModeEnabled = PreferenceManager.getDefaultSharedPreferences(application).getBoolean("kidsModeEnabled", false);
         int viewType = holder.getItemViewType();
         switch (viewType) {
+            case (VIEW_TYPE_LIBRARY):
+                ListItemLibraryBinding libraryBinding = (ListItemLibraryBinding) holder.binding;
+                ListItemLibrary library = (ListItemLibrary) item;
+                LibraryCard.loadAvatar(libraryBinding.imgLibraryLogo, library.getLibraryLogoUrl(), ContextCompat.getDrawable(libraryBinding.imgLibraryLogo.getContext(), R.drawable.placeholder_library_logo));
+                libraryBinding.txtLibraryName.setText(library.getLibraryName());
+                libraryBinding.btnViewCard.setOnClickListener(view -> userActionListener.onViewCardButtonClicked());
+                break;
             case (VIEW_TYPE_DATE_SEPARATOR):
                 ListItemCurrentBookSeparatorBinding binding = (ListItemCurrentBookSeparatorBinding) holder.binding;
                 // The sort group in the separator layout is always hidden here. The separator row
@@ -186,7 +202,9 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
     public int getItemViewType(int position) {
         if (books != null && position >= 0 && position < books.size()) {
             BookListItem item = books.get(position);
-            if (item instanceof ListItemSeparator) {
+            if (item instanceof ListItemLibrary) {
+                return VIEW_TYPE_LIBRARY;
+            } else if (item instanceof ListItemSeparator) {
                 return VIEW_TYPE_DATE_SEPARATOR;
             } else {
                 return VIEW_TYPE_BOOK;

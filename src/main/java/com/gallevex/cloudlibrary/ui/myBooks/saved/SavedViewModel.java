@@ -19,6 +19,7 @@ import com.gallevex.cloudlibrary.db.model.LibraryConfiguration;
 import com.gallevex.cloudlibrary.model.BookBase;
 import com.gallevex.cloudlibrary.model.BookInformation;
 import com.gallevex.cloudlibrary.model.BookListItem;
+import com.gallevex.cloudlibrary.model.ListItemLibrary;
 import com.gallevex.cloudlibrary.model.ListItemSeparator;
 import com.gallevex.cloudlibrary.model.OpenBookRequest;
 import com.gallevex.cloudlibrary.repository.books.BooksApiRepository;
@@ -195,11 +196,13 @@ public class SavedViewModel extends AndroidViewModel {
         // separator inserted and the empty label decided, so later pages never toggle the empty
         // label.
         if (bookItems.isEmpty()) {
+            // The adapter shows the library header at slot 0.
+            bookItems.add(new ListItemLibrary(libraryCard));
             if (!isBooksArrayNullOrEmpty) {
                 ListItemSeparator separator = new ListItemSeparator(books.size());
                 if (!kidsModeEnabled) {
                     // In kids mode no separator is added, so the list then holds only books.
-                    bookItems.add(0, separator);
+                    bookItems.add(1, separator);
                 }
                 bookItems.addAll(books);
                 noSavedLabelVisibility.setValue(false);

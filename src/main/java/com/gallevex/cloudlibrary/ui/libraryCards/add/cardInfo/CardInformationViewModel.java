@@ -384,12 +384,23 @@ public class CardInformationViewModel extends ViewModel {
     }
 
     /**
-     * Both branches post the same card, so a non-empty reaktor token makes no difference to the
-     * outcome.
+     * With a reaktor token the legacy account is set up first and home is shown once it is.
      */
     private void setupLegacyAccountAndShowHome(LibraryConfiguration libraryConfiguration, final LibraryCard libraryCard) {
         if(libraryCard.getReaktorToken() != null && !libraryCard.getReaktorToken().isEmpty()){
-            shouldNavigateToHomeScreenAndUpdateTheme.setValue(libraryCard);
+            libraryCardDbRepository.setupLegacyLoginAccount(application, libraryConfiguration, libraryCard, new LibraryCardDbRepository.SetupLegacyLoginAccountCallback() {
+                @Override
+                public void onSetupLegacyLoginAccountComplete() {
+                    shouldNavigateToHomeScreenAndUpdateTheme.setValue(libraryCard);
+                }
+
+                @Override
+                public void onSetupLegacyLoginAccountFailed(String errorMessage) {
+                    shouldShowVail.setValue(false);
+                    shouldShowKeyboard.setValue(false);
+                    errors.setValue(errorMessage);
+                }
+            });
         }else{
             shouldNavigateToHomeScreenAndUpdateTheme.setValue(libraryCard);
         }

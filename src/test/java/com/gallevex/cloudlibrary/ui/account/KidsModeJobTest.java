@@ -1,0 +1,123 @@
+package com.gallevex.cloudlibrary.ui.account;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.ui.PasscodeActivity;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubserver.LibraryServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 23: kids mode switched on from the Account tab with a new passcode, and off again only with that passcode. */
+@RunWith(RobolectricTestRunner.class)
+public class KidsModeJobTest {
+
+    @After
+    public void forgetDatabase() throws Exception {
+        AppTestSupport.forgetDatabase();
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        LibraryServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LibraryServer.stop();
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private static void enter(PasscodeActivity screen, String code) {
+        ((EditText) screen.findViewById(R.id.hidden_text_field)).setText(code);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    private static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Hands the passcode screen's result back to the screen that asked for it. */
+    private static void returnResult(MainActivity main, Intent asked, PasscodeActivity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void kidsModeIsSetWithAConfirmedPasscode() throws Exception {
+        MainActivity main = AccountTestSteps.openAccountTab();
+        AccountTestSteps.tapAction(main, R.id.recycler_view_account_actions, R.string.KidsMode);
+        Intent asked = AccountTestSteps.nextStarted(PasscodeActivity.class);
+        PasscodeActivity screen = Robolectric.buildActivity(PasscodeActivity.class, asked).setup().get();
+
+        enter(screen, "2468");
+        enter(screen, "1357");
+        assertFalse("a confirmation that differs is refused", screen.isFinishing());
+        assertFalse(prefs().getBoolean("kidsModeEnabled", false));
+
+        confirmDialog();
+        enter(screen, "2468");
+        enter(screen, "2468");
+        returnResult(main, asked, screen);
+        assertTrue(prefs().getBoolean("kidsModeEnabled", false));
+        assertEquals("2468", prefs().getString("KidsModeAccessCode", null));
+
+        AccountTestSteps.nextStarted(SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity kidsMain = Robolectric.buildActivity(MainActivity.class, AccountTestSteps.nextStarted(MainActivity.class)).setup().get();
+        kidsMain.findViewById(R.id.btn_item_account).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(kidsMain.getSupportFragmentManager().findFragmentByTag("AccountFragmentKidsMode"));
+    }
+
+    @Test
+    public void kidsModeIsLeftOnlyWithItsPasscode() throws Exception {
+        prefs().edit().putBoolean("kidsModeEnabled", true).putString("KidsModeAccessCode", "2468").commit();
+        MainActivity main = AccountTestSteps.openAccountTab();
+        main.findViewById(R.id.kids_mode_switch).performClick();
+        Intent asked = AccountTestSteps.nextStarted(PasscodeActivity.class);
+        PasscodeActivity screen = Robolectric.buildActivity(PasscodeActivity.class, asked).setup().get();
+
+        enter(screen, "1111");
+        assertFalse("a wrong passcode is refused", screen.isFinishing());
+        confirmDialog();
+        enter(screen, "2468");
+        returnResult(main, asked, screen);
+        assertFalse(prefs().getBoolean("kidsModeEnabled", true));
+        assertNull(prefs().getString("KidsModeAccessCode", null));
+    }
+}

@@ -1,0 +1,176 @@
+package com.gallevex.cloudlibrary.ui.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.CloudLibraryApp;
+import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.db.CloudLibraryDb;
+import com.gallevex.cloudlibrary.db.model.Book;
+import com.gallevex.cloudlibrary.services.MigrateBookmarksService;
+import com.gallevex.cloudlibrary.services.ReadingPositionService;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
+import com.gallevex.cloudlibrary.ui.myBooks.current.CurrentBooksViewModel;
+
+import com.quaranix.android.cloudlibrary.util.AudioUtil;
+
+import io.audioengine.mobile.AudioEngine;
+import io.audioengine.mobile.DownloadStatus;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.LibraryServer;
+
+/**
+ * Job 10: a borrowed audiobook is listened to from its detail screen: Listen fulfils the loan and
+ * opens the audio player, which downloads the chapters from the server; play streams them through
+ * the audio engine and the listening position is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayerJobTest {
+    private static final String AUDIOBOOK = "d0005";
+
+    @Before
+    public void startServer() throws Exception {
+        LibraryServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LibraryServer.stop();
+    }
+
+    @After
+    public void forgetDatabase() throws Exception {
+        AppTestSupport.forgetDatabase();
+    }
+
+    /**
+     * The audio engine and AudioUtil, which holds it, are process-wide singletons built on the
+     * test's application; the next test's application builds its own, as a new process would.
+     */
+    @After
+    public void forgetAudioEngine() throws Exception {
+        if (AudioEngine.initialized()) {
+            AudioEngine.getInstance().reset();
+        }
+        ReflectionHelpers.setStaticField(AudioUtil.class, "instance", null);
+    }
+
+    @Test
+    public void listenOpensThePlayerForTheLoan() throws Exception {
+        Intent started = listen(borrowAudiobook());
+        // the device is on Wi-Fi, where the player downloads the book as it opens
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, started).setup().get();
+        CloudLibraryApp app = (CloudLibraryApp) RuntimeEnvironment.getApplication();
+        Field fulfillment = AudioPlayerActivity.class.getDeclaredField("audioBookFulfillment");
+        fulfillment.setAccessible(true);
+        AppTestSupport.waitFor("the book's chapters", () -> get(fulfillment, player) != null);
+        player.findViewById(R.id.audioPlayerPlayPauseIB).performClick();
+        AppTestSupport.waitFor("playback", () -> app.getPlaybackEngine().isPlaying());
+        String isbn = started.getStringExtra("isbn");
+        AppTestSupport.waitFor("the saved listening position",
+                () -> ReadingPositionService.getInstance().getLocalLastPositionByCurrentUser(isbn, "AUDIO") != null);
+        JSONObject saved = new JSONObject(ReadingPositionService.getInstance().getLocalLastPositionByCurrentUser(isbn, "AUDIO"));
+        assertEquals("AUDIO", saved.getString("type"));
+        assertEquals(0, saved.getJSONObject("position").getInt("part"));
+        assertTrue(saved.getJSONObject("position").getInt("chapter") >= 1);
+        // and sent on to the reading position service, which gives it its id
+        CloudLibraryDb db = CloudLibraryApp.initDatabase(app);
+        int cardId = db.libraryCardsDao().getCurrentLibraryCard().getId();
+        AppTestSupport.waitFor("the position on the server", () -> db.readingPositionDao().getReadingPosition(cardId, isbn).getServerId() != null);
+        AppTestSupport.waitFor("the downloaded book", () -> app.getDownloadEngine().getStatus(AUDIOBOOK).toBlocking().first() == DownloadStatus.DOWNLOADED);
+    }
+
+    /** A loan whose stored fulfilment id went missing is fulfilled again before the player opens. */
+    @Test
+    public void listenFulfilsAgainWhenTheFulfilmentIdIsMissing() throws Exception {
+        BookDetailViewModel viewModel = borrowAudiobook();
+        CloudLibraryDb db = CloudLibraryApp.initDatabase((CloudLibraryApp) RuntimeEnvironment.getApplication());
+        Book loan = db.currentBooksDao().getCurrentBooksByBookId(db.libraryCardsDao().getCurrentLibraryCard().getId(), AUDIOBOOK);
+        loan.setAudiobookCheckoutId("kept");
+        loan.setAudiobookLicenseId("kept");
+        loan.setAudiobookSessionId("kept");
+        loan.setAudiobookFulfillmentId(null);
+        db.currentBooksDao().updateBook(loan);
+
+        Intent started = listen(viewModel);
+        assertEquals(loan.getLoanID(), started.getStringExtra("loanId"));
+        Book fulfilled = db.currentBooksDao().getCurrentBooksByBookId(loan.getCardId(), AUDIOBOOK);
+        assertEquals(AUDIOBOOK, fulfilled.getAudiobookFulfillmentId());
+        assertNotEquals("kept", fulfilled.getAudiobookSessionId());
+    }
+
+    /** Signs in, borrows the audiobook from its detail screen and lets My Books sync the loan into the local table Listen reads. */
+    private static BookDetailViewModel borrowAudiobook() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        // as the search results open a title (BookResultsActivity.getBookItem)
+        Book book = new Book();
+        book.setTitle("The Long Road North");
+        book.setBookId(AUDIOBOOK);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class)
+                .putExtra(BookDetailActivity.EXTRA_BOOK_ID, AUDIOBOOK).putExtra(BookDetailActivity.EXTRA_BOOK, book.objectToString());
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        BookDetailViewModel viewModel = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(BookDetailViewModel.class);
+        AppTestSupport.waitFor("the book's details", () -> viewModel.getBookInformation().getValue() != null);
+        viewModel.onBorrowClicked();
+        AppTestSupport.waitFor("the loan", () -> viewModel.getBookInformation().getValue().isLoaned()
+                || viewModel.getShouldShowErrors().getValue() != null);
+        assertEquals(null, viewModel.getShouldShowErrors().getValue());
+        CurrentBooksViewModel current = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(CurrentBooksViewModel.class);
+        // the list is published from the local table, then again once the server's loans are synced into it
+        int[] published = new int[1];
+        current.getCurrentBooks().observeForever(books -> published[0]++);
+        current.onLoadCurrentBooksRequested();
+        AppTestSupport.waitFor("the synced loans", () -> published[0] >= 2);
+        return viewModel;
+    }
+
+    /** Taps Listen and returns the intent of the player it starts. */
+    private static Intent listen(BookDetailViewModel viewModel) {
+        // the card is new (no app start has migrated its bookmarks yet): the first Listen asks for the migration and says to wait
+        viewModel.onListenClicked();
+        AppTestSupport.waitFor("the bookmark migration", () -> MigrateBookmarksService.getInstance().getMigrateStatusByCurrentUser().isStatusComplete());
+        viewModel.onListenClicked();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor("the audio player", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(AudioPlayerActivity.class.getName()));
+        return started[0];
+    }
+
+    private static Object get(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

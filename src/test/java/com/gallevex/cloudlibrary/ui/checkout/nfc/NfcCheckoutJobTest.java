@@ -1,0 +1,170 @@
+package com.gallevex.cloudlibrary.ui.checkout.nfc;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.nfc.INfcTag;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.TransceiveResult;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.core.NetworkState;
+import com.gallevex.cloudlibrary.ui.checkout.BarcodeCheckoutJobTest;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import stubserver.LibraryServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 15: on a phone with NFC, riverside's Checkout tab reads a printed book's ISO 15693 label,
+ * has it decoded by the library's tag decoding service, borrows the item and writes the
+ * checked-out AFI back to the label.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NfcCheckoutJobTest {
+    private static final byte[] UID = {0x21, 0x32, 0x43, 0x54, 0x65, 0x76, 0x04, (byte) 0xE0};
+    private static final int BLOCKS = 28;
+    private static final int BLOCK_SIZE = 4;
+
+    private final byte[] memory = new byte[BLOCKS * BLOCK_SIZE];
+    private int afi = 0x07; // checked in
+
+    @Before
+    public void startServer() throws Exception {
+        LibraryServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LibraryServer.stop();
+    }
+
+    @After
+    public void forgetDatabase() throws Exception {
+        AppTestSupport.forgetDatabase();
+    }
+
+    @Test
+    public void labelIsDecodedBorrowedAndSecured() throws Exception {
+        CheckoutNfcViewModel viewModel = presentLabel("31001000016");
+        AppTestSupport.waitFor("the checked-out item", () -> viewModel.getScannedItems().getValue() != null
+                && viewModel.getScannedItems().getValue().size() == 1);
+        List<CheckoutNfcViewModel.ScannedItem> items = viewModel.getScannedItems().getValue();
+        assertEquals("31001000016", items.get(0).getScannedBook().getItemId());
+        assertNotNull("the loan's due date from the borrow", items.get(0).getBorrowState().getBorrowDueDate());
+        assertEquals(0xC2, afi);
+    }
+
+    /** A label the library's decoding service does not know ends in the error dialog; nothing is borrowed or written. */
+    @Test
+    public void undecodableLabelIsReported() throws Exception {
+        CheckoutNfcViewModel viewModel = presentLabel("no book here");
+        AppTestSupport.waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewModel.getOverallState().getValue() instanceof NetworkState.Error);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.checkout_nfc_unrecoverable_error), message.getText().toString());
+        assertEquals("DecodeTag", ((NetworkState.Error) viewModel.getOverallState().getValue()).getNfcStep());
+        assertEquals(0x07, afi);
+    }
+
+    /**
+     * Signs in to riverside on a phone with NFC switched on, opens the Checkout tab from the app's
+     * start, taps Scan and holds a label whose memory starts with the text to the phone.
+     */
+    private CheckoutNfcViewModel presentLabel(String text) throws Exception {
+        byte[] bytes = text.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(bytes, 0, memory, 0, bytes.length);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(app);
+        shadowOf(adapter).setEnabled(true);
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                BarcodeCheckoutJobTest.nextStarted(MainActivity.class)).setup().get();
+        AppTestSupport.waitFor("the checkout tab button", () -> main.findViewById(R.id.btn_item_checkout).isShown());
+        main.findViewById(R.id.btn_item_checkout).performClick();
+        AppTestSupport.waitFor("the NFC checkout tab", () -> main.findViewById(R.id.btn_scan) != null && main.findViewById(R.id.btn_scan).isShown());
+        main.findViewById(R.id.btn_scan).performClick();
+        AppTestSupport.waitFor("reader mode", () -> shadowOf(adapter).isInReaderMode());
+
+        Tag tag = new Tag(UID, new int[] {TagTechnology.NFC_V}, new Bundle[] {new Bundle()}, 1, 0L, tagService());
+        // Robolectric's tag technology does not record the connection on the Tag as the platform does.
+        tag.setConnectedTechnology(TagTechnology.NFC_V);
+        shadowOf(adapter).dispatchTagDiscovered(tag);
+        return new ViewModelProvider(main, AppTestSupport.factoryOf(main)).get(CheckoutNfcViewModel.class);
+    }
+
+    /** The platform's NFC tag service, answering for the label. */
+    private INfcTag tagService() {
+        return (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[] {INfcTag.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isTagUpToDate":
+                        case "isPresent":
+                            return true;
+                        case "getMaxTransceiveLength":
+                            return 64;
+                        case "transceive":
+                            return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, answer((byte[]) args[1]));
+                        default:
+                            Class<?> type = method.getReturnType();
+                            return type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0) : null;
+                    }
+                });
+    }
+
+    /** The label's response to an addressed ISO 15693 request (flags, command, UID, parameters). */
+    private synchronized byte[] answer(byte[] request) {
+        switch (request[1] & 0xFF) {
+            case 0x2B: { // Get System Information
+                byte[] response = new byte[15];
+                response[1] = 0x0F;
+                System.arraycopy(UID, 0, response, 2, UID.length);
+                response[11] = (byte) afi;
+                response[12] = BLOCKS - 1;
+                response[13] = BLOCK_SIZE - 1;
+                response[14] = 0x01;
+                return response;
+            }
+            case 0x23: { // Read Multiple Blocks
+                int first = request[10] & 0xFF;
+                int count = (request[11] & 0xFF) + 1;
+                byte[] response = new byte[1 + count * BLOCK_SIZE];
+                System.arraycopy(memory, first * BLOCK_SIZE, response, 1, count * BLOCK_SIZE);
+                return response;
+            }
+            case 0x27: // Write AFI
+                afi = request[10] & 0xFF;
+                return new byte[] {0x00};
+            default:
+                return new byte[] {0x01, 0x01};
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.gallevex.cloudlibrary.ui.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.db.model.HomeNotification;
+import com.gallevex.cloudlibrary.ui.home.HomeFragment;
+import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.utility.android.base.datacontract.shared.LibraryEvancedEntry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.LibraryServer;
+
+/**
+ * Job 19: Home -> events. Signing in sets up the legacy account (CardInformationViewModel), from which
+ * the older generation's EventsFragment takes the library and its shared-services settings, and lists
+ * the library's events from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventsJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LibraryServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        LibraryServer.stop();
+    }
+
+    @After
+    public void forgetDatabase() throws Exception {
+        AppTestSupport.forgetDatabase();
+    }
+
+    /** Home: the library events card of the signed-in card's home opens the events screen. */
+    private static ListView openEventsFromHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        HomeViewModel homeViewModel = new ViewModelProvider(home).get(HomeViewModel.class);
+        AppTestSupport.waitFor("the events card", () -> eventsCard(homeViewModel) != null);
+        home.onNotificationCardClicked(eventsCard(homeViewModel));
+        AppTestSupport.waitFor("the events screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(LibraryEventsActivity.class.getName(), started.getComponent().getClassName());
+        LibraryEventsActivity activity = Robolectric.buildActivity(LibraryEventsActivity.class, started).setup().get();
+        return activity.findViewById(com.brilatec.android.mmm.R.id.eventsListView);
+    }
+
+    private static HomeNotification eventsCard(HomeViewModel homeViewModel) {
+        List<HomeNotification> cards = homeViewModel.getHomeNotifications().getValue();
+        if (cards != null) {
+            for (HomeNotification card : cards) {
+                if (card.getNotificationType() == HomeNotification.NotificationType.LIBRARY_EVENT.getTypeValue()) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eventsListTheLibrarysEvents() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        ListView list = openEventsFromHome();
+
+        AppTestSupport.waitFor("the library's events", () -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Saturday Story Time", ((LibraryEvancedEntry) list.getAdapter().getItem(0)).getTitle());
+    }
+
+    /** When the shared services can't be reached, the list shows the empty message instead of the spinner. */
+    @Test
+    public void unreachableServicesShowTheEmptyMessage() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibraryEventsActivity.class);
+        LibraryServer.stop();
+        ListView list = Robolectric.buildActivity(LibraryEventsActivity.class, intent).setup().get()
+                .findViewById(com.brilatec.android.mmm.R.id.eventsListView);
+
+        AppTestSupport.waitFor("the empty message", () -> list.getEmptyView() != null);
+        assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.brilatec.android.mmm.R.string.NoResultsFound),
+                ((TextView) list.getEmptyView()).getText().toString());
+    }
+}

@@ -1,0 +1,67 @@
+package com.gallevex.cloudlibrary.ui.movies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.LibraryServer;
+
+/** Job 12: the Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with a stream. */
+@RunWith(RobolectricTestRunner.class)
+public class MoviesJobTest {
+
+    @After
+    public void forgetDatabase() throws Exception {
+        AppTestSupport.forgetDatabase();
+    }
+    @Before
+    public void startServer() throws Exception {
+        LibraryServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LibraryServer.stop();
+    }
+
+    @Test
+    public void moviesTileLeadsFromATitleToThePlayer() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Intent intent = HomeTiles.select("3");
+        assertEquals(MoviesActivity.class.getName(), intent.getComponent().getClassName());
+        Activity movies = Robolectric.buildActivity(MoviesActivity.class, intent).setup().get();
+        Intent detail = click(movies, R.id.cardView, "a movie in a shelf");
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        Intent player = click(screen, R.id.movie, "the stream link");
+        assertEquals(MoviePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertNotNull(player.getStringExtra("URL"));
+        assertNotNull(Robolectric.buildActivity(MoviePlayerActivity.class, player).setup().get());
+    }
+
+    /** Waits for the view, taps it and returns the activity the tap started. */
+    private static Intent click(Activity activity, int id, String what) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(what, () -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        activity.findViewById(id).performClick();
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor(what + " to open", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}

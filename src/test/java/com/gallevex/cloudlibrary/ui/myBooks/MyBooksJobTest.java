@@ -1,0 +1,237 @@
+package com.gallevex.cloudlibrary.ui.myBooks;
+
+import static com.gallevex.cloudlibrary.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.db.model.Book;
+import com.gallevex.cloudlibrary.model.BookBase;
+import com.gallevex.cloudlibrary.model.BookListItem;
+import com.gallevex.cloudlibrary.model.Receipt;
+import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.ui.myBooks.current.MyBooksCurrentFragment;
+import com.gallevex.cloudlibrary.ui.myBooks.filters.FilterBooksActivity;
+import com.gallevex.cloudlibrary.ui.myBooks.holds.MyBooksHoldsFragment;
+import com.gallevex.cloudlibrary.ui.myBooks.receipts.MyBooksReceiptsFragment;
+import com.gallevex.cloudlibrary.ui.myBooks.receipts.filter.FilterReceiptsActivity;
+import com.gallevex.cloudlibrary.ui.myBooks.saved.MyBooksSavedFragment;
+import com.gallevex.cloudlibrary.ui.myBooks.saved.SavedViewModel;
+import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import org.joda.time.DateTime;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
+
+/** Job 7: My Books (current, holds, saved, history and its filter, favourite/read marks, physical renew). */
+@RunWith(RobolectricTestRunner.class)
+public class MyBooksJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BookDetailJobTest.startHost();
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BookDetailJobTest.stopHost();
+        AppTestSupport.forgetDatabase();
+    }
+
+    /** Another reader of the library (Kit, P1002) borrows the item at the desk (taking its copy), or places a hold on it. */
+    public static void anotherReader(String itemId, String action) throws Exception {
+        desk("P1002", itemId, action);
+    }
+
+    /** The library's desk (circulation) lends the item to the patron of riverside, or places a hold. */
+    static void desk(String patronId, String itemId, String action) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://localhost:8443/api/riverside/patron/" + patronId + "/circulation/item/" + itemId + "/" + action).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write("{}".getBytes());
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** Starts the app at its splash screen and opens the My Books tab of the main screen it goes to. */
+    static MyBooksFragment openMyBooks() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AccountTestSteps.nextStarted(MainActivity.class)).setup().get();
+        main.findViewById(R.id.btn_item_my_books).performClick();
+        waitFor("the My Books tab", () -> main.getSupportFragmentManager().findFragmentByTag("MyBooks") != null
+                && main.getSupportFragmentManager().findFragmentByTag("MyBooks").getView() != null);
+        return (MyBooksFragment) main.getSupportFragmentManager().findFragmentByTag("MyBooks");
+    }
+
+    /** The page of the My Books pager of the class. */
+    static <T> T page(MyBooksFragment myBooks, Class<T> type) {
+        MyBooksViewPagerAdapter pages = (MyBooksViewPagerAdapter) ((ViewPager) myBooks.getView().findViewById(R.id.view_pager_my_books)).getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            if (type.isInstance(pages.getItem(i))) {
+                return type.cast(pages.getItem(i));
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    static void waitForTitle(String what, Supplier<List<? extends BookListItem>> rows, String title) {
+        waitFor(title + " in " + what, () -> rows.get() != null && rows.get().stream().anyMatch(b -> title.equals(b.getTitle())));
+    }
+
+    /** The rows of the history list (its adapter's receipts). */
+    static List<Receipt> historyRows(MyBooksReceiptsFragment history) {
+        try {
+            List<?> rows = BookDetailJobTest.field(BookDetailJobTest.field(history, "receiptsAdapter"), "receipts");
+            return rows.stream().filter(r -> r instanceof Receipt).map(r -> (Receipt) r).collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Borrows the title from its detail screen and returns it there, so it goes to the history. */
+    static void borrowAndReturn(String keyword, String title) throws Exception {
+        BookDetailViewModel detail = BookDetailJobTest.openDetail(keyword, title);
+        detail.onBorrowClicked();
+        waitFor("the borrow of " + title, () -> detail.getBookInformation().getValue().isLoaned());
+        detail.onReturnClicked();
+        waitFor("the return of " + title, () -> !detail.getBookInformation().getValue().isLoaned());
+    }
+
+    static Book currentRow(MyBooksCurrentFragment current, String title) {
+        waitForTitle("the current books", () -> value(current.currentBooksViewModel.getCurrentBooks()), title);
+        return (Book) value(current.currentBooksViewModel.getCurrentBooks()).stream().filter(b -> title.equals(b.getTitle())).findFirst().get();
+    }
+
+    static <T> T value(LiveData<T> data) {
+        return data.getValue();
+    }
+
+    @Test
+    public void listsShowTheAccount() throws Exception {
+        anotherReader("d0005", "borrow"); // The Long Road North, one copy
+        BookDetailViewModel detail = BookDetailJobTest.openDetail("harbor", "Harbor Lights");
+        detail.onBorrowClicked();
+        waitFor("the borrow", () -> detail.getBookInformation().getValue().isLoaned());
+        borrowAndReturn("cooking", "Cooking with Seasons");
+        BookDetailActivity saved = BookDetailJobTest.openDetailScreen("salt", "Empires of Salt");
+        BookDetailJobTest.viewModelOf(saved).onSaveForLaterClicked();
+        waitFor("the save", () -> saved.findViewById(R.id.btn_remove_save).getVisibility() == View.VISIBLE);
+        BookDetailViewModel held = BookDetailJobTest.openDetail("road", "The Long Road North");
+        BookBase heldBook = BookDetailJobTest.field(held, "book");
+        held.onHoldClicked(heldBook);
+        waitFor("the hold", heldBook::isHeld);
+
+        MyBooksFragment myBooks = openMyBooks();
+        MyBooksCurrentFragment current = page(myBooks, MyBooksCurrentFragment.class);
+        waitForTitle("the current books", () -> value(current.currentBooksViewModel.getCurrentBooks()), "Harbor Lights");
+
+        myBooks.showHoldsList();
+        MyBooksHoldsFragment holds = page(myBooks, MyBooksHoldsFragment.class);
+        waitForTitle("the holds", () -> value(holds.holdsViewModel.getHolds()), "The Long Road North");
+        // The hold is cancelled from its row (as its remove button does).
+        Book hold = (Book) value(holds.holdsViewModel.getHolds()).stream().filter(b -> "The Long Road North".equals(b.getTitle())).findFirst().get();
+        holds.holdsViewModel.onHoldClicked(hold);
+        waitFor("the hold's row to go", () -> value(holds.holdsViewModel.getHolds()).stream().noneMatch(b -> "The Long Road North".equals(b.getTitle())));
+        assertFalse(BookDetailJobTest.openDetail("road", "The Long Road North").getBookInformation().getValue().isHold());
+
+        myBooks.showSaved();
+        SavedViewModel savedList = BookDetailJobTest.field(page(myBooks, MyBooksSavedFragment.class), "savedViewModel");
+        waitForTitle("the saved books", () -> value(savedList.getSaved()), "Empires of Salt");
+
+        myBooks.showHistory();
+        MyBooksReceiptsFragment history = page(myBooks, MyBooksReceiptsFragment.class);
+        waitFor("Cooking with Seasons in the history", () -> historyRows(history).stream().anyMatch(r -> "Cooking with Seasons".equals(r.getTitle())));
+    }
+
+    @Test
+    public void historyFilterKeepsTheFavourites() throws Exception {
+        borrowAndReturn("cooking", "Cooking with Seasons");
+        borrowAndReturn("quantum", "Quantum Ideas for Everyone");
+        MyBooksFragment myBooks = openMyBooks();
+        myBooks.showHistory();
+        MyBooksReceiptsFragment history = page(myBooks, MyBooksReceiptsFragment.class);
+        waitFor("Cooking with Seasons in the history", () -> historyRows(history).stream().anyMatch(r -> "Cooking with Seasons".equals(r.getTitle())));
+        Receipt cooking = historyRows(history).stream().filter(r -> "Cooking with Seasons".equals(r.getTitle())).findFirst().get();
+        history.receiptsViewModel.onFavoriteClicked(cooking);
+
+        // The filter screen, as the list's filter button opens it, with Favorites switched on and applied.
+        history.receiptsViewModel.onFilterClicked();
+        ShadowActivity.IntentForResult request = shadowOf(myBooks.getActivity()).getNextStartedActivityForResult();
+        FilterReceiptsActivity filter = Robolectric.buildActivity(FilterReceiptsActivity.class, request.intent).setup().get();
+        RecyclerView switches = filter.findViewById(R.id.recycler_view_filters);
+        waitFor("the filters", () -> switches.getAdapter() != null);
+        filter.onSwitchToggle("favorites", true);
+        shadowOf(filter).clickMenuItem(R.id.action_apply);
+        assertTrue(filter.isFinishing());
+        shadowOf(myBooks.getActivity()).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        waitFor("the favourites only", () -> historyRows(history).size() == 1 && "Cooking with Seasons".equals(historyRows(history).get(0).getTitle()));
+    }
+
+    @Test
+    public void rowMarksAndPrintRenewReachTheServer() throws Exception {
+        desk("P1001", "31001000016", "borrow"); // Bread Every Day, lent at the desk
+        MyBooksCurrentFragment current = page(openMyBooks(), MyBooksCurrentFragment.class);
+        Book bread = currentRow(current, "Bread Every Day");
+        DateTime due = bread.getDueDate();
+
+        current.currentBooksViewModel.onFavoriteClicked(bread);
+        waitFor("the favourite mark", bread::isFavourite);
+        current.currentBooksViewModel.onMarkReadClicked(bread);
+        waitFor("the read mark", bread::isRead);
+        current.currentBooksViewModel.onRenewClicked(bread);
+        // The renew reloads the list from the server: the marks and the new due date come back from it.
+        waitFor("the renewed loan", () -> currentRow(current, "Bread Every Day").getDueDate().isAfter(due));
+        Book renewed = currentRow(current, "Bread Every Day");
+        assertTrue(renewed.isFavourite() && renewed.isRead());
+    }
+
+    @Test
+    public void currentListFilteredToPrint() throws Exception {
+        desk("P1001", "31001000016", "borrow"); // Bread Every Day, lent at the desk
+        BookDetailViewModel detail = BookDetailJobTest.openDetail("harbor", "Harbor Lights");
+        detail.onBorrowClicked();
+        waitFor("the borrow", () -> detail.getBookInformation().getValue().isLoaned());
+        MyBooksFragment myBooks = openMyBooks();
+        MyBooksCurrentFragment current = page(myBooks, MyBooksCurrentFragment.class);
+        currentRow(current, "Harbor Lights");
+
+        // The filter screen (FilterBooksActivity), as the list's filter button opens it, with Print on.
+        current.currentBooksViewModel.onFilterClicked();
+        ShadowActivity.IntentForResult request = shadowOf(myBooks.getActivity()).getNextStartedActivityForResult();
+        FilterBooksActivity filter = Robolectric.buildActivity(FilterBooksActivity.class, request.intent).setup().get();
+        RecyclerView switches = filter.findViewById(R.id.recycler_view_filters);
+        waitFor("the filters", () -> switches.getAdapter() != null);
+        filter.onSwitchToggle("print", true);
+        shadowOf(filter).clickMenuItem(R.id.action_apply);
+        shadowOf(myBooks.getActivity()).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        waitFor("the print loans only", () -> value(current.currentBooksViewModel.getCurrentBooks()).stream()
+                .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()).equals(List.of("Bread Every Day")));
+    }
+}

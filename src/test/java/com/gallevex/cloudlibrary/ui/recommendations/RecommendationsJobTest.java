@@ -1,0 +1,57 @@
+package com.gallevex.cloudlibrary.ui.recommendations;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
+import com.gallevex.cloudlibrary.ui.home.HomeFragment;
+import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.LibraryServer;
+
+/** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendationsJobTest {
+
+    @After
+    public void forgetDatabase() throws Exception {
+        AppTestSupport.forgetDatabase();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        LibraryServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        LibraryServer.stop();
+    }
+
+    @Test
+    public void loanSeedsTheHomeRecommendations() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        BookDetailViewModel borrowed = BookDetailJobTest.openDetail("harbor", "Harbor Lights");
+        borrowed.onBorrowClicked();
+        AppTestSupport.waitFor("the loan, which seeds the recommendations", () -> borrowed.getBookInformation().getValue().isLoaned());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        HomeViewModel homeViewModel = new ViewModelProvider(home).get(HomeViewModel.class);
+        AppTestSupport.waitFor("the home screen's recommendations", () -> homeViewModel.getRecommendedBooks().getValue() != null
+                && !homeViewModel.getRecommendedBooks().getValue().isEmpty());
+        RecyclerView shelf = home.requireView().findViewById(R.id.recycler_view_reading_recommendations);
+        AppTestSupport.waitFor("the recommendations shelf", () -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() > 0);
+    }
+}
