@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.LibraryServer;
 
-/** Job 18: the messages screen lists the library's messages (the Twitter tab's view model is not in the Dagger map yet). */
+/** Job 18: the messages screen lists the library's messages and, on its Twitter tab, the library's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 
