@@ -83,11 +83,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import org.joda.time.DateTime;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import okhttp3.ResponseBody;
-import org.joda.time.DateTime;
 
 import retrofit2.Response;
 
