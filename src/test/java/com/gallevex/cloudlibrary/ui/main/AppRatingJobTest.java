@@ -24,7 +24,7 @@ import stubserver.LibraryServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 25: the rating prompt asked for when a book passes 25 % read, at most once in 30 days. */
+/** Job 25: the rating prompt asked for when a book passes 25 % read or a patron signs in, at most once in 30 days. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRatingJobTest {
 
@@ -60,6 +60,13 @@ public class AppRatingJobTest {
     public void aBookPastAQuarterAsksForARating() throws Exception {
         MainViewModel viewModel = openMain();
         bookPassesAQuarter();
+        assertEquals(Boolean.TRUE, viewModel.getRequestAppRating().getValue());
+    }
+
+    @Test
+    public void aPatronSigningInAsksForARating() throws Exception {
+        MainViewModel viewModel = openMain();
+        AppTestSupport.signIn("riverside", "21001000002", "5678");
         assertEquals(Boolean.TRUE, viewModel.getRequestAppRating().getValue());
     }
 

@@ -184,6 +184,7 @@ public class CardInformationViewModel extends ViewModel {
                     libraryCardApiRepository.logInWithLibrary(libraryConfiguration, libraryCardId, pin, libraryConfiguration.getLibraryId(), new LibraryCardRepository.LogInCallback() {
                         @Override
                         public void onLoggedIn(LogInResponse response) {
+                            LocalBroadcastManager.getInstance(application.getApplicationContext()).sendBroadcast(new Intent("PatronAuthenticateCompleted"));
                             LibraryCard card = new LibraryCard();
                             // An id of 0 is treated like null, so the card is saved as new.
                             if(cardId != null && cardId !=0){
