@@ -76,6 +76,8 @@ class MigrateBookmarksService {
         mobileAppDocServiceApiRepository?.migrate(libraryCard.reaktorToken, reaktorId, object : MobileAppDocServiceRepository.MigrateCallback {
             override fun onSuccess(model: MobAppDocServiceUserDeviceModel?) {
                 status.updateStatusComplete()
+                // the device id the readers put in every position they save
+                applicationContext!!.getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE).edit().putString("AppDeviceId", model?.deviceId).apply()
                 val intent = Intent("CIRCULAR_DOWNLOAD_PROGRESS_UPDATE")
                 intent.putExtra(CircularDownloadProgressBar.CIRCULAR_DOWNLOAD_PROGRESS_MIGRATE_COMPLETE, true)
                 LocalBroadcastManager.getInstance(applicationContext!!).sendBroadcast(intent)

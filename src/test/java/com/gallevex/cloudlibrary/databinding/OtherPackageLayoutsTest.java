@@ -83,7 +83,7 @@ public class OtherPackageLayoutsTest {
         // org.readium.r2.navigator: their ViewBinding's inflate
         cases.put("readium:activity_r2_divina readium:activity_r2_epub readium:activity_r2_image readium:activity_r2_viewpager "
                 + "readium:item_spinner_font readium:popup_footnote readium:r2_pdf_activity readium:viewpager_fragment_cbz "
-                + "readium:viewpager_fragment_epub", host -> {
+                + "readium:viewpager_fragment_epub readium:fragment_fxllayout_single readium:fragment_fxllayout_double", host -> {
             LayoutInflater inflater = host.getLayoutInflater();
             ViewGroup parent = new FrameLayout(host);
             org.readium.r2.navigator.databinding.ActivityR2DivinaBinding.inflate(inflater, parent, false);
@@ -95,6 +95,8 @@ public class OtherPackageLayoutsTest {
             org.readium.r2.navigator.databinding.R2PdfActivityBinding.inflate(inflater, parent, false);
             org.readium.r2.navigator.databinding.ViewpagerFragmentCbzBinding.inflate(inflater, parent, false);
             org.readium.r2.navigator.databinding.ViewpagerFragmentEpubBinding.inflate(inflater, parent, false);
+            org.readium.r2.navigator.databinding.FragmentFxllayoutSingleBinding.inflate(inflater, parent, false);
+            org.readium.r2.navigator.databinding.FragmentFxllayoutDoubleBinding.inflate(inflater, parent, false);
         });
 
         List<String> failures = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.content.Intent;
 import androidx.core.util.Pair;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.model.AdvancedSearch;
@@ -26,7 +27,6 @@ import com.gallevex.cloudlibrary.ui.browse.all.BrowseAllViewModel;
 import com.gallevex.cloudlibrary.ui.browse.all.filter.FilterByCategoryViewModel;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsViewModel;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
-import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsViewModel;
 import com.gallevex.cloudlibrary.ui.browse.favorites.BrowseFavoritesViewModel;
 import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoritePreferencesActivity;
 import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoritePreferencesViewModel;
@@ -179,11 +179,12 @@ public class BrowseJobTest {
         new ViewModelProvider(results, factoryOf(results)).get(BookResultsViewModel.class).onFilterClicked();
         Intent toFilter = shadowOf(results).getNextStartedActivity();
         assertEquals(FilterBookResultsActivity.class.getName(), toFilter.getComponent().getClassName());
-        // FilterBookResultsActivity stops in its list of languages (the label array is shorter than
-        // the positions it reads); its view model applies what the list gives with only "Audiobook" on.
-        FilterBookResultsViewModel filter = new ViewModelProvider(search, factoryOf(search)).get(FilterBookResultsViewModel.class);
-        filter.onApplyClicked("audiobook");
-        waitFor("the filter applied", () -> filter.getShouldShowResult().getValue() != null);
+        FilterBookResultsActivity filter = Robolectric.buildActivity(FilterBookResultsActivity.class, toFilter).setup().get();
+        RecyclerView filters = filter.findViewById(R.id.recycler_view_filters);
+        waitFor("the filter list", () -> filters.getAdapter() != null);
+        filter.onSwitchToggle("audiobook", true);
+        shadowOf(filter).clickMenuItem(R.id.action_apply);
+        waitFor("the filter applied", filter::isFinishing);
 
         shadowOf(results).receiveResult(toFilter, Activity.RESULT_OK, null);
         waitFor("the refiltered results", () -> {

@@ -1,6 +1,7 @@
 package com.gallevex.cloudlibrary.ui.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,12 +17,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.services.MigrateBookmarksService;
+import com.gallevex.cloudlibrary.services.ReadingPositionService;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 import com.gallevex.cloudlibrary.ui.myBooks.current.CurrentBooksViewModel;
 import com.pspdfkit.reader.ExtendedPdfActivity;
 import com.pspdfkit.reader.PSPDFKitMainActivityReader;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -174,5 +177,9 @@ public class PdfReaderJobTest {
         Field progression = com.gallevex.cloudlibrary.ui.BaseReadBookActivity.class.getDeclaredField("pdfTotalProgression");
         progression.setAccessible(true);
         assertEquals(100, progression.getInt(detail));
+        // and keeps the page as the book's reading position, with the device id the bookmark migration gave
+        JSONObject saved = new JSONObject(ReadingPositionService.getInstance().getLocalLastPositionByCurrentUser("9780000000035", "PDF"));
+        assertEquals(0, saved.getJSONObject("position").getInt("pageIndex"));
+        assertTrue(saved.getString("deviceId").startsWith("device-"));
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 import com.gallevex.cloudlibrary.ui.home.HomeFragment;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.LibraryServer;
 
-/** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them. */
+/** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendationsJobTest {
 
@@ -53,5 +54,11 @@ public class RecommendationsJobTest {
                 && !homeViewModel.getRecommendedBooks().getValue().isEmpty());
         RecyclerView shelf = home.requireView().findViewById(R.id.recycler_view_reading_recommendations);
         AppTestSupport.waitFor("the recommendations shelf", () -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() > 0);
+        home.requireView().findViewById(R.id.btn_see_all_reading_recommendations).performClick();
+        RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class,
+                AccountTestSteps.nextStarted(RecommendationsActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_book_results);
+        AppTestSupport.waitFor("the recommendations screen's books", () -> list.getAdapter().getItemCount() > 1
+                && list.getAdapter().getItemViewType(1) == 1);
     }
 }
