@@ -1584,7 +1584,7 @@ public final class LibraryServer {
                         "recommendationsEnabled", String.valueOf(list(lib, "features").contains("Recommendations")),
                         "MINIMUM_EULA_VERSION", str(lib, "eulaVersion"));
                 return obj("ID", str(lib, "reaktorId"), "libraryId", id, "name", str(lib, "displayName"), "urlName", id,
-                        "catalogName", str(lib, "displayName"), "address", lib.get("address"), "supportEmail", str(lib, "supportEmail"),
+                        "catalogName", str(lib, "displayName"), "address", legacyAddress(lib.getAsJsonObject("address")), "supportEmail", str(lib, "supportEmail"),
                         "supportUrl", base() + "/support/" + id, "twitterFeedID", str(lib, "twitterFeedId"), "attributes", attributes,
                         "maxLoanedDocuments", 10, "maxHeldDocuments", 10);
             }
@@ -2096,6 +2096,12 @@ public final class LibraryServer {
                     return stored != null && "GET".equals(r.method) ? stored : error(404, "Nothing stored for this document");
                 }
         }
+    }
+
+    /** The library address as the legacy service names its fields. */
+    private static JsonObject legacyAddress(JsonObject a) {
+        return obj("street", str(a, "line1"), "city", str(a, "city"), "state", str(a, "subdivision"), "postalCode", str(a, "postalCode"),
+                "countryCode", str(a, "countryCode"));
     }
 
     private Object previewable(Req r) {

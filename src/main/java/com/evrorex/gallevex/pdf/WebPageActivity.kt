@@ -80,7 +80,7 @@ class WebPageActivity : Activity() {
         webView.settings.userAgentString = userAgent
         val database = MagazineDatabase(this)
 
-        if (!database.getWritableDb().isOpen) {
+        if (!database.openWritableDatabase().isOpen) {
             database.open()
         }
 
@@ -184,7 +184,7 @@ class WebPageActivity : Activity() {
                 return true
             } else if (url.startsWith("mailto")) {
                 val database =MagazineDatabase(this@WebPageActivity)
-                if (!database.getWritableDb().isOpen) {
+                if (!database.openWritableDatabase().isOpen) {
                     database.open()
                 }
                 userDetails= database.getUserDetails()

@@ -45,16 +45,16 @@ public class OtherPackageLayoutsTest {
         AppTestSupport.forgetDatabase();
     }
 
-    private static Case fragment(String className) {
+    static Case fragment(String className) {
         return host -> add(host, (Fragment) Class.forName(className).newInstance());
     }
 
-    private static void add(FragmentActivity host, Fragment fragment) {
+    static void add(FragmentActivity host, Fragment fragment) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
     @SuppressWarnings("unchecked")
-    private static Case activity(String className) {
+    static Case activity(String className) {
         return host -> Robolectric.buildActivity((Class<? extends Activity>) Class.forName(className)).setup();
     }
 
@@ -63,8 +63,6 @@ public class OtherPackageLayoutsTest {
         String q = "com.quaranix.android.cloudlibrary.ui.";
         Map<String, Case> cases = new LinkedHashMap<>();
         // com.brilatec.android.mmm: old screens
-        cases.put("mmm:document_details_base mmm:mybookstwo",
-                fragment(q + "mybooks.MyBooksParentFragment"));
         cases.put("mmm:search_criteria_advanced", fragment(q + "search.SearchCriteriaAdvancedFragment"));
         cases.put("mmm:search_criteria_basic", fragment(q + "search.SearchCriteriaBasicFragment"));
         cases.put("mmm:categories", fragment(q + "categories.fragment.CategoriesF"));
@@ -99,6 +97,14 @@ public class OtherPackageLayoutsTest {
             org.readium.r2.navigator.databinding.FragmentFxllayoutDoubleBinding.inflate(inflater, parent, false);
         });
 
+        inflateAll(cases);
+    }
+
+    /**
+     * Runs each case on a fresh host activity and fails with every case that threw or did not inflate the
+     * layouts its key names ("mmm:name", "readium:name", "adobe:name", "evrorex:name").
+     */
+    static void inflateAll(Map<String, Case> cases) {
         List<String> failures = new ArrayList<>();
         for (Map.Entry<String, Case> c : cases.entrySet()) {
             ItemLayoutsTest.RecordingInflater.INFLATED.clear();
