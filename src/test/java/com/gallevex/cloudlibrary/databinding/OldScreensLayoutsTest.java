@@ -95,7 +95,7 @@ public class OldScreensLayoutsTest {
         cases.put("mmm:alert_dialog_with_never_show_again", dialog(q + "dialog.CheckinDialog", document));
         cases.put("mmm:alert_dialog_with_never_show_again_rating", dialog(q + "dialog.DocumentRatingDialog", null));
         cases.put("mmm:events", OtherPackageLayoutsTest.fragment(q + "events.EventsFragment"));
-        cases.put("mmm:filter mmm:leftnavfragment", signedIn(host -> {
+        cases.put("mmm:fragment_main_layout mmm:filter mmm:leftnavfragment", signedIn(host -> {
             // The device creates the service the activity binds and hands it the service's binder.
             Intent bind = new Intent(host, KillNotificationsService.class);
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
