@@ -8,7 +8,6 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -61,60 +60,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * Inflates the list items, cards, custom views and popups of the app package the way the app
  * does: each row of the table runs the app's adapter (onCreateViewHolder for each of its view
  * types, onBindViewHolder for one item where the item is plain), the custom view's constructor,
  * or the binding/inflate call the screen makes. A row passes when it runs without error and the
- * layouts it names were inflated on the way (recorded by a LayoutInflater shadow).
+ * layouts it names were inflated on the way (recorded by InflatedLayouts).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = {ItemLayoutsTest.RecordingInflater.class, ItemLayoutsTest.RecordingPhoneInflater.class})
+@Config(application = android.app.Application.class)
 public class ItemLayoutsTest {
-
-    /** Records every layout id inflated through LayoutInflater.inflate(int, ViewGroup, boolean). */
-    @Implements(LayoutInflater.class)
-    public static class RecordingInflater {
-        static final Set<Integer> INFLATED = new HashSet<>();
-        @RealObject LayoutInflater real;
-
-        @Implementation
-        protected View inflate(int resource, ViewGroup root, boolean attachToRoot) {
-            INFLATED.add(resource);
-            return reflector(Inflating.class, real).inflate(resource, root, attachToRoot);
-        }
-
-        @ForType(LayoutInflater.class)
-        interface Inflating {
-            @Direct View inflate(int resource, ViewGroup root, boolean attachToRoot);
-        }
-    }
-
-    /**
-     * The recorder named for the platform's LayoutInflater class too: the sandbox is shared with earlier tests, and without it
-     * that class keeps the shadow it had there.
-     */
-    @Implements(className = "com.android.internal.policy.PhoneLayoutInflater", isInAndroidSdk = false)
-    public static class RecordingPhoneInflater extends RecordingInflater {
-    }
 
     interface Case {
         void run(ViewGroup parent) throws Exception;
@@ -278,13 +242,13 @@ public class ItemLayoutsTest {
 
         List<String> failures = new ArrayList<>();
         for (Map.Entry<String, Case> c : cases.entrySet()) {
-            RecordingInflater.INFLATED.clear();
+            InflatedLayouts.INFLATED.clear();
             try {
                 RecyclerView parent = new RecyclerView(context);
                 parent.setLayoutManager(new LinearLayoutManager(context));
                 c.getValue().run(parent);
                 for (String name : c.getKey().split(" ")) {
-                    if (!RecordingInflater.INFLATED.contains(context.getResources().getIdentifier(name, "layout", context.getPackageName()))) {
+                    if (!InflatedLayouts.INFLATED.contains(context.getResources().getIdentifier(name, "layout", context.getPackageName()))) {
                         failures.add(name + ": not inflated");
                     }
                 }

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +34,6 @@ import java.util.Map;
  * OtherPackageLayoutsTest. (com.pspdfkit.reader's download screen opens from Read in PdfReaderJobTest.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ItemLayoutsTest.RecordingInflater.class, ItemLayoutsTest.RecordingPhoneInflater.class})
 public class OldAudioLayoutsTest {
 
     @After

@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,7 +43,6 @@ import java.util.Map;
  * row, a loading row and a next-page row through the app's IPaginatedAdapter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ItemLayoutsTest.RecordingInflater.class, ItemLayoutsTest.RecordingPhoneInflater.class})
 public class OldCategoriesLayoutsTest {
 
     @After
@@ -56,7 +54,7 @@ public class OldCategoriesLayoutsTest {
     private static OtherPackageLayoutsTest.Case fragment(Fragment fragment, int layout) {
         return host -> {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            AppTestSupport.waitFor("layout " + layout, () -> ItemLayoutsTest.RecordingInflater.INFLATED.contains(layout));
+            AppTestSupport.waitFor("layout " + layout, () -> InflatedLayouts.INFLATED.contains(layout));
         };
     }
 

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,7 +33,6 @@ import java.util.Map;
  * adapters build their rows. Cases to fold into OtherPackageLayoutsTest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ItemLayoutsTest.RecordingInflater.class, ItemLayoutsTest.RecordingPhoneInflater.class})
 public class OldMyBooksLayoutsTest {
 
     @After

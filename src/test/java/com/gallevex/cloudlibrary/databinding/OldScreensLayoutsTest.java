@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Constructor;
@@ -42,7 +41,6 @@ import stubserver.LibraryServer;
  * activity, dialogs shown, adapters build a row, views and activities are created.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ItemLayoutsTest.RecordingInflater.class, ItemLayoutsTest.RecordingPhoneInflater.class})
 public class OldScreensLayoutsTest {
 
     private boolean signedIn;

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,10 +29,9 @@ import java.util.Map;
  * com.evrorex.reader, com.pspdfkit.reader, org.readium.r2.navigator) through the class that uses
  * them: old screens are started (activities) or added to a host activity (fragments), adapters
  * build a row, Readium layouts go through their ViewBinding's inflate. A row passes when it runs
- * and its layouts were inflated (recorded by ItemLayoutsTest.RecordingInflater).
+ * and its layouts were inflated (recorded by InflatedLayouts).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ItemLayoutsTest.RecordingInflater.class, ItemLayoutsTest.RecordingPhoneInflater.class})
 public class OtherPackageLayoutsTest {
 
     interface Case {
@@ -107,13 +105,13 @@ public class OtherPackageLayoutsTest {
     static void inflateAll(Map<String, Case> cases) {
         List<String> failures = new ArrayList<>();
         for (Map.Entry<String, Case> c : cases.entrySet()) {
-            ItemLayoutsTest.RecordingInflater.INFLATED.clear();
+            InflatedLayouts.INFLATED.clear();
             try {
                 FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
                 c.getValue().run(host);
                 for (String name : c.getKey().split(" ")) {
                     String[] pn = name.split(":");
-                    if (!ItemLayoutsTest.RecordingInflater.INFLATED.contains(layoutId(pn[0], pn[1]))) {
+                    if (!InflatedLayouts.INFLATED.contains(layoutId(pn[0], pn[1]))) {
                         failures.add(name + ": not inflated");
                     }
                 }
