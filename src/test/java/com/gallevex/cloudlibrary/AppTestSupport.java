@@ -14,7 +14,10 @@ import com.gallevex.cloudlibrary.api.Environment;
 import com.gallevex.cloudlibrary.db.CloudLibraryDb;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel;
+import com.quaranix.android.cloudlibrary.util.AudioUtil;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +26,8 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import stubserver.LibraryServer;
 
 /**
  * What the job tests share: waiting for the app's background work (its executors post back to the
@@ -51,6 +56,26 @@ public final class AppTestSupport {
         PackageInfo webView = new PackageInfo();
         webView.packageName = "com.android.webview";
         ShadowWebView.setCurrentWebViewPackage(webView);
+    }
+
+    /** A test's surroundings: the stand-in server runs during it; after it the server stops and the database is forgotten. */
+    public static TestRule serverAndFreshDatabase() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                LibraryServer.start();
+            }
+
+            @Override
+            protected void after() {
+                LibraryServer.stop();
+                try {
+                    forgetDatabase();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
     }
 
     /**
@@ -107,8 +132,13 @@ public final class AppTestSupport {
         throw new AssertionError("no view model factory in " + activity.getClass().getName());
     }
 
-    /** Adds and selects a card of the library, as the card information step of the add-card screen does. */
+    /**
+     * Adds and selects a card of the library, as the card information step of the add-card screen does. AudioUtil is
+     * created on the main thread first: the card switch reaches AudioUtil.getInstance() on a worker thread, where its
+     * Handler can't be made.
+     */
     public static void signIn(String libraryId, String barcode, String pin) throws Exception {
+        AudioUtil.getInstance();
         hostStartsProviders();
         AddLibraryCardActivity activity = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
         CardInformationViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(CardInformationViewModel.class);

@@ -18,9 +18,9 @@ import com.utility.android.base.datacontract.shared.LibraryPatronAccount;
 import com.utility.android.base.datacontract.shared.twitter.Tweet;
 import com.utility.android.base.datacontract.shared.twitter.TwitterUser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +43,10 @@ import stubserver.LibraryServer;
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensLayoutsTest {
 
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
+
     private boolean signedIn;
-
-    @Before
-    public void setUp() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LibraryServer.stop();
-        AppTestSupport.forgetDatabase();
-    }
 
     /** The old screens that show the account are reached only with a card signed in (once per test). */
     private OtherPackageLayoutsTest.Case signedIn(OtherPackageLayoutsTest.Case inner) {

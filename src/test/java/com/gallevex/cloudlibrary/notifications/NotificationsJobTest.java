@@ -32,9 +32,9 @@ import com.gallevex.cloudlibrary.ui.account.ActionsAdapter;
 import com.gallevex.cloudlibrary.utils.NotificationAlarmReceiver;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import org.joda.time.DateTime;
 
-import stubserver.LibraryServer;
-
 /**
  * Job 21: a push notification opened by the user starts the splash screen, which routes to the screen it names; a snoozed
  * home card comes back as a local reminder; the notification settings reach the card and the server.
@@ -54,20 +52,8 @@ import stubserver.LibraryServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
     public void holdAvailablePushOpensMainOnItsScreen() throws Exception {

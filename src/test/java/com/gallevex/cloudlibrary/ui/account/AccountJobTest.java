@@ -21,14 +21,12 @@ import com.gallevex.cloudlibrary.ui.account.readerSettings.ReaderEBookSettingsAc
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.tutorial.TutorialActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.LibraryServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,20 +35,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
     public void accountTabOpensEachSettingsPage() throws Exception {

@@ -13,7 +13,6 @@ import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
-import com.quaranix.android.cloudlibrary.util.AudioUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,12 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the account, kids mode, feedback and rating tests share: sign-in and the Account tab of the main screen. */
 public class AccountTestSteps {
 
-    /**
-     * Signs in with the adult card through AppTestSupport.signIn. AudioUtil is created on the main thread first: the card switch
-     * reaches AudioUtil.getInstance() on a worker thread, where its Handler can't be made.
-     */
+    /** Signs in with the adult card through AppTestSupport.signIn. */
     public static void signIn() throws Exception {
-        AudioUtil.getInstance();
         AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 

@@ -33,16 +33,15 @@ import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
-
-import stubserver.LibraryServer;
 
 /**
  * Job 10: a borrowed audiobook is listened to from its detail screen: Listen fulfils the loan and
@@ -51,22 +50,11 @@ import stubserver.LibraryServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerJobTest {
+
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
+
     private static final String AUDIOBOOK = "d0005";
-
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
-
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
 
     /**
      * The audio engine and AudioUtil, which holds it, are process-wide singletons built on the

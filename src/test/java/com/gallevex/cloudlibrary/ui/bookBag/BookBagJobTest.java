@@ -19,9 +19,10 @@ import com.gallevex.cloudlibrary.repository.books.BooksApiRepository;
 import com.gallevex.cloudlibrary.repository.books.BooksRepository;
 import com.gallevex.cloudlibrary.ui.bookBag.allDone.AllDoneActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,25 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
-
 /** Job 17: a borrowed print book shows in the book bag, is packed on the account, then all done. */
 @RunWith(RobolectricTestRunner.class)
 public class BookBagJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-    @Before
-    public void setUp() throws Exception {
-        BookDetailJobTest.startHost();
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
-    @After
-    public void tearDown() throws Exception {
-        BookDetailJobTest.stopHost();
+    @Before
+    public void signIn() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
     private static Object field(Object owner, String name) throws Exception {

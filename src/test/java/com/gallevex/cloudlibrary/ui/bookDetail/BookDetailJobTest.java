@@ -6,7 +6,6 @@ import static com.gallevex.cloudlibrary.AppTestSupport.factoryOf;
 import static com.gallevex.cloudlibrary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,13 +23,12 @@ import com.gallevex.cloudlibrary.repository.catalog.CatalogApiRepository;
 import com.gallevex.cloudlibrary.repository.catalog.CatalogRepository;
 import com.gallevex.cloudlibrary.model.BookResult;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
-import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsViewModel;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchViewModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,8 +38,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubserver.LibraryServer;
-
 /**
  * Job 6 (book detail: borrow, hold and cancel, renew and return, suggest for purchase) and issue 10's check: the loan
  * shows in the account items and the copy count drops. Save is run by MyBooksJobTest (the title then shows as saved).
@@ -49,53 +45,10 @@ import stubserver.LibraryServer;
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
+
     private static final String HARBOR_LIGHTS = "c0000001-0000-4000-8000-000000000002"; // one copy
-
-    @Before
-    public void setUp() throws Exception {
-        startHost();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        stopHost();
-    }
-
-    /**
-     * Starts the stand-in server. Also makes the old-generation AudioUtil on the main thread
-     * (switching to a new card first calls it on a network thread, where its Handler has no
-     * looper).
-     */
-    public static void startHost() throws Exception {
-        // The port is fixed by the app's settings; wait while another run holds it.
-        for (int tries = 0; ; tries++) {
-            try {
-                LibraryServer.start();
-                break;
-            } catch (java.net.BindException busy) {
-                if (tries > 300) {
-                    throw busy;
-                }
-                Thread.sleep(1000);
-            }
-        }
-        com.quaranix.android.cloudlibrary.util.AudioUtil.getInstance();
-    }
-
-    /** Stops the server and drops the app's static database, so the next test's app starts without the cards of this one. */
-    public static void stopHost() throws Exception {
-        LibraryServer.stop();
-        Field db = com.gallevex.cloudlibrary.CloudLibraryApp.class.getDeclaredField("cloudLibraryDb");
-        db.setAccessible(true);
-        if (db.get(null) != null) {
-            ((androidx.room.RoomDatabase) db.get(null)).close();
-            db.set(null, null);
-        }
-    }
 
     /** Searches from the search screen and opens the detail of the result with the title, as the results screen does. */
     public static BookDetailViewModel openDetail(String keyword, String title) throws Exception {

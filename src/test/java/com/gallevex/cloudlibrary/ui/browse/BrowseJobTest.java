@@ -35,9 +35,10 @@ import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
 import com.gallevex.cloudlibrary.ui.browse.featured.BrowseFeaturedViewModel;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,19 +55,12 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-    @Before
-    public void setUp() throws Exception {
-        BookDetailJobTest.startHost();
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
-    @After
-    public void tearDown() throws Exception {
-        BookDetailJobTest.stopHost();
+    @Before
+    public void signIn() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
     @Test

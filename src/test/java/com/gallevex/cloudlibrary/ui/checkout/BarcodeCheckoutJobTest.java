@@ -16,15 +16,13 @@ import com.gallevex.cloudlibrary.ui.scanner.ScanBarcodeActivity;
 import com.gallevex.cloudlibrary.ui.scanner.ScanBarcodeViewModel;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.LibraryServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,20 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeCheckoutJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     /** An unknown barcode is refused by the scanner; a printed book's barcode is listed, borrowed and confirmed. */
     @Test

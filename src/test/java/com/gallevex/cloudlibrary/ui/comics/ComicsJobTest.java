@@ -7,31 +7,18 @@ import android.content.Intent;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.LibraryServer;
 
 /** Job 13: the Comics tile signs the patron on to the comics service and opens its page in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicsJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
     public void comicsTileOpensTheSignOnPageInTheBrowser() throws Exception {

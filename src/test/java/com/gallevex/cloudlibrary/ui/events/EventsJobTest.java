@@ -17,9 +17,9 @@ import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.utility.android.base.datacontract.shared.LibraryEvancedEntry;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +37,8 @@ import stubserver.LibraryServer;
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LibraryServer.stop();
-    }
-
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     /** Home: the library events card of the signed-in card's home opens the events screen. */
     private static ListView openEventsFromHome() {

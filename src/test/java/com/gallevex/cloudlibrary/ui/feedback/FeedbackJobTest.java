@@ -14,10 +14,9 @@ import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     /** The feedback entries the stand-in server has received (its state is package-private). */
     private static List<?> receivedFeedback() throws Exception {

@@ -12,33 +12,19 @@ import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.LibraryServer;
 
 /** Job 3: the home dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     /** The signed-in card's home: its card, the trending e-books shelf from the server, tiles by configuration. */
     @Test

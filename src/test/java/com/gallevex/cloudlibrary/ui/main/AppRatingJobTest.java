@@ -10,16 +10,14 @@ import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.LibraryServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -28,20 +26,8 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class AppRatingJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     private static MainViewModel openMain() throws Exception {
         AccountTestSteps.signIn();

@@ -11,35 +11,20 @@ import com.gallevex.cloudlibrary.R;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.LibraryServer;
-
 /** Job 18: the messages screen lists the library's messages and, on its Twitter tab, the library's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
     public void messagesShowLibraryMessages() throws Exception {

@@ -32,9 +32,10 @@ import com.gallevex.cloudlibrary.ui.myBooks.saved.MyBooksSavedFragment;
 import com.gallevex.cloudlibrary.ui.myBooks.saved.SavedViewModel;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,16 +53,12 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class MyBooksJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        BookDetailJobTest.startHost();
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
-    @After
-    public void tearDown() throws Exception {
-        BookDetailJobTest.stopHost();
-        AppTestSupport.forgetDatabase();
+    @Before
+    public void signIn() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
     /** Another reader of the library (Kit, P1002) borrows the item at the desk (taking its copy), or places a hold on it. */

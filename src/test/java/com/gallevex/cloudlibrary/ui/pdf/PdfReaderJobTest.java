@@ -25,9 +25,9 @@ import com.pspdfkit.reader.ExtendedPdfActivity;
 import com.pspdfkit.reader.PSPDFKitMainActivityReader;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,12 +44,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.LibraryServer;
-
 /** Job 9: a borrowed PDF is read from its detail screen: Read downloads it from the PDF service and the viewer reports its pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PdfReaderJobTest.DevicePdfEngine.class, PdfReaderJobTest.DevicePdfPage.class})
 public class PdfReaderJobTest {
+
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
+
     private static final String PDF_BOOK = "d0003"; // Cooking with Seasons, one page
 
     /**
@@ -104,21 +106,6 @@ public class PdfReaderJobTest {
         @Implementation
         protected void close() {
         }
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
-
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
     }
 
     /**

@@ -12,33 +12,19 @@ import com.gallevex.cloudlibrary.ui.home.HomeFragment;
 import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.LibraryServer;
 
 /** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendationsJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LibraryServer.stop();
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
     public void loanSeedsTheHomeRecommendations() throws Exception {

@@ -23,9 +23,10 @@ import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +39,12 @@ import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
-    @Before
-    public void setUp() throws Exception {
-        BookDetailJobTest.startHost();
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-    }
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
-    @After
-    public void tearDown() throws Exception {
-        BookDetailJobTest.stopHost();
+    @Before
+    public void signIn() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
     @Test

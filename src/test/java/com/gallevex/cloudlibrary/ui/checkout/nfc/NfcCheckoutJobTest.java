@@ -2,10 +2,8 @@ package com.gallevex.cloudlibrary.ui.checkout.nfc;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
-import android.nfc.INfcTag;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
-import android.nfc.TransceiveResult;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -19,9 +17,9 @@ import com.gallevex.cloudlibrary.ui.checkout.BarcodeCheckoutJobTest;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import stubserver.LibraryServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,27 +41,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NfcCheckoutJobTest {
+
+    @Rule
+    public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
+
     private static final byte[] UID = {0x21, 0x32, 0x43, 0x54, 0x65, 0x76, 0x04, (byte) 0xE0};
     private static final int BLOCKS = 28;
     private static final int BLOCK_SIZE = 4;
 
     private final byte[] memory = new byte[BLOCKS * BLOCK_SIZE];
     private int afi = 0x07; // checked in
-
-    @Before
-    public void startServer() throws Exception {
-        LibraryServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LibraryServer.stop();
-    }
-
-    @After
-    public void forgetDatabase() throws Exception {
-        AppTestSupport.forgetDatabase();
-    }
 
     @Test
     public void labelIsDecodedBorrowedAndSecured() throws Exception {
@@ -114,30 +98,11 @@ public class NfcCheckoutJobTest {
         main.findViewById(R.id.btn_scan).performClick();
         AppTestSupport.waitFor("reader mode", () -> shadowOf(adapter).isInReaderMode());
 
-        Tag tag = new Tag(UID, new int[] {TagTechnology.NFC_V}, new Bundle[] {new Bundle()}, 1, 0L, tagService());
+        Tag tag = new Tag(UID, new int[] {TagTechnology.NFC_V}, new Bundle[] {new Bundle()}, 1, 0L, NfcTagReadTest.tagService(this::answer));
         // Robolectric's tag technology does not record the connection on the Tag as the platform does.
         tag.setConnectedTechnology(TagTechnology.NFC_V);
         shadowOf(adapter).dispatchTagDiscovered(tag);
         return new ViewModelProvider(main, AppTestSupport.factoryOf(main)).get(CheckoutNfcViewModel.class);
-    }
-
-    /** The platform's NFC tag service, answering for the label. */
-    private INfcTag tagService() {
-        return (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[] {INfcTag.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "isTagUpToDate":
-                        case "isPresent":
-                            return true;
-                        case "getMaxTransceiveLength":
-                            return 64;
-                        case "transceive":
-                            return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, answer((byte[]) args[1]));
-                        default:
-                            Class<?> type = method.getReturnType();
-                            return type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0) : null;
-                    }
-                });
     }
 
     /** The label's response to an addressed ISO 15693 request (flags, command, UID, parameters). */

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +46,7 @@ public class NfcTagReadTest {
         for (int i = 0; i < memory.length; i++) {
             memory[i] = (byte) (0xA0 + i);
         }
-        Tag tag = new Tag(UID, new int[] {TagTechnology.NFC_V}, new Bundle[] {new Bundle()}, 1, 0L, tagService());
+        Tag tag = new Tag(UID, new int[] {TagTechnology.NFC_V}, new Bundle[] {new Bundle()}, 1, 0L, tagService(this::answer));
         // Robolectric's ShadowBasicTagTechnology.connect does not record the connection on the Tag
         // as the platform does, so the tag is marked connected to NFC-V here.
         tag.setConnectedTechnology(TagTechnology.NFC_V);
@@ -68,8 +69,8 @@ public class NfcTagReadTest {
         assertEquals(List.of(0, 8, 8, 8, 16, 8, 24, 4), readRequests);
     }
 
-    /** The platform's NFC tag service, answering for the simulated tag. */
-    private INfcTag tagService() {
+    /** The platform's NFC tag service, its transceive answered by the tag. */
+    static INfcTag tagService(UnaryOperator<byte[]> tag) {
         return (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[] {INfcTag.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -79,7 +80,7 @@ public class NfcTagReadTest {
                         case "getMaxTransceiveLength":
                             return 64;
                         case "transceive":
-                            return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, answer((byte[]) args[1]));
+                            return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, tag.apply((byte[]) args[1]));
                         default:
                             Class<?> type = method.getReturnType();
                             return type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0) : null;
