@@ -2,12 +2,17 @@ package com.gallevex.cloudlibrary;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubserver.LibraryServer;
 
@@ -25,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
  * saves a PNG of it under target/screens. It stops at the first exception and prints it.
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
- * click:<view id name>, type:<view id name>=<text>, back.
+ * click:<view id name>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
+ * type:<view id name>=<text>, wait:<seconds>, back. After each step the screen (and an open dialog) is
+ * printed and saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +79,11 @@ public class StartApp {
             }
             System.out.println("-- step: " + step.trim());
             act(current, step.trim());
-            ShadowLooper.idleMainLooper();
+            settle(Long.getLong("start.settle", 1500));
+            if (shadowOf(app).peekNextStartedActivity() == null) {
+                print(current, String.format("%02d-%s-after-%s", screen, current.getClass().getSimpleName(),
+                        step.trim().replaceAll("[^A-Za-z0-9_]", "_")));
+            }
         }
         follow(app, current, screen);
     }
@@ -91,10 +105,19 @@ public class StartApp {
         long end = System.currentTimeMillis() + Long.getLong("start.wait", 8000);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
         }
         return next;
+    }
+
+    /** Runs the main looper for a while, its clock moving on as a device's would, so background work can answer. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
     }
 
     private Activity show(Intent intent, int number) throws Exception {
@@ -110,17 +133,30 @@ public class StartApp {
             e.printStackTrace(System.out);
             throw e;
         }
-        ShadowLooper.idleMainLooper();
+        settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
-        View root = activity.getWindow().getDecorView();
+        print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
+        return activity;
+    }
+
+    /** Prints the activity's visible texts and saves its PNG, and the same of a dialog open over it. */
+    private static void print(Activity activity, String name) throws Exception {
+        System.out.println("   finishing: " + activity.isFinishing());
+        printWindow(activity.getWindow().getDecorView(), name, 1920);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("   dialog:");
+            printWindow(dialog.getWindow().getDecorView(), name + "-dialog", 0);
+        }
+    }
+
+    private static void printWindow(View root, String name, int height) throws Exception {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("   finishing: " + activity.isFinishing());
         for (String text : texts) {
             System.out.println("   | " + text);
         }
-        screenshot(root, String.format("%02d-%s", number, cls.getSimpleName()));
-        return activity;
+        screenshot(root, name, height);
     }
 
     private static void collectTexts(View view, List<String> texts) {
@@ -142,11 +178,13 @@ public class StartApp {
         }
     }
 
-    private static void screenshot(View root, String name) throws Exception {
+    /** A window at a phone's size; a dialog's (height 0) as high as its content. */
+    private static void screenshot(View root, String name, int height) throws Exception {
         int width = 1080;
-        int height = 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), height > 0
+                ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        height = root.getMeasuredHeight();
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -159,13 +197,33 @@ public class StartApp {
         System.out.println("   screenshot: " + file.getPath());
     }
 
-    private static void act(Activity activity, String step) {
+    private static void act(Activity activity, String step) throws Exception {
         if (step.equals("back")) {
-            activity.onBackPressed();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
             return;
         }
         String[] parts = step.split(":", 2);
         String target = parts[1];
+        if (parts[0].equals("wait")) {
+            settle((long) (Double.parseDouble(target) * 1000));
+            return;
+        }
+        if (parts[0].equals("tap")) {
+            tap(activity, target);
+            return;
+        }
+        if (parts[0].equals("menu")) {
+            int item = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+            if (item == 0 || !shadowOf(activity).clickMenuItem(item)) {
+                throw new IllegalStateException("no menu item @id/" + target + " on " + activity.getClass().getName());
+            }
+            return;
+        }
         String text = null;
         if (parts[0].equals("type")) {
             text = target.substring(target.indexOf('=') + 1);
@@ -181,5 +239,61 @@ public class StartApp {
         } else {
             view.performClick();
         }
+    }
+
+    /** Taps what shows the text: an item of an open popup menu, a view of an open dialog, or a view of the screen. */
+    private static void tap(Activity activity, String text) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            Menu menu = popup.getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (item.isVisible() && text.equals(String.valueOf(item.getTitle()))) {
+                    popup.dismiss();
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    return;
+                }
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new IllegalStateException("nothing shows \"" + text + "\" on " + activity.getClass().getName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        View parent = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (parent instanceof AdapterView && !view.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) parent;
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** The first visible view that shows the text or is described by it. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
