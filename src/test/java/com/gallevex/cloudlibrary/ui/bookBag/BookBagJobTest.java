@@ -5,15 +5,19 @@ import com.gallevex.cloudlibrary.AppTestSupport;
 import static com.gallevex.cloudlibrary.AppTestSupport.factoryOf;
 import static com.gallevex.cloudlibrary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallevex.cloudlibrary.R;
 
 import com.gallevex.cloudlibrary.api.model.BorrowRequest;
-import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.repository.books.BooksApiRepository;
 import com.gallevex.cloudlibrary.repository.books.BooksRepository;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Job 17: a borrowed print book shows in the book bag, is packed on the account, then all done. */
@@ -48,15 +53,25 @@ public class BookBagJobTest {
         return f.get(owner);
     }
 
-    private static Book bagged(MyBookBagViewModel viewModel, String title) {
-        return (Book) viewModel.getItems().getValue().stream()
-                .filter(i -> i instanceof Book && title.equals(((Book) i).getTitle())).findFirst().orElse(null);
+    /** The button with the label in the bag row showing the title, once the list has drawn it. */
+    private static View rowButton(MyBookBagActivity activity, String title, int label) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view_books);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView rowTitle = row.findViewById(R.id.txt_book_title);
+            if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
+                ArrayList<View> found = new ArrayList<>();
+                row.findViewsWithText(found, activity.getString(label), View.FIND_VIEWS_WITH_TEXT);
+                return found.isEmpty() ? null : found.get(0);
+            }
+        }
+        return null;
     }
 
     @Test
     public void packTheBagThenAllDone() throws Exception {
-        MyBookBagActivity activity = Robolectric.buildActivity(MyBookBagActivity.class).setup().get();
-        MyBookBagViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(MyBookBagViewModel.class);
+        MyBookBagActivity first = Robolectric.buildActivity(MyBookBagActivity.class).setup().get();
+        MyBookBagViewModel viewModel = new ViewModelProvider(first, factoryOf(first)).get(MyBookBagViewModel.class);
         waitFor("the bag", () -> viewModel.getItems().getValue() != null);
 
         // A print book borrowed at the desk (physical circulation) goes into the bag.
@@ -78,24 +93,22 @@ public class BookBagJobTest {
         });
         waitFor("the print loan", borrowed::get);
 
-        viewModel.getItems().setValue(null);
-        viewModel.onScreenReady();
-        waitFor("the bag with the book", () -> viewModel.getItems().getValue() != null && bagged(viewModel, "Bread Every Day") != null);
-        assertEquals(Boolean.FALSE, viewModel.getIsAllPacked().getValue());
+        MyBookBagActivity bag = Robolectric.buildActivity(MyBookBagActivity.class).setup().get();
+        waitFor("the book in the bag", () -> rowButton(bag, "Bread Every Day", R.string.PackIt) != null);
+        View done = bag.findViewById(R.id.btn_done);
+        assertFalse("not all packed: Done is off", done.isEnabled());
+        rowButton(bag, "Bread Every Day", R.string.PackIt).performClick();
+        waitFor("the book packed", done::isEnabled);
 
-        viewModel.onPackBookClicked(bagged(viewModel, "Bread Every Day"));
-        waitFor("the book packed", () -> Boolean.TRUE.equals(viewModel.getIsAllPacked().getValue()));
+        // The library keeps the packed mark: the bag opened again shows it.
+        MyBookBagActivity again = Robolectric.buildActivity(MyBookBagActivity.class).setup().get();
+        waitFor("the bag reloaded with the book packed", () -> rowButton(again, "Bread Every Day", R.string.Packed) != null);
 
-        viewModel.getItems().setValue(null);
-        viewModel.onScreenReady();
-        waitFor("the bag reloaded", () -> viewModel.getItems().getValue() != null);
-        assertTrue(bagged(viewModel, "Bread Every Day").isPacked());
-
-        viewModel.onDoneClicked();
-        Intent allDone = shadowOf(activity).getNextStartedActivity();
+        done.performClick();
+        Intent allDone = shadowOf(bag).getNextStartedActivity();
         assertEquals(AllDoneActivity.class.getName(), allDone.getComponent().getClassName());
-        AllDoneActivity done = Robolectric.buildActivity(AllDoneActivity.class, allDone).setup().get();
-        new ViewModelProvider(done, factoryOf(done)).get(com.gallevex.cloudlibrary.ui.bookBag.allDone.AllDoneViewModel.class).onDoneClicked();
-        waitFor("the all-done screen to close", done::isFinishing);
+        AllDoneActivity doneScreen = Robolectric.buildActivity(AllDoneActivity.class, allDone).setup().get();
+        doneScreen.findViewById(R.id.btn_done).performClick();
+        waitFor("the all-done screen to close", doneScreen::isFinishing);
     }
 }

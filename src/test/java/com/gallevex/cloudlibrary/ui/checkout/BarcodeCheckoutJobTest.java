@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.ui.BaseUpdateDataViewModel;
 import com.gallevex.cloudlibrary.ui.checkout.security.CheckoutSecurityConfirmationActivity;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.ui.main.MainViewModel;
 import com.gallevex.cloudlibrary.ui.scanner.ScanBarcodeActivity;
 import com.gallevex.cloudlibrary.ui.scanner.ScanBarcodeViewModel;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
@@ -61,10 +63,19 @@ public class BarcodeCheckoutJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
-        AppTestSupport.waitFor("the checkout tab button", () -> main.findViewById(R.id.btn_item_checkout).isShown());
+        tapCheckoutTab(main, BaseUpdateDataViewModel.CheckoutFeatureType.BARCODE);
+        return main;
+    }
+
+    /**
+     * Taps the Checkout tab once the library's configuration has told the main screen which checkout
+     * it offers (the tab shows no page before that), and waits for the page's Scan button.
+     */
+    public static void tapCheckoutTab(MainActivity main, BaseUpdateDataViewModel.CheckoutFeatureType type) throws Exception {
+        MainViewModel mainViewModel = new ViewModelProvider(main, AppTestSupport.factoryOf(main)).get(MainViewModel.class);
+        AppTestSupport.waitFor("the checkout type of the library", () -> mainViewModel.getCheckoutFeatureType().getValue() == type);
         main.findViewById(R.id.btn_item_checkout).performClick();
         AppTestSupport.waitFor("the checkout tab", () -> main.findViewById(R.id.btn_scan) != null && main.findViewById(R.id.btn_scan).isShown());
-        return main;
     }
 
     /** Taps Scan and hands the barcode to the scanner screen the tab opens; returns the scanner's intent. */

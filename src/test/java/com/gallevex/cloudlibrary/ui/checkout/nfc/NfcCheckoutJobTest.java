@@ -6,13 +6,17 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.core.NetworkState;
+import com.gallevex.cloudlibrary.ui.BaseUpdateDataViewModel;
 import com.gallevex.cloudlibrary.ui.checkout.BarcodeCheckoutJobTest;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
@@ -51,6 +55,7 @@ public class NfcCheckoutJobTest {
 
     private final byte[] memory = new byte[BLOCKS * BLOCK_SIZE];
     private int afi = 0x07; // checked in
+    private MainActivity main;
 
     @Test
     public void labelIsDecodedBorrowedAndSecured() throws Exception {
@@ -61,6 +66,28 @@ public class NfcCheckoutJobTest {
         assertEquals("31001000016", items.get(0).getScannedBook().getItemId());
         assertNotNull("the loan's due date from the borrow", items.get(0).getBorrowState().getBorrowDueDate());
         assertEquals(0xC2, afi);
+
+        // The checked-out item is drawn in the tab's list, and the success popup says so.
+        RecyclerView list = main.findViewById(R.id.rv_scanned_items);
+        AppTestSupport.waitFor("the item drawn in the list", () -> list.isShown() && list.getChildCount() == 1);
+        assertEquals("Bread Every Day", ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+        String complete = RuntimeEnvironment.getApplication().getString(R.string.checkout_complete);
+        AppTestSupport.waitFor("the success popup", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(complete));
+    }
+
+    /** The texts of the text views under the view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** A label the library's decoding service does not know ends in the error dialog; nothing is borrowed or written. */
@@ -90,11 +117,9 @@ public class NfcCheckoutJobTest {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        main = Robolectric.buildActivity(MainActivity.class,
                 BarcodeCheckoutJobTest.nextStarted(MainActivity.class)).setup().get();
-        AppTestSupport.waitFor("the checkout tab button", () -> main.findViewById(R.id.btn_item_checkout).isShown());
-        main.findViewById(R.id.btn_item_checkout).performClick();
-        AppTestSupport.waitFor("the NFC checkout tab", () -> main.findViewById(R.id.btn_scan) != null && main.findViewById(R.id.btn_scan).isShown());
+        BarcodeCheckoutJobTest.tapCheckoutTab(main, BaseUpdateDataViewModel.CheckoutFeatureType.NFC);
         main.findViewById(R.id.btn_scan).performClick();
         AppTestSupport.waitFor("reader mode", () -> shadowOf(adapter).isInReaderMode());
 
