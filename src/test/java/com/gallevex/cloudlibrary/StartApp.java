@@ -90,12 +90,28 @@ public class StartApp {
 
     private Activity lastShown;
 
-    /** Follows the activities the app starts, one after the other, as the system would. */
+    /** The activities shown and not yet finished, the last on top (the system's back stack). */
+    private final List<Activity> backStack = new ArrayList<>();
+
+    /**
+     * Follows the activities the app starts, one after the other, as the system would; when the top one
+     * finishes, the one below comes back with its result.
+     */
     private int follow(Application app, Activity from, int screen) throws Exception {
         lastShown = from;
         Intent next;
         while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
             lastShown = show(next, ++screen);
+        }
+        backStack.removeIf(a -> a.isFinishing() && a != lastShown);
+        if (lastShown != null && lastShown.isFinishing() && backStack.size() > 1) {
+            backStack.remove(lastShown);
+            Activity below = backStack.get(backStack.size() - 1);
+            shadowOf(below).receiveResult(lastShown.getIntent(), shadowOf(lastShown).getResultCode(), shadowOf(lastShown).getResultIntent());
+            settle(Long.getLong("start.settle", 1500));
+            System.out.println("== Back to screen: " + below.getClass().getName());
+            print(below, String.format("%02d-%s-back", ++screen, below.getClass().getSimpleName()));
+            return follow(app, below, screen);
         }
         return screen;
     }
@@ -104,11 +120,15 @@ public class StartApp {
     private static Intent nextStarted(Application app) throws InterruptedException {
         long end = System.currentTimeMillis() + Long.getLong("start.wait", 8000);
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        while (((next = shadowOf(app).getNextStartedActivity()) == null || next.getComponent() == null)
+                && System.currentTimeMillis() < end) {
+            if (next != null) {
+                System.out.println("   (no app here for " + next + ")");
+            }
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        return next;
+        return next != null && next.getComponent() != null ? next : null;
     }
 
     /** Runs the main looper for a while, its clock moving on as a device's would, so background work can answer. */
@@ -135,6 +155,7 @@ public class StartApp {
         }
         settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
+        backStack.add(activity);
         print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
         return activity;
     }
