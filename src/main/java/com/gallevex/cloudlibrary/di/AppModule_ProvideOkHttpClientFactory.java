@@ -1,6 +1,9 @@
 /*
- * Supplies OkHttpClient through AppModule.provideOkHttpClient; the constructor only stores the
- * providers, and get() resolves them and calls the module. The static proxy takes ready instances.
+ * Supplies an OkHttpClient by resolving four providers and passing the results to
+ * AppModule.provideOkHttpClient: a logging interceptor, the card DAO, a Gson instance and the
+ * application. The constructor only stores the providers, so no DAO or interceptor is
+ * obtained until get() runs. The static proxy accepts instances already resolved. A null client
+ * from the module throws NullPointerException on either path.
  */
 package com.gallevex.cloudlibrary.di;
 
@@ -18,6 +21,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+  /**
+   * Module that builds the client; the factory holds no client, so each get() asks the module
+   * again.
+   */
   private final AppModule module;
 
   private final Provider<HttpLoggingInterceptor> interceptorProvider;
@@ -28,7 +35,10 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHtt
 
   private final Provider<Application> applicationProvider;
 
-  public AppModule_ProvideOkHttpClientFactory(AppModule module, Provider<HttpLoggingInterceptor> interceptorProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public AppModule_ProvideOkHttpClientFactory(AppModule module,
+      Provider<HttpLoggingInterceptor> interceptorProvider,
+      Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.libraryCardDaoProvider = libraryCardDaoProvider;
@@ -38,15 +48,28 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHtt
 
   @Override
   public OkHttpClient get() {
+    // Arguments go in the module's parameter order interceptor, card DAO, Gson,
+    // application; all four types differ, so a misordering would not compile.
     return Preconditions.checkNotNull(
         module.provideOkHttpClient(interceptorProvider.get(), libraryCardDaoProvider.get(), gsonProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppModule_ProvideOkHttpClientFactory create(AppModule module, Provider<HttpLoggingInterceptor> interceptorProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  /**
+   * Static constructor with the same four providers in constructor order.
+   */
+  public static AppModule_ProvideOkHttpClientFactory create(AppModule module,
+      Provider<HttpLoggingInterceptor> interceptorProvider,
+      Provider<LibraryCardDao> libraryCardDaoProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new AppModule_ProvideOkHttpClientFactory(module, interceptorProvider, libraryCardDaoProvider, gsonProvider, applicationProvider);
   }
 
-  public static OkHttpClient proxyProvideOkHttpClient(AppModule instance, HttpLoggingInterceptor interceptor, LibraryCardDao libraryCardDao, Gson gson, Application application) {
+  /**
+   * Skips the providers and calls the module with ready instances, with the same null check.
+   */
+  public static OkHttpClient proxyProvideOkHttpClient(AppModule instance,
+      HttpLoggingInterceptor interceptor, LibraryCardDao libraryCardDao, Gson gson,
+      Application application) {
     return Preconditions.checkNotNull(
         instance.provideOkHttpClient(interceptor, libraryCardDao, gson, application), "Cannot return null from a non-@Nullable @Provides method");
   }

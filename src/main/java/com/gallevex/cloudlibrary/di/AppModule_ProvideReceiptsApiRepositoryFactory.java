@@ -1,6 +1,10 @@
 /*
- * Supplies ReceiptsRepository through AppModule.provideReceiptsApiRepository; the constructor only stores the
- * providers, and get() resolves them and calls the module. The static proxy takes ready instances.
+ * Supplies a ReceiptsRepository by fetching eight dependencies from providers and handing them to
+ * AppModule.provideReceiptsApiRepository: executors, an error parser, a PatronAccountService, a
+ * CirculationService, a LegacyService, a LibraryConfigurationDao, a LibraryCardDao and a ServiceEndPointDao. Nothing
+ * is cached, so each get() builds through the module again, and a null result is rejected.
+ * create() is the factory's construction entry point. The static proxy does the same work for
+ * callers that already hold every instance.
  */
 package com.gallevex.cloudlibrary.di;
 
@@ -26,7 +30,11 @@ public final class AppModule_ProvideReceiptsApiRepositoryFactory implements Fact
 
   private final Provider<ErrorParser> errorParserProvider;
 
-  private final Provider<PatronAccountService> patronAccountServiceProvider;
+  /**
+   * Although named apiServiceProvider, this holds the PatronAccountService provider; the proxy's
+   * patronAccountService parameter fills the same third argument slot.
+   */
+  private final Provider<PatronAccountService> apiServiceProvider;
 
   private final Provider<CirculationService> circulationServiceProvider;
 
@@ -36,32 +44,60 @@ public final class AppModule_ProvideReceiptsApiRepositoryFactory implements Fact
 
   private final Provider<LibraryCardDao> libraryCardDaoProvider;
 
-  private final Provider<ServiceEndPointDao> serviceEndPointDaoProvider;
+  private final Provider<ServiceEndPointDao> endPointDaoProvider;
 
-  public AppModule_ProvideReceiptsApiRepositoryFactory(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<ErrorParser> errorParserProvider, Provider<PatronAccountService> patronAccountServiceProvider, Provider<CirculationService> circulationServiceProvider, Provider<LegacyService> legacyServiceProvider, Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider) {
+  public AppModule_ProvideReceiptsApiRepositoryFactory(
+      AppModule module, Provider<AppExecutors> appExecutorsProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<PatronAccountService> apiServiceProvider,
+      Provider<CirculationService> circulationServiceProvider,
+      Provider<LegacyService> legacyServiceProvider,
+      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
+      Provider<LibraryCardDao> libraryCardDaoProvider,
+      Provider<ServiceEndPointDao> endPointDaoProvider) {
     this.module = module;
     this.appExecutorsProvider = appExecutorsProvider;
     this.errorParserProvider = errorParserProvider;
-    this.patronAccountServiceProvider = patronAccountServiceProvider;
+    this.apiServiceProvider = apiServiceProvider;
     this.circulationServiceProvider = circulationServiceProvider;
     this.legacyServiceProvider = legacyServiceProvider;
     this.libraryConfigurationDaoProvider = libraryConfigurationDaoProvider;
     this.libraryCardDaoProvider = libraryCardDaoProvider;
-    this.serviceEndPointDaoProvider = serviceEndPointDaoProvider;
+    this.endPointDaoProvider = endPointDaoProvider;
   }
 
   @Override
   public ReceiptsRepository get() {
+    // Providers are resolved left to right in the module method's parameter order. All eight types
+    // differ, so a reordered argument would fail to compile rather than silently pass the wrong
+    // object. Any provider that throws stops the build before the module method runs. A null
+    // return throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideReceiptsApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), patronAccountServiceProvider.get(), circulationServiceProvider.get(), legacyServiceProvider.get(), libraryConfigurationDaoProvider.get(), libraryCardDaoProvider.get(), serviceEndPointDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideReceiptsApiRepository(appExecutorsProvider.get(), errorParserProvider.get(), apiServiceProvider.get(), circulationServiceProvider.get(), legacyServiceProvider.get(), libraryConfigurationDaoProvider.get(), libraryCardDaoProvider.get(), endPointDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppModule_ProvideReceiptsApiRepositoryFactory create(AppModule module, Provider<AppExecutors> appExecutorsProvider, Provider<ErrorParser> errorParserProvider, Provider<PatronAccountService> patronAccountServiceProvider, Provider<CirculationService> circulationServiceProvider, Provider<LegacyService> legacyServiceProvider, Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider, Provider<LibraryCardDao> libraryCardDaoProvider, Provider<ServiceEndPointDao> serviceEndPointDaoProvider) {
-    return new AppModule_ProvideReceiptsApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, patronAccountServiceProvider, circulationServiceProvider, legacyServiceProvider, libraryConfigurationDaoProvider, libraryCardDaoProvider, serviceEndPointDaoProvider);
+  public static AppModule_ProvideReceiptsApiRepositoryFactory create(
+      AppModule module, Provider<AppExecutors> appExecutorsProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<PatronAccountService> apiServiceProvider,
+      Provider<CirculationService> circulationServiceProvider,
+      Provider<LegacyService> legacyServiceProvider,
+      Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
+      Provider<LibraryCardDao> libraryCardDaoProvider,
+      Provider<ServiceEndPointDao> endPointDaoProvider) {
+    return new AppModule_ProvideReceiptsApiRepositoryFactory(module, appExecutorsProvider, errorParserProvider, apiServiceProvider, circulationServiceProvider, legacyServiceProvider, libraryConfigurationDaoProvider, libraryCardDaoProvider, endPointDaoProvider);
   }
 
-  public static ReceiptsRepository proxyProvideReceiptsApiRepository(AppModule instance, AppExecutors appExecutors, ErrorParser errorParser, PatronAccountService patronAccountService, CirculationService circulationService, LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao, LibraryCardDao libraryCardDao, ServiceEndPointDao serviceEndPointDao) {
+  /**
+   * Skips the providers entirely, so the caller must supply each of the eight instances itself;
+   * the non-null check on the result still applies.
+   */
+  public static ReceiptsRepository proxyProvideReceiptsApiRepository(
+      AppModule instance, AppExecutors appExecutors, ErrorParser errorParser,
+      PatronAccountService patronAccountService, CirculationService circulationService,
+      LegacyService legacyService, LibraryConfigurationDao libraryConfigurationDao,
+      LibraryCardDao libraryCardDao, ServiceEndPointDao endPointDao) {
     return Preconditions.checkNotNull(
-        instance.provideReceiptsApiRepository(appExecutors, errorParser, patronAccountService, circulationService, legacyService, libraryConfigurationDao, libraryCardDao, serviceEndPointDao), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideReceiptsApiRepository(appExecutors, errorParser, patronAccountService, circulationService, legacyService, libraryConfigurationDao, libraryCardDao, endPointDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

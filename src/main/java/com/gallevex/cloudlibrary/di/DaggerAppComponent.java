@@ -1230,7 +1230,7 @@ public final class DaggerAppComponent implements AppComponent {
                 provideLibraryConfigurationDaoProvider, provideLibraryConfigurationBranchDaoProvider,
                 featureDaoProvider, provideServiceEndPointDaoProvider, providePatronProfileServiceProvider,
                 provideLegacyServiceProvider, libraryCardDbRepositoryFactory, appVisualsDbRepositoryProvider, provideLibraryCardDaoProvider,
-                provideServiceEndPointDaoProvider, provideStringsProvider);
+                provideStringsProvider);
         // mainViewModelProvider receives this alias, which is the same cached provider as
         // appVisualsApiRepositoryProvider.
         Provider appVisualsApiProvider = appVisualsApiRepositoryProvider = DoubleCheck.provider(AppVisualsApiRepository_Factory.create(appExecutorsProvider,

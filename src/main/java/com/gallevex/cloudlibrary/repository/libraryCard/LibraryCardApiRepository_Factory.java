@@ -1,5 +1,8 @@
 /*
- * Dagger factory that builds a LibraryCardApiRepository from its providers on every get(); the endpoint DAO is asked for twice, once per constructor slot.
+ * Builds LibraryCardApiRepository instances for Dagger from a set of stored providers. The
+ * constructor and create() only keep the providers. Each get() call then resolves every provider
+ * and passes the values into the repository constructor in a fixed order. So whether instances are
+ * shared or created anew depends entirely on how each provider is scoped.
  */
 package com.gallevex.cloudlibrary.repository.libraryCard;
 
@@ -21,11 +24,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LibraryCardApiRepository_Factory implements Factory<LibraryCardApiRepository> {
+  /**
+   * Every field holds an unresolved provider. Nothing is fetched until get() runs, and each call
+   * fetches again.
+   */
   private final Provider<AppExecutors> appExecutorsProvider;
 
   private final Provider<LibraryConfigurationService> libraryConfigurationServiceProvider;
 
-  private final Provider<ErrorParser> errorParserProvider;
+  private final Provider<ErrorParser> parserProvider;
 
   private final Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider;
 
@@ -33,7 +40,11 @@ public final class LibraryCardApiRepository_Factory implements Factory<LibraryCa
 
   private final Provider<FeatureDao> featureDaoProvider;
 
-  private final Provider<ServiceEndPointDao> serviceEndPointDaoProvider;
+  /**
+   * This single provider feeds two separate constructor arguments, so get() calls it twice per
+   * repository.
+   */
+  private final Provider<ServiceEndPointDao> endPointDaoAndServiceEndPointDaoProvider;
 
   private final Provider<PatronProfileService> profileServiceProvider;
 
@@ -45,59 +56,66 @@ public final class LibraryCardApiRepository_Factory implements Factory<LibraryCa
 
   private final Provider<LibraryCardDao> libraryCardDaoProvider;
 
-  private final Provider<ServiceEndPointDao> endPointDaoProvider;
+  private final Provider<StringsProvider> stringsProvider;
 
-  private final Provider<StringsProvider> stringsProviderProvider;
-
+  /**
+   * Parameter order here must match create() and the field each value goes into. Swapping two
+   * providers of the same type would compile but wire the wrong dependency.
+   */
   public LibraryCardApiRepository_Factory(Provider<AppExecutors> appExecutorsProvider,
       Provider<LibraryConfigurationService> libraryConfigurationServiceProvider,
-      Provider<ErrorParser> errorParserProvider,
+      Provider<ErrorParser> parserProvider,
       Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
       Provider<LibraryConfigurationBranchDao> libraryConfigurationBranchDaoProvider,
       Provider<FeatureDao> featureDaoProvider,
-      Provider<ServiceEndPointDao> serviceEndPointDaoProvider,
+      Provider<ServiceEndPointDao> endPointDaoAndServiceEndPointDaoProvider,
       Provider<PatronProfileService> profileServiceProvider,
       Provider<LegacyService> legacyServiceProvider,
       Provider<LibraryCardDbRepository> cardDbRepositoryProvider,
       Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider,
       Provider<LibraryCardDao> libraryCardDaoProvider,
-      Provider<ServiceEndPointDao> endPointDaoProvider,
-      Provider<StringsProvider> stringsProviderProvider) {
+      Provider<StringsProvider> stringsProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.libraryConfigurationServiceProvider = libraryConfigurationServiceProvider;
-    this.errorParserProvider = errorParserProvider;
+    this.parserProvider = parserProvider;
     this.libraryConfigurationDaoProvider = libraryConfigurationDaoProvider;
     this.libraryConfigurationBranchDaoProvider = libraryConfigurationBranchDaoProvider;
     this.featureDaoProvider = featureDaoProvider;
-    this.serviceEndPointDaoProvider = serviceEndPointDaoProvider;
+    this.endPointDaoAndServiceEndPointDaoProvider = endPointDaoAndServiceEndPointDaoProvider;
     this.profileServiceProvider = profileServiceProvider;
     this.legacyServiceProvider = legacyServiceProvider;
     this.cardDbRepositoryProvider = cardDbRepositoryProvider;
     this.appVisualsDbRepositoryProvider = appVisualsDbRepositoryProvider;
     this.libraryCardDaoProvider = libraryCardDaoProvider;
-    this.endPointDaoProvider = endPointDaoProvider;
-    this.stringsProviderProvider = stringsProviderProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public LibraryCardApiRepository get() {
-    return new LibraryCardApiRepository(appExecutorsProvider.get(), libraryConfigurationServiceProvider.get(), errorParserProvider.get(), libraryConfigurationDaoProvider.get(), libraryConfigurationBranchDaoProvider.get(), featureDaoProvider.get(), serviceEndPointDaoProvider.get(), profileServiceProvider.get(), legacyServiceProvider.get(), cardDbRepositoryProvider.get(), appVisualsDbRepositoryProvider.get(), libraryCardDaoProvider.get(), endPointDaoProvider.get(), stringsProviderProvider.get());
+    // Arguments follow the repository constructor's order. The endpoint DAO provider is resolved
+    // both as the seventh and as the thirteenth of fourteen arguments, so the repository receives a
+    // DAO in both places.
+    return new LibraryCardApiRepository(appExecutorsProvider.get(), libraryConfigurationServiceProvider.get(), parserProvider.get(), libraryConfigurationDaoProvider.get(), libraryConfigurationBranchDaoProvider.get(), featureDaoProvider.get(), endPointDaoAndServiceEndPointDaoProvider.get(), profileServiceProvider.get(), legacyServiceProvider.get(), cardDbRepositoryProvider.get(), appVisualsDbRepositoryProvider.get(), libraryCardDaoProvider.get(), endPointDaoAndServiceEndPointDaoProvider.get(), stringsProvider.get());
   }
 
-  public static LibraryCardApiRepository_Factory create(Provider<AppExecutors> appExecutorsProvider,
+  /**
+   * Static entry point that simply wraps the constructor. The same thirteen providers, in the same
+   * order, are needed to build the factory.
+   */
+  public static LibraryCardApiRepository_Factory create(
+      Provider<AppExecutors> appExecutorsProvider,
       Provider<LibraryConfigurationService> libraryConfigurationServiceProvider,
-      Provider<ErrorParser> errorParserProvider,
+      Provider<ErrorParser> parserProvider,
       Provider<LibraryConfigurationDao> libraryConfigurationDaoProvider,
       Provider<LibraryConfigurationBranchDao> libraryConfigurationBranchDaoProvider,
       Provider<FeatureDao> featureDaoProvider,
-      Provider<ServiceEndPointDao> serviceEndPointDaoProvider,
+      Provider<ServiceEndPointDao> endPointDaoAndServiceEndPointDaoProvider,
       Provider<PatronProfileService> profileServiceProvider,
       Provider<LegacyService> legacyServiceProvider,
       Provider<LibraryCardDbRepository> cardDbRepositoryProvider,
       Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider,
       Provider<LibraryCardDao> libraryCardDaoProvider,
-      Provider<ServiceEndPointDao> endPointDaoProvider,
-      Provider<StringsProvider> stringsProviderProvider) {
-    return new LibraryCardApiRepository_Factory(appExecutorsProvider, libraryConfigurationServiceProvider, errorParserProvider, libraryConfigurationDaoProvider, libraryConfigurationBranchDaoProvider, featureDaoProvider, serviceEndPointDaoProvider, profileServiceProvider, legacyServiceProvider, cardDbRepositoryProvider, appVisualsDbRepositoryProvider, libraryCardDaoProvider, endPointDaoProvider, stringsProviderProvider);
+      Provider<StringsProvider> stringsProvider) {
+    return new LibraryCardApiRepository_Factory(appExecutorsProvider, libraryConfigurationServiceProvider, parserProvider, libraryConfigurationDaoProvider, libraryConfigurationBranchDaoProvider, featureDaoProvider, endPointDaoAndServiceEndPointDaoProvider, profileServiceProvider, legacyServiceProvider, cardDbRepositoryProvider, appVisualsDbRepositoryProvider, libraryCardDaoProvider, stringsProvider);
   }
 }

@@ -1,6 +1,9 @@
 /*
- * Dagger factory that builds a HomeViewModel from 9 injected providers, passed to the
- * constructor in the order it declares them.
+ * A Dagger Factory that builds a HomeViewModel from nine Providers, one for each constructor
+ * argument. They cover the home notifications database and API repositories, the books database
+ * and API repositories, the trending books API repository, the library card database and API
+ * repositories, the messages API repository and a StringsProvider. Each call to get asks every provider again and returns a new view model, so
+ * whether repositories are shared depends only on how the providers are scoped.
  */
 package com.gallevex.cloudlibrary.ui.home;
 
@@ -35,9 +38,21 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<MessagesApiRepository> messagesApiRepositoryProvider;
 
-  private final Provider<StringsProvider> stringsProviderProvider;
+  private final Provider<StringsProvider> stringsProvider;
 
-  public HomeViewModel_Factory(Provider<HomeNotificationsDbRepository> notificationsDbRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<TrendingBooksApiRepository> trendingBooksApiRepositoryProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider, Provider<HomeNotificationsApiRepository> notificationsApiRepositoryProvider, Provider<MessagesApiRepository> messagesApiRepositoryProvider, Provider<StringsProvider> stringsProviderProvider) {
+  /**
+   * Only stores the providers; no dependency is resolved until get is called.
+   */
+  public HomeViewModel_Factory(
+      Provider<HomeNotificationsDbRepository> notificationsDbRepositoryProvider,
+      Provider<BooksDbRepository> booksDbRepositoryProvider,
+      Provider<BooksApiRepository> booksApiRepositoryProvider,
+      Provider<TrendingBooksApiRepository> trendingBooksApiRepositoryProvider,
+      Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider,
+      Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider,
+      Provider<HomeNotificationsApiRepository> notificationsApiRepositoryProvider,
+      Provider<MessagesApiRepository> messagesApiRepositoryProvider,
+      Provider<StringsProvider> stringsProvider) {
     this.notificationsDbRepositoryProvider = notificationsDbRepositoryProvider;
     this.booksDbRepositoryProvider = booksDbRepositoryProvider;
     this.booksApiRepositoryProvider = booksApiRepositoryProvider;
@@ -46,15 +61,49 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     this.libraryCardApiRepositoryProvider = libraryCardApiRepositoryProvider;
     this.notificationsApiRepositoryProvider = notificationsApiRepositoryProvider;
     this.messagesApiRepositoryProvider = messagesApiRepositoryProvider;
-    this.stringsProviderProvider = stringsProviderProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public HomeViewModel get() {
-    return new HomeViewModel(notificationsDbRepositoryProvider.get(), booksDbRepositoryProvider.get(), booksApiRepositoryProvider.get(), trendingBooksApiRepositoryProvider.get(), libraryCardDbRepositoryProvider.get(), libraryCardApiRepositoryProvider.get(), notificationsApiRepositoryProvider.get(), messagesApiRepositoryProvider.get(), stringsProviderProvider.get());
+    // Arguments follow the HomeViewModel constructor order, not a grouping by kind: the
+    // notifications API repository comes seventh, after the library card repositories. Every parameter
+    // has its own type, so a wrong order fails to compile instead of wiring the wrong repository.
+    return new HomeViewModel(
+        notificationsDbRepositoryProvider.get(),
+        booksDbRepositoryProvider.get(),
+        booksApiRepositoryProvider.get(),
+        trendingBooksApiRepositoryProvider.get(),
+        libraryCardDbRepositoryProvider.get(),
+        libraryCardApiRepositoryProvider.get(),
+        notificationsApiRepositoryProvider.get(),
+        messagesApiRepositoryProvider.get(),
+        stringsProvider.get());
   }
 
-  public static HomeViewModel_Factory create(Provider<HomeNotificationsDbRepository> notificationsDbRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<TrendingBooksApiRepository> trendingBooksApiRepositoryProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider, Provider<HomeNotificationsApiRepository> notificationsApiRepositoryProvider, Provider<MessagesApiRepository> messagesApiRepositoryProvider, Provider<StringsProvider> stringsProviderProvider) {
-    return new HomeViewModel_Factory(notificationsDbRepositoryProvider, booksDbRepositoryProvider, booksApiRepositoryProvider, trendingBooksApiRepositoryProvider, libraryCardDbRepositoryProvider, libraryCardApiRepositoryProvider, notificationsApiRepositoryProvider, messagesApiRepositoryProvider, stringsProviderProvider);
+  /**
+   * Static equivalent of the constructor, taking the same providers in the same order and
+   * returning a new factory on each call.
+   */
+  public static HomeViewModel_Factory create(
+      Provider<HomeNotificationsDbRepository> notificationsDbRepositoryProvider,
+      Provider<BooksDbRepository> booksDbRepositoryProvider,
+      Provider<BooksApiRepository> booksApiRepositoryProvider,
+      Provider<TrendingBooksApiRepository> trendingBooksApiRepositoryProvider,
+      Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider,
+      Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider,
+      Provider<HomeNotificationsApiRepository> notificationsApiRepositoryProvider,
+      Provider<MessagesApiRepository> messagesApiRepositoryProvider,
+      Provider<StringsProvider> stringsProvider) {
+    return new HomeViewModel_Factory(
+        notificationsDbRepositoryProvider,
+        booksDbRepositoryProvider,
+        booksApiRepositoryProvider,
+        trendingBooksApiRepositoryProvider,
+        libraryCardDbRepositoryProvider,
+        libraryCardApiRepositoryProvider,
+        notificationsApiRepositoryProvider,
+        messagesApiRepositoryProvider,
+        stringsProvider);
   }
 }

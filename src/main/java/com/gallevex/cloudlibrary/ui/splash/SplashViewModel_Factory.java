@@ -1,6 +1,6 @@
 /*
- * Dagger factory that builds a SplashViewModel from 8 injected providers, passed to the
- * constructor in the order it declares them.
+ * Dagger factory that builds a SplashViewModel from eight injected providers. The providers are
+ * passed to the view model's constructor in the same order the constructor declares them.
  */
 package com.gallevex.cloudlibrary.ui.splash;
 
@@ -18,6 +18,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Holds one provider for each constructor argument and asks each one for a value every time a view
+ * model is built.
+ */
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<Application> applicationProvider;
 
@@ -35,7 +39,14 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private final Provider<BooksDbRepository> booksDbRepositoryProvider;
 
-  public SplashViewModel_Factory(Provider<Application> applicationProvider, Provider<LocaleManager> localeManagerProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider, Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider, Provider<AppVisualsApiRepository> appVisualsApiRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider) {
+  public SplashViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<LocaleManager> localeManagerProvider,
+      Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider,
+      Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider,
+      Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider,
+      Provider<AppVisualsApiRepository> appVisualsApiRepositoryProvider,
+      Provider<BooksApiRepository> booksApiRepositoryProvider,
+      Provider<BooksDbRepository> booksDbRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.localeManagerProvider = localeManagerProvider;
     this.libraryCardDbRepositoryProvider = libraryCardDbRepositoryProvider;
@@ -46,12 +57,27 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
     this.booksDbRepositoryProvider = booksDbRepositoryProvider;
   }
 
+  /**
+   * Each call builds a new view model, calling every provider again. Whether the repositories are
+   * shared depends on how those providers are scoped.
+   */
   @Override
   public SplashViewModel get() {
     return new SplashViewModel(applicationProvider.get(), localeManagerProvider.get(), libraryCardDbRepositoryProvider.get(), libraryCardApiRepositoryProvider.get(), appVisualsDbRepositoryProvider.get(), appVisualsApiRepositoryProvider.get(), booksApiRepositoryProvider.get(), booksDbRepositoryProvider.get());
   }
 
-  public static SplashViewModel_Factory create(Provider<Application> applicationProvider, Provider<LocaleManager> localeManagerProvider, Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider, Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider, Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider, Provider<AppVisualsApiRepository> appVisualsApiRepositoryProvider, Provider<BooksApiRepository> booksApiRepositoryProvider, Provider<BooksDbRepository> booksDbRepositoryProvider) {
+  /**
+   * A static shortcut equivalent to the constructor, so generated code can build the factory
+   * without calling new.
+   */
+  public static SplashViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<LocaleManager> localeManagerProvider,
+      Provider<LibraryCardDbRepository> libraryCardDbRepositoryProvider,
+      Provider<LibraryCardApiRepository> libraryCardApiRepositoryProvider,
+      Provider<AppVisualsDbRepository> appVisualsDbRepositoryProvider,
+      Provider<AppVisualsApiRepository> appVisualsApiRepositoryProvider,
+      Provider<BooksApiRepository> booksApiRepositoryProvider,
+      Provider<BooksDbRepository> booksDbRepositoryProvider) {
     return new SplashViewModel_Factory(applicationProvider, localeManagerProvider, libraryCardDbRepositoryProvider, libraryCardApiRepositoryProvider, appVisualsDbRepositoryProvider, appVisualsApiRepositoryProvider, booksApiRepositoryProvider, booksDbRepositoryProvider);
   }
 }
