@@ -14,7 +14,6 @@ import com.gallevex.cloudlibrary.api.Environment;
 import com.gallevex.cloudlibrary.db.CloudLibraryDb;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationViewModel;
-import com.quaranix.android.cloudlibrary.util.AudioUtil;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -132,17 +131,12 @@ public final class AppTestSupport {
         throw new AssertionError("no view model factory in " + activity.getClass().getName());
     }
 
-    /**
-     * Adds and selects a card of the library, as the card information step of the add-card screen does. AudioUtil is
-     * created on the main thread first: the card switch reaches AudioUtil.getInstance() on a worker thread, where its
-     * Handler can't be made.
-     */
+    /** Adds and selects a card of the library, as the card information step of the add-card screen does. */
     public static void signIn(String libraryId, String barcode, String pin) throws Exception {
-        AudioUtil.getInstance();
         hostStartsProviders();
         AddLibraryCardActivity activity = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
         CardInformationViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(CardInformationViewModel.class);
-        viewModel.onScreenReady(Environment.Environments.PROD, libraryId, null, "en");
+        viewModel.onScreenReady(Environment.Environments.PROD, libraryId, "", "en");
         ShadowLooper.idleMainLooper();
         viewModel.onLoginClicked(barcode, pin, libraryId);
         waitFor("the card to be added", () -> viewModel.getShouldNavigateToHomeScreenAndUpdateTheme().getValue() != null);

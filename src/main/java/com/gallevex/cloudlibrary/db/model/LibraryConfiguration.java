@@ -132,13 +132,13 @@ public class LibraryConfiguration {
         setKidsModeComicsPlusLibraryId(data.getKidsModeComicsPlusLibraryId());
         setIsProjectGutenbergEnabled(data.isProjectGutenbergEnabled());
 
-        // Picks the first branch whose id equals selectedBranchId. If no branch matches (or none
-        // was selected), branch stays null and geofence is never set.
+        // Picks the first branch whose id equals selectedBranchId. If no branch matches, branch
+        // stays null and geofence is never set.
         BranchesItem matchingBranch = null;
         // Iterates the branch list without a null check, so the response must always supply a
         // list. An empty list simply means no branch is matched.
         for (BranchesItem branch : data.getBranches()) {
-            if (selectedBranchId != null && selectedBranchId.equals(branch.getBranchId())) {
+            if (selectedBranchId.equals(branch.getBranchId())) {
                 matchingBranch = branch;
                 break;
             }

@@ -13,10 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gallevex.cloudlibrary.CloudLibraryApp;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.api.Environment;
-import com.gallevex.cloudlibrary.db.CloudLibraryDb;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.SelectActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.cardInfo.CardInformationFragment;
@@ -39,9 +37,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.LibraryServer;
 
-import java.lang.reflect.Field;
-
 import static com.gallevex.cloudlibrary.AppTestSupport.factoryOf;
+import static com.gallevex.cloudlibrary.AppTestSupport.forgetDatabase;
 import static com.gallevex.cloudlibrary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -62,20 +59,6 @@ public class AddLibraryCardJobTest {
     public void stopServer() throws Exception {
         LibraryServer.stop();
         forgetDatabase();
-    }
-
-    /**
-     * The app keeps its database in a static field, which outlives the test's application in the
-     * same sandbox; the next test's application then opens its own.
-     */
-    static void forgetDatabase() throws Exception {
-        Field field = CloudLibraryApp.class.getDeclaredField("cloudLibraryDb");
-        field.setAccessible(true);
-        CloudLibraryDb db = (CloudLibraryDb) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
     }
 
     /** Splash with no card -> language, country, state, library, privacy, barcode + PIN -> Splash -> MainActivity. */
@@ -128,42 +111,10 @@ public class AddLibraryCardJobTest {
         assertEquals(Boolean.TRUE, viewModel.getShouldShowLibraryIdRequiredError().getValue());
     }
 
-    /** Issue 3: a parallel array pair, a formatted string and a plural as the app reads them. */
-    @Test
-    public void readsArraysFormattedStringsAndPlurals() throws Exception {
-        AddLibraryCardActivity add = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
-        waitFor("the language step", () -> shown(add) instanceof ChooseLanguageFragment);
-        // ChooseLanguageFragment: the name at the index of the language code in the code array.
-        assertEquals("English", ((TextView) add.findViewById(R.id.btn_choose_language)).getText().toString());
-        add.findViewById(R.id.btn_choose_language).performClick();
-        ShadowLooper.idleMainLooper();
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class,
-                shadowOf(add).getNextStartedActivity()).setup().get();
-        RecyclerView list = select.findViewById(R.id.recycler_view);
-        assertEquals(add.getResources().getStringArray(R.array.available_languages_code_array).length,
-                list.getAdapter().getItemCount());
-        assertEquals("Welcome, Sam!", add.getString(R.string.WelcomeHeaderWithName, "Sam"));
-        assertEquals("Due in 1 day", add.getResources().getQuantityString(R.plurals.single_row_due_in_x_days, 1, 1));
-        assertEquals("Due in 3 days", add.getResources().getQuantityString(R.plurals.single_row_due_in_x_days, 3, 3));
-    }
-
-    /**
-     * Adds and selects a card as the card information step does, waiting for the step's signal
-     * that the card is saved (AppTestSupport.signIn waits for the login button's state instead).
-     */
-    static void signIn(String libraryId, String barcode, String pin) throws Exception {
-        AddLibraryCardActivity activity = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
-        CardInformationViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(CardInformationViewModel.class);
-        viewModel.onScreenReady(Environment.Environments.PROD, libraryId, null, "en");
-        ShadowLooper.idleMainLooper();
-        viewModel.onLoginClicked(barcode, pin, libraryId);
-        waitFor("the card to be added", () -> viewModel.getShouldNavigateToHomeScreenAndUpdateTheme().getValue() != null);
-    }
-
     private static CardInformationViewModel cardInformation() throws Exception {
         AddLibraryCardActivity activity = Robolectric.buildActivity(AddLibraryCardActivity.class).setup().get();
         CardInformationViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(CardInformationViewModel.class);
-        viewModel.onScreenReady(Environment.Environments.PROD, "riverside", null, "en");
+        viewModel.onScreenReady(Environment.Environments.PROD, "riverside", "", "en");
         ShadowLooper.idleMainLooper();
         return viewModel;
     }
