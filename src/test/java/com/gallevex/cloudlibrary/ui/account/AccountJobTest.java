@@ -4,9 +4,12 @@ import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.nextStarted;
 import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.openAccountTab;
 import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.showsText;
 import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.tapAction;
+import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.withText;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.gallevex.cloudlibrary.ui.account.cellDataUsage.CellularDataUsageActiv
 import com.gallevex.cloudlibrary.ui.account.helpSupport.HelpAndSupportActivity;
 import com.gallevex.cloudlibrary.ui.account.libraryDetails.LibraryDetailsActivity;
 import com.gallevex.cloudlibrary.ui.account.readerSettings.ReaderEBookSettingsActivity;
+import com.gallevex.cloudlibrary.ui.libraryCards.add.privacy.PrivacyActivity;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.tutorial.TutorialActivity;
 
@@ -28,8 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 22: the settings pages reached from the Account tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,34 +48,58 @@ public class AccountJobTest {
         AppTestSupport.deviceHasWebView();
         MainActivity main = openAccountTab();
 
-        tapAction(main, R.id.recycler_view_account_actions, R.string.LibraryDetails);
-        LibraryDetailsActivity details = Robolectric.buildActivity(LibraryDetailsActivity.class,
-                nextStarted(LibraryDetailsActivity.class)).setup().get();
-        RecyclerView rows = details.findViewById(R.id.recycler_view_library_details);
+        RecyclerView rows = open(main, R.string.LibraryDetails, LibraryDetailsActivity.class).findViewById(R.id.recycler_view_library_details);
         AppTestSupport.waitFor("the library details", () -> rows.getAdapter() != null);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows);
         assertTrue(showsText(rows, "Riverside Public Library"));
         assertTrue(showsText(rows, "21001000001"));
 
-        tapAction(main, R.id.recycler_view_account_actions, R.string.CellularDataUsage);
-        Robolectric.buildActivity(CellularDataUsageActivity.class, nextStarted(CellularDataUsageActivity.class)).setup();
-        tapAction(main, R.id.recycler_view_account_actions, R.string.ReaderSettings);
-        Robolectric.buildActivity(ReaderEBookSettingsActivity.class, nextStarted(ReaderEBookSettingsActivity.class)).setup();
-        tapAction(main, R.id.recycler_view_account_actions, R.string.anonymous_usage_stats);
-        Robolectric.buildActivity(AnonymousUsageStatsActivity.class, nextStarted(AnonymousUsageStatsActivity.class)).setup();
+        switchIsKept(main, R.string.CellularDataUsage, CellularDataUsageActivity.class, R.string.CLAudioPlayerOptionUseCellularDataStreamingLabel);
+        switchIsKept(main, R.string.ReaderSettings, ReaderEBookSettingsActivity.class, R.string.open_book_automatically);
+        switchIsKept(main, R.string.anonymous_usage_stats, AnonymousUsageStatsActivity.class, R.string.anonymous_usage_stats_description);
 
-        tapAction(main, R.id.recycler_view_account_actions, R.string.About);
-        Intent about = nextStarted(AboutActivity.class);
-        assertTrue(about.getStringExtra("url").startsWith("https://localhost"));
-        Robolectric.buildActivity(AboutActivity.class, about).setup();
+        // About -> Legal Terms shows the library's terms page (its EULA address from the configuration).
+        Activity about = open(main, R.string.About, AboutActivity.class);
+        tapAction(about, R.id.recycler_view_about_actions, R.string.Legal_terms);
+        WebView terms = Robolectric.buildActivity(PrivacyActivity.class, nextStarted(PrivacyActivity.class)).setup().get().findViewById(R.id.web_view);
+        AppTestSupport.waitFor("the terms page", () -> shadowOf(terms).getLastLoadedUrl() != null);
+        assertEquals("https://localhost:8443/eula/riverside.html/terms.html", shadowOf(terms).getLastLoadedUrl());
 
-        tapAction(main, R.id.recycler_view_account_actions, R.string.HelpSupport);
-        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class,
-                nextStarted(HelpAndSupportActivity.class)).setup().get();
+        Activity help = open(main, R.string.HelpSupport, HelpAndSupportActivity.class);
         tapAction(help, R.id.recycler_view_help_support_actions, R.string.About_ApplicationTutorial);
-        Intent tutorial = nextStarted(TutorialActivity.class);
-        assertNotNull(Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get());
+        Activity tutorial = Robolectric.buildActivity(TutorialActivity.class, nextStarted(TutorialActivity.class)).setup().get();
+        assertEquals(tutorial.getString(R.string.ApplicationTutorialUrl), shadowOf((WebView) tutorial.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** Taps the page's switch and Apply; the page, opened again from the Account tab, shows the switch as stored. */
+    private static void switchIsKept(MainActivity main, int action, Class<? extends Activity> page, int label) {
+        Activity first = open(main, action, page);
+        CompoundButton toggle = settingSwitch(first, label);
+        boolean before = toggle.isChecked();
+        toggle.performClick();
+        shadowOf(first).clickMenuItem(R.id.action_apply);
+        AppTestSupport.waitFor("the page to close", first::isFinishing);
+        assertEquals(!before, settingSwitch(open(main, action, page), label).isChecked());
+    }
+
+    private static Activity open(MainActivity main, int action, Class<? extends Activity> page) {
+        tapAction(main, R.id.recycler_view_account_actions, action);
+        return Robolectric.buildActivity(page, nextStarted(page)).setup().get();
+    }
+
+    /** The switch row with the label, once the page has loaded its settings. */
+    private static CompoundButton settingSwitch(Activity page, int label) {
+        View content = page.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(page.getString(label), () -> {
+            layOut(content);
+            return withText(content, page.getString(label)) instanceof CompoundButton;
+        });
+        return (CompoundButton) withText(content, page.getString(label));
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 }

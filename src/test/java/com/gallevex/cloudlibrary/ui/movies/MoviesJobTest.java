@@ -1,7 +1,7 @@
 package com.gallevex.cloudlibrary.ui.movies;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with a stream. */
+/** Job 12: the Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with that title's stream. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesJobTest {
 
@@ -38,8 +39,10 @@ public class MoviesJobTest {
         Activity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
         Intent player = click(screen, R.id.movie, "the stream link");
         assertEquals(MoviePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertNotNull(player.getStringExtra("URL"));
-        assertNotNull(Robolectric.buildActivity(MoviePlayerActivity.class, player).setup().get());
+        // The stream the movie service hands out for the title tapped (its media file), which the player keeps playing.
+        JSONObject movie = new JSONObject(detail.getStringExtra(DetailActivity.MOVIE));
+        assertEquals("https://localhost:8443/audio/files/" + movie.getString("slug") + "/" + movie.getInt("id") + ".wav", player.getStringExtra("URL"));
+        assertFalse(Robolectric.buildActivity(MoviePlayerActivity.class, player).setup().get().isFinishing());
     }
 
     /** Waits for the view, taps it and returns the activity the tap started. */
