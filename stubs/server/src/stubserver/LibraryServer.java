@@ -1542,7 +1542,15 @@ public final class LibraryServer {
                 return props;
             }
             case "changeemailuserproperty":
-            case "changeemailusersetting":
+            case "changeemailusersetting": {
+                // The address as sent; an empty one (email notifications off) removes it.
+                Patron me = need(p);
+                synchronized (state) {
+                    me.settings.addProperty("email", s.isEmpty() ? "" : s.get(0));
+                    me.settings.addProperty("emailVerified", false);
+                }
+                return JsonNull.INSTANCE;
+            }
             case "changeuserproperties":
             case "changeuserproperty":
             case "changeusersettings":
