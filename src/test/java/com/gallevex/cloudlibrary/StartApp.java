@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -30,8 +32,12 @@ import stubserver.LibraryServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part, here where Robolectric stands in for Android: starts the stand-in server, lets Robolectric
  * create the Application the manifest names, launches the launcher activity as the launcher does, runs the main
- * looper, follows the activities the app itself starts, and prints each screen's activity and visible texts and
- * saves a PNG of it under target/screens. It stops at the first exception and prints it.
+ * looper, follows the activities the app itself starts (one that finishes gives way to the one below it, which
+ * receives its result), and prints each screen's activity and visible texts and saves a PNG of it under
+ * target/screens. It stops at the first exception and prints it.
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
  * click:<view id name>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
@@ -49,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
 public class StartApp {
     private static final int MAX_SCREENS = 20;
 
@@ -81,6 +89,7 @@ public class StartApp {
             act(current, step.trim());
             settle(Long.getLong("start.settle", 1500));
             if (shadowOf(app).peekNextStartedActivity() == null) {
+                current = returnFrom(current);
                 print(current, String.format("%02d-%s-after-%s", screen, current.getClass().getSimpleName(),
                         step.trim().replaceAll("[^A-Za-z0-9_]", "_")));
             }
@@ -89,12 +98,41 @@ public class StartApp {
     }
 
     private Activity lastShown;
+    /** The activities shown, the last one on top, and the intents of those started for a result. */
+    private final Deque<Activity> task = new ArrayDeque<>();
+    private final Set<Intent.FilterComparison> startedForResult = new HashSet<>();
+
+    /** When the activity has finished, the one below it comes back, with the result if it asked for one. */
+    private Activity returnFrom(Activity activity) throws InterruptedException {
+        while (activity.isFinishing() && task.size() > 1 && task.peek() == activity) {
+            task.pop();
+            Activity below = task.peek();
+            if (startedForResult.remove(new Intent.FilterComparison(activity.getIntent()))) {
+                shadowOf(below).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                settle(Long.getLong("start.settle", 1500));
+            }
+            System.out.println("== Back to: " + below.getClass().getName());
+            activity = below;
+        }
+        lastShown = activity;
+        return activity;
+    }
 
     /** Follows the activities the app starts, one after the other, as the system would. */
     private int follow(Application app, Activity from, int screen) throws Exception {
         lastShown = from;
         Intent next;
         while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
+            ShadowActivity.IntentForResult forResult;
+            while (lastShown != null && (forResult = shadowOf(lastShown).getNextStartedActivityForResult()) != null) {
+                if (forResult.requestCode >= 0) {
+                    startedForResult.add(new Intent.FilterComparison(forResult.intent));
+                }
+            }
+            if (next.getComponent() == null) {
+                System.out.println("== Outside the app, not followed: " + next);
+                continue;
+            }
             lastShown = show(next, ++screen);
         }
         return screen;
@@ -135,6 +173,7 @@ public class StartApp {
         }
         settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
+        task.push(activity);
         print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
         return activity;
     }
@@ -276,13 +315,13 @@ public class StartApp {
         }
     }
 
-    /** The first visible view that shows the text or is described by it. */
+    /** The first visible view that shows the text or is described by it and reacts to a tap (not a screen's title). */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                || text.equals(String.valueOf(view.getContentDescription()))) {
+        if ((view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) && reacts(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -295,5 +334,14 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    private static boolean reacts(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
+                return true;
+            }
+        }
+        return false;
     }
 }

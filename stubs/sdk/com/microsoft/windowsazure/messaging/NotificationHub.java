@@ -2,12 +2,13 @@
  * Stand-in for the Azure Notification Hubs client (com.microsoft.windowsazure.messaging): a
  * sign-in-like service. register records the device token and tags for this hub in the app's
  * private preferences and returns the registration, whose id stays the same for the same hub and
- * token. Nothing is sent over the network.
+ * token, and logs it. Nothing is sent over the network.
  */
 package com.microsoft.windowsazure.messaging;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import java.util.UUID;
 
@@ -27,7 +28,9 @@ public class NotificationHub {
         if (id == null) {
             id = UUID.randomUUID().toString();
         }
-        store.edit().putString(key, id).putString(key + "_tags", tags == null ? "" : String.join(",", tags)).apply();
+        String tagList = tags == null ? "" : String.join(",", tags);
+        store.edit().putString(key, id).putString(key + "_tags", tagList).apply();
+        Log.i("NotificationHub", "Registration " + id + " for tags [" + tagList + "]");
         return new Registration(id);
     }
 
