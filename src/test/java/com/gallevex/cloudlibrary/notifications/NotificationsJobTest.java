@@ -2,36 +2,43 @@ package com.gallevex.cloudlibrary.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
-
 import com.gallevex.cloudlibrary.CloudLibraryApp;
+import com.gallevex.cloudlibrary.DeviceServices;
+import com.gallevex.cloudlibrary.FlavorEnvironmentConstants;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.HomeNotification;
 import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.model.NotificationTypes;
 import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
-import com.gallevex.cloudlibrary.ui.account.notifications.NotificationsActivity;
-import com.gallevex.cloudlibrary.ui.home.HomeFragment;
-import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
-import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.account.ActionsAdapter;
-import com.gallevex.cloudlibrary.utils.NotificationAlarmReceiver;
+import com.gallevex.cloudlibrary.ui.account.notifications.NotificationsActivity;
+import com.gallevex.cloudlibrary.ui.account.notifications.NotificationsViewModel;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
+import com.gallevex.cloudlibrary.ui.views.NotificationCardViewFlat;
+import com.gallevex.cloudlibrary.utils.NotificationAlarmReceiver;
 
+import org.joda.time.DateTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -39,17 +46,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-import org.joda.time.DateTime;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
- * Job 21: a push notification opened by the user starts the splash screen, which routes to the screen it names; a snoozed
+ * Job 21, on a phone with Play services (DeviceServices): signing in registers the patron with the notification hub;
+ * a push notification opened by the user starts the splash screen, which routes to the screen it names; a snoozed
  * home card comes back as a local reminder; the notification settings reach the card and the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
 public class NotificationsJobTest {
 
     @Rule
@@ -75,40 +87,58 @@ public class NotificationsJobTest {
         assertEquals(NotificationTypes.HOLD_AVAILABLE.getTypeId(), started[0].getIntExtra(SplashActivity.EXTRA_SHOW_SCREEN, -1));
     }
 
-    private static HomeNotification homeCard(HomeViewModel home, HomeNotification.NotificationType type) {
-        for (HomeNotification card : home.getHomeNotifications().getValue() == null ? java.util.Collections.<HomeNotification>emptyList() : home.getHomeNotifications().getValue()) {
-            if (card.getNotificationType() == type.getTypeValue()) {
-                return card;
+    /** After sign-in the main screen registers the device's messaging token with the notification hub, tagged with the patron. */
+    @Test
+    public void mainScreenRegistersThePatronWithTheHub() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Application app = RuntimeEnvironment.getApplication();
+        LibraryCard card = CloudLibraryApp.initDatabase((CloudLibraryApp) app).libraryCardsDao().getCurrentLibraryCard();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SharedPreferences saved = app.getSharedPreferences(RegistrationIntentService.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
+        AppTestSupport.waitFor("the hub registration", () -> saved.getString("key_reg_id", null) != null);
+
+        SharedPreferences hub = app.getSharedPreferences("NotificationHub_" + FlavorEnvironmentConstants.ENV.getHubName(), Context.MODE_PRIVATE);
+        String registration = "registration_" + saved.getString("key_token", null);
+        assertEquals(saved.getString("key_reg_id", null), hub.getString(registration, null));
+        assertEquals("patron_" + card.getPatronId(), hub.getString(registration + "_tags", null));
+    }
+
+    /** The overflow button of the shown Home card of that type. */
+    private static View cardMenu(View view, HomeNotification.NotificationType type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof NotificationCardViewFlat) {
+            View overflow = view.findViewById(R.id.btn_overflow);
+            return overflow.getTag() instanceof HomeNotification
+                    && ((HomeNotification) overflow.getTag()).getNotificationType() == type.getTypeValue() ? overflow : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cardMenu(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
-            return view;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found.hasOnClickListeners()) {
-                return found;
-            }
-        }
-        return view;
-    }
-
+    /** A hold ready for pickup (the library's desk placed it on a print copy on the shelf) is snoozed from its Home card. */
     @Test
     public void snoozedHomeCardComesBackAsAReminderAtSeven() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
+        HttpURLConnection desk = (HttpURLConnection) new URL("https://localhost:8443/api/riverside/patron/P1001/circulation/item/"
+                + "c0000001-0000-4000-8000-000000000015/hold").openConnection();
+        desk.setRequestMethod("POST");
+        assertEquals(200, desk.getResponseCode());
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
-        HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        HomeViewModel home = new ViewModelProvider(fragment).get(HomeViewModel.class);
-        AppTestSupport.waitFor("the Twitter card", () -> homeCard(home, HomeNotification.NotificationType.TWITTER_MESSAGES) != null);
+        View[] menu = new View[1];
+        AppTestSupport.waitFor("the holds available card", () ->
+                (menu[0] = cardMenu(main.getWindow().getDecorView(), HomeNotification.NotificationType.HOLDS_AVAILABLE)) != null);
+        menu[0].performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.item_snooze));
 
-        // What the card's Snooze menu item calls.
-        fragment.onNotificationSnooze(homeCard(home, HomeNotification.NotificationType.TWITTER_MESSAGES));
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         AppTestSupport.waitFor("the reminder's alarm", () -> alarms.peekNextScheduledAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
@@ -129,10 +159,24 @@ public class NotificationsJobTest {
         return holder == null ? null : holder.itemView;
     }
 
-    /** The email notifications of the settings: a malformed address is refused, a good one reaches the server and the card. */
-    @Test
-    public void emailNotificationAddressIsChangedInTheSettings() throws Exception {
-        MainActivity main = AccountTestSteps.openAccountTab();
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Taps Notifications on the Account tab and waits until the settings screen shows the server's push preferences
+     * (the veil gone). Rows: 0 push, 1-5 its toggles, 6 email switch, 7 address, 8 resend.
+     */
+    private static NotificationsActivity openSettings(MainActivity main) throws Exception {
         RecyclerView actions = main.findViewById(R.id.recycler_view_account_actions);
         AppTestSupport.waitFor("the Notifications row", () -> {
             for (int i = 0; actions.getAdapter() != null && i < actions.getAdapter().getItemCount(); i++) {
@@ -147,11 +191,58 @@ public class NotificationsJobTest {
         });
         NotificationsActivity settings = Robolectric.buildActivity(NotificationsActivity.class,
                 AccountTestSteps.nextStarted(NotificationsActivity.class)).setup().get();
-        RecyclerView list = settings.findViewById(R.id.recycler_view_notification_settings);
-        // Row 7 is the address field, shown (with the switch of row 6 on) once the server's address has come.
-        AppTestSupport.waitFor("the server's address", () -> row(list, 7) != null
-                && "ada@riverside.library.test".equals(((EditText) row(list, 7).findViewById(R.id.edit_filter)).getText().toString()));
-        EditText address = row(list, 7).findViewById(R.id.edit_filter);
+        NotificationsViewModel model = new ViewModelProvider(settings, AppTestSupport.factoryOf(settings)).get(NotificationsViewModel.class);
+        AppTestSupport.waitFor("the push preferences", () -> Boolean.FALSE.equals(model.getShouldShowVail().getValue()));
+        return settings;
+    }
+
+    private static SwitchCompat toggle(NotificationsActivity settings, int position) {
+        return (SwitchCompat) ((ViewGroup) row(settings.findViewById(R.id.recycler_view_notification_settings), position)).getChildAt(0);
+    }
+
+    private static String address(NotificationsActivity settings) {
+        View row = row(settings.findViewById(R.id.recycler_view_notification_settings), 7);
+        return row == null ? null : ((EditText) row.findViewById(R.id.edit_filter)).getText().toString();
+    }
+
+    private static LibraryCard card() {
+        return CloudLibraryApp.initDatabase((CloudLibraryApp) RuntimeEnvironment.getApplication()).libraryCardsDao().getCurrentLibraryCard();
+    }
+
+    /**
+     * Account -> Notifications shows the push toggles (rows 0-5); Due Soon Reminder and Email Notifications turned off
+     * there are stored (card, server) and shown off again on reopening.
+     */
+    @Test
+    public void notificationSettingsAreStoredAndShownAgain() throws Exception {
+        MainActivity main = AccountTestSteps.openAccountTab();
+        NotificationsActivity settings = openSettings(main);
+        AppTestSupport.waitFor("the server's address", () -> "ada@riverside.library.test".equals(address(settings)));
+        assertEquals(main.getString(R.string.Notifications), toggle(settings, 0).getText().toString());
+        for (int row = 1; row <= 5; row++) {
+            assertTrue(toggle(settings, row).isShown());
+        }
+        assertTrue(toggle(settings, 2).isChecked());
+        toggle(settings, 2).performClick();
+        toggle(settings, 6).performClick();
+        shadowOf(settings).clickMenuItem(R.id.action_apply);
+        AppTestSupport.waitFor("the settings to be saved", settings::isFinishing);
+        assertFalse(card().isPushNotificationsItemsDueSoon());
+
+        NotificationsActivity again = openSettings(main);
+        // The card's address, cleared on saving, comes back from the server: empty, as email notifications are off.
+        AppTestSupport.waitFor("the server's address", () -> card().getEmailAddress() != null);
+        assertEquals("", card().getEmailAddress());
+        assertFalse(toggle(again, 2).isChecked());
+        assertFalse(toggle(again, 6).isChecked());
+    }
+
+    /** The email notifications of the settings: a malformed address is refused, a good one reaches the server and the card. */
+    @Test
+    public void emailNotificationAddressIsChangedInTheSettings() throws Exception {
+        NotificationsActivity settings = openSettings(AccountTestSteps.openAccountTab());
+        AppTestSupport.waitFor("the server's address", () -> "ada@riverside.library.test".equals(address(settings)));
+        EditText address = row(settings.findViewById(R.id.recycler_view_notification_settings), 7).findViewById(R.id.edit_filter);
         address.setText("ada.example.org");
         shadowOf(settings).clickMenuItem(R.id.action_apply);
         AppTestSupport.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
@@ -162,7 +253,6 @@ public class NotificationsJobTest {
         address.setText("ada@example.org");
         shadowOf(settings).clickMenuItem(R.id.action_apply);
         AppTestSupport.waitFor("the settings to be saved", settings::isFinishing);
-        LibraryCard card = CloudLibraryApp.initDatabase((CloudLibraryApp) RuntimeEnvironment.getApplication()).libraryCardsDao().getCurrentLibraryCard();
-        assertEquals("ada@example.org", card.getEmailAddress());
+        assertEquals("ada@example.org", card().getEmailAddress());
     }
 }
