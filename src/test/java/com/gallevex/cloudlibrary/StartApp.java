@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.Menu;
@@ -21,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -30,8 +33,12 @@ import stubserver.LibraryServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part, here where Robolectric stands in for Android: starts the stand-in server, lets Robolectric
  * create the Application the manifest names, launches the launcher activity as the launcher does, runs the main
- * looper, follows the activities the app itself starts, and prints each screen's activity and visible texts and
- * saves a PNG of it under target/screens. It stops at the first exception and prints it.
+ * looper, follows the activities the app itself starts (one that finishes gives way to the one below it, which
+ * receives its result), and prints each screen's activity and visible texts and saves a PNG of it under
+ * target/screens. It stops at the first exception and prints it.
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
  * click:<view id name>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
@@ -49,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
 public class StartApp {
     private static final int MAX_SCREENS = 20;
 
@@ -66,6 +75,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.deviceHasWebView();
         AppTestSupport.hostStartsProviders();
+        // A phone's camera, which the barcode checkout scans with.
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = show(launch, 1);
@@ -81,6 +92,7 @@ public class StartApp {
             act(current, step.trim());
             settle(Long.getLong("start.settle", 1500));
             if (shadowOf(app).peekNextStartedActivity() == null) {
+                current = returnFrom(current);
                 print(current, String.format("%02d-%s-after-%s", screen, current.getClass().getSimpleName(),
                         step.trim().replaceAll("[^A-Za-z0-9_]", "_")));
             }
@@ -89,29 +101,42 @@ public class StartApp {
     }
 
     private Activity lastShown;
+    /** The activities shown, the last one on top, and the intents of those started for a result. */
+    private final Deque<Activity> task = new ArrayDeque<>();
+    private final Set<Intent.FilterComparison> startedForResult = new HashSet<>();
 
-    /** The activities shown and not yet finished, the last on top (the system's back stack). */
-    private final List<Activity> backStack = new ArrayList<>();
+    /** When the activity has finished, the one below it comes back, with the result if it asked for one. */
+    private Activity returnFrom(Activity activity) throws InterruptedException {
+        while (activity.isFinishing() && task.size() > 1 && task.peek() == activity) {
+            task.pop();
+            Activity below = task.peek();
+            if (startedForResult.remove(new Intent.FilterComparison(activity.getIntent()))) {
+                shadowOf(below).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                settle(Long.getLong("start.settle", 1500));
+            }
+            System.out.println("== Back to: " + below.getClass().getName());
+            activity = below;
+        }
+        lastShown = activity;
+        return activity;
+    }
 
-    /**
-     * Follows the activities the app starts, one after the other, as the system would; when the top one
-     * finishes, the one below comes back with its result.
-     */
+    /** Follows the activities the app starts, one after the other, as the system would. */
     private int follow(Application app, Activity from, int screen) throws Exception {
         lastShown = from;
         Intent next;
         while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
+            ShadowActivity.IntentForResult forResult;
+            while (lastShown != null && (forResult = shadowOf(lastShown).getNextStartedActivityForResult()) != null) {
+                if (forResult.requestCode >= 0) {
+                    startedForResult.add(new Intent.FilterComparison(forResult.intent));
+                }
+            }
+            if (next.getComponent() == null) {
+                System.out.println("== Outside the app, not followed: " + next);
+                continue;
+            }
             lastShown = show(next, ++screen);
-        }
-        backStack.removeIf(a -> a.isFinishing() && a != lastShown);
-        if (lastShown != null && lastShown.isFinishing() && backStack.size() > 1) {
-            backStack.remove(lastShown);
-            Activity below = backStack.get(backStack.size() - 1);
-            shadowOf(below).receiveResult(lastShown.getIntent(), shadowOf(lastShown).getResultCode(), shadowOf(lastShown).getResultIntent());
-            settle(Long.getLong("start.settle", 1500));
-            System.out.println("== Back to screen: " + below.getClass().getName());
-            print(below, String.format("%02d-%s-back", ++screen, below.getClass().getSimpleName()));
-            return follow(app, below, screen);
         }
         return screen;
     }
@@ -120,15 +145,11 @@ public class StartApp {
     private static Intent nextStarted(Application app) throws InterruptedException {
         long end = System.currentTimeMillis() + Long.getLong("start.wait", 8000);
         Intent next;
-        while (((next = shadowOf(app).getNextStartedActivity()) == null || next.getComponent() == null)
-                && System.currentTimeMillis() < end) {
-            if (next != null) {
-                System.out.println("   (no app here for " + next + ")");
-            }
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        return next != null && next.getComponent() != null ? next : null;
+        return next;
     }
 
     /** Runs the main looper for a while, its clock moving on as a device's would, so background work can answer. */
@@ -155,7 +176,7 @@ public class StartApp {
         }
         settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
-        backStack.add(activity);
+        task.push(activity);
         print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
         return activity;
     }
@@ -297,13 +318,13 @@ public class StartApp {
         }
     }
 
-    /** The first visible view that shows the text or is described by it. */
+    /** The first visible view that shows the text or is described by it and reacts to a tap (not a screen's title). */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                || text.equals(String.valueOf(view.getContentDescription()))) {
+        if ((view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) && reacts(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -316,5 +337,14 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    private static boolean reacts(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
+                return true;
+            }
+        }
+        return false;
     }
 }
