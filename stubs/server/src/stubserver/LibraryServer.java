@@ -340,6 +340,9 @@ public final class LibraryServer {
         route("GET", "/api/LibraryLocation/CountrySubdivisions", this::subdivisions);
         route("GET", "/api/LibraryLocation/Libraries", this::libraries);
         route("GET", "/api/([^/]+)/LibraryConfiguration", this::configuration);
+        route("GET", "/api/([^/]+)/Avatars", this::avatars);
+        route("GET", "/eula/([^/]+)/(terms\\.html)?", this::legalPage);
+        route("GET", "/tutorial/?", r -> page("tutorial.html"));
         route("POST", "/api/([^/]+)/patronauth", this::patronAuth);
         // patron profile / account / balance
         route("GET", pat + "/profile", r -> profile(patron(r)));
@@ -487,7 +490,7 @@ public final class LibraryServer {
         JsonObject address = lib.getAsJsonObject("address");
         return obj("libraryId", id, "displayName", str(lib, "displayName"), "libraryImageUrl", base() + "/images/cover/" + id + ".png",
                 "libraryAddress", address, "branches", branches(lib), "features", features, "serviceEndPoints", endpoints,
-                "cloudLibraryConfiguration", cl, "eulaVersion", str(lib, "eulaVersion"), "eulaUrl", base() + "/eula/" + id + ".html",
+                "cloudLibraryConfiguration", cl, "eulaVersion", str(lib, "eulaVersion"), "eulaUrl", base() + "/eula/" + id + "/",
                 "supportEmail", str(lib, "supportEmail"), "supportUrl", base() + "/support/" + id, "libraryCatalogUrl", base() + "/opac/" + id,
                 "defaultLocale", str(lib, "defaultLocale"), "twitterFeedId", str(lib, "twitterFeedId"), "externalLibraryIds", str(lib, "reaktorId"),
                 "isPinRequiredForAuth", bool(lib, "pinRequired"), "isKidsModeEnabled", bool(lib, "kidsMode"), "isKidsModeTileEnabled", bool(lib, "kidsMode"),
@@ -497,6 +500,48 @@ public final class LibraryServer {
                 "isProjectGutenbergEnabled", false, "biblioPlusLibraryId", num(lib, "biblioPlusLibraryId"),
                 "comicsPlusLibraryId", num(lib, "comicsPlusLibraryId"), "newsStandLibraryId", num(lib, "newsStandLibraryId"),
                 "kidsModeComicsPlusLibraryId", num(lib, "kidsModeComicsPlusLibraryId"));
+    }
+
+    /** The avatars a library offers (data "avatars"); the custom one is the patron's own picture, so the server has no link for it. */
+    private Object avatars(Req r) {
+        if (state.library(r.g(1)) == null) {
+            return error(404, "Library " + r.g(1) + " not found");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement a : state.data.getAsJsonArray("avatars")) {
+            String id = str(a.getAsJsonObject(), "avatarId");
+            out.add(obj("avatarId", id, "name", str(a.getAsJsonObject(), "name"), "avatarLink", avatarLink(id)));
+        }
+        return out;
+    }
+
+    /** A preset avatar's picture (plain, its colour from the name); null for the custom one or an unknown id. */
+    static String avatarLink(String avatarId) {
+        for (JsonElement a : state.data.getAsJsonArray("avatars")) {
+            if (!"custom".equals(avatarId) && avatarId.equals(str(a.getAsJsonObject(), "avatarId"))) {
+                return base() + "/images/cover/avatar-" + str(a.getAsJsonObject(), "name").toLowerCase(Locale.ROOT) + ".png";
+            }
+        }
+        return null;
+    }
+
+    /** The legal pages in the folder eulaUrl names: the folder's own page (the add-card privacy step) and terms.html. */
+    private Object legalPage(Req r) throws IOException {
+        JsonObject lib = state.library(r.g(1));
+        if (lib == null) {
+            return error(404, "Library " + r.g(1) + " not found");
+        }
+        return page(r.g(2) == null ? "legal.html" : r.g(2), "library", str(lib, "displayName"), "eulaVersion", str(lib, "eulaVersion"),
+                "supportEmail", str(lib, "supportEmail"));
+    }
+
+    /** A page of stubs/server/pages, its {key} places filled with the values. */
+    static Resp page(String name, String... values) throws IOException {
+        String html = new String(Files.readAllBytes(home().resolve("pages").resolve(name)), StandardCharsets.UTF_8);
+        for (int i = 0; i < values.length; i += 2) {
+            html = html.replace("{" + values[i] + "}", values[i + 1]);
+        }
+        return new Resp(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     static JsonObject featureProperties(JsonObject lib, String name) {
@@ -577,7 +622,8 @@ public final class LibraryServer {
 
     private JsonObject profile(Patron p) {
         JsonObject prefs = p.preferences;
-        JsonObject avatar = prefs.has("avatarId") ? obj("avatarId", str(prefs, "avatarId"), "avatarLink", str(prefs, "avatarLink")) : obj("avatarId", "1", "avatarLink", null);
+        String avatarId = prefs.has("avatarId") ? str(prefs, "avatarId") : "1";
+        JsonObject avatar = obj("avatarId", avatarId, "avatarLink", avatarLink(avatarId));
         JsonObject lib = state.library(p.libraryId());
         return obj("patronId", p.id(), "libraryId", p.libraryId(), "libraryBranchId", str(lib.getAsJsonArray("branches").get(0).getAsJsonObject(), "branchId"),
                 "ageClassification", str(p.info, "ageClassification"), "allowedAgeClassifications", p.info.get("allowedAgeClassifications"),

@@ -20,6 +20,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the library service's back-end data (library directory, patron accounts, catalog and
@@ -306,8 +308,11 @@ final class ServerState {
         return sb.toString().toLowerCase(Locale.ROOT);
     }
 
+    /** Each word of the query is in the haystack; a quoted part ("river tales") is one phrase. */
     static boolean containsAll(String haystack, String query) {
-        for (String word : query.toLowerCase(Locale.ROOT).split("\\s+")) {
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(query.toLowerCase(Locale.ROOT));
+        while (m.find()) {
+            String word = m.group(1) != null ? m.group(1) : m.group(2);
             if (!word.isEmpty() && !haystack.contains(word)) {
                 return false;
             }
