@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import java.io.File;
+
 /**
  * Hands out the app's one ImageLoader, backed by Picasso.
  */
@@ -25,7 +27,11 @@ public final class ImageLoaderFactory {
 
     private static class PicassoImageLoader implements ImageLoader {
 
+        /** A web address, or the path of a picture file on the device (a custom avatar the crop screen saved). */
         private RequestCreator request(String url) {
+            if (url != null && url.startsWith("/")) {
+                return Picasso.get().load(new File(url));
+            }
             return Picasso.get().load(url == null || url.isEmpty() ? null : url);
         }
 
