@@ -130,8 +130,9 @@ public class CropImageActivity extends BaseThemedActivity<ActivityCropImageBindi
         cropImageViewModel.getShouldLoadImage().observe(this, (shouldLoadImage) -> {
             if (shouldLoadImage != null && shouldLoadImage) {
                 // The flag is reset after loading so that a value re-delivered to a new observer
-                // does not decode again.
-                loadImage();
+                // does not decode again. The load waits for the first layout, as it decodes to the
+                // view's size.
+                binding.imgAvatar.post(this::loadImage);
                 cropImageViewModel.getShouldLoadImage().setValue(false);
             }
         });
