@@ -7,6 +7,7 @@ import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.tapAction;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.gallevex.cloudlibrary.ui.account.cellDataUsage.CellularDataUsageActiv
 import com.gallevex.cloudlibrary.ui.account.helpSupport.HelpAndSupportActivity;
 import com.gallevex.cloudlibrary.ui.account.libraryDetails.LibraryDetailsActivity;
 import com.gallevex.cloudlibrary.ui.account.readerSettings.ReaderEBookSettingsActivity;
+import com.gallevex.cloudlibrary.ui.libraryCards.add.privacy.PrivacyActivity;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.tutorial.TutorialActivity;
 
@@ -28,8 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 22: the settings pages reached from the Account tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +79,33 @@ public class AccountJobTest {
         tapAction(help, R.id.recycler_view_help_support_actions, R.string.About_ApplicationTutorial);
         Intent tutorial = nextStarted(TutorialActivity.class);
         assertNotNull(Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get());
+    }
+
+    /** About -> Legal Terms and Help & support -> tutorial load the library's terms and the tutorial, which hold their text. */
+    @Test
+    public void legalTermsAndTutorialShowTheirText() throws Exception {
+        AppTestSupport.deviceHasWebView();
+        MainActivity main = openAccountTab();
+        tapAction(main, R.id.recycler_view_account_actions, R.string.About);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, nextStarted(AboutActivity.class)).setup().get();
+        tapAction(about, R.id.recycler_view_about_actions, R.string.Legal_terms);
+        PrivacyActivity terms = Robolectric.buildActivity(PrivacyActivity.class, nextStarted(PrivacyActivity.class)).setup().get();
+        String text = pageText(terms.findViewById(R.id.web_view));
+        assertTrue(text, text.contains("<h1>Terms of use</h1>") && text.contains("Riverside Public Library"));
+
+        tapAction(main, R.id.recycler_view_account_actions, R.string.HelpSupport);
+        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class,
+                nextStarted(HelpAndSupportActivity.class)).setup().get();
+        tapAction(help, R.id.recycler_view_help_support_actions, R.string.About_ApplicationTutorial);
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, nextStarted(TutorialActivity.class)).setup().get();
+        text = pageText(tutorial.findViewById(R.id.web_view));
+        assertTrue(text, text.contains("<h1>Find a book</h1>") && text.contains("function plusSlides("));
+    }
+
+    /** The page the web view loads, as its engine fetches it (Robolectric's WebView fetches nothing). */
+    private static String pageText(WebView view) throws Exception {
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

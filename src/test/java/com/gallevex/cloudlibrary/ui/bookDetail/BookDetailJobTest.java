@@ -239,4 +239,15 @@ public class BookDetailJobTest {
         waitFor("the suggestion", book::isSuggested);
         assertTrue(openDetail("origami", "Origami for Beginners").getBookInformation().getValue().isWished());
     }
+
+    /** The series link lists the series' titles, oldest first (the series goes to the search as one quoted phrase). */
+    @Test
+    public void seriesLinkListsTheSeries() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        BookDetailActivity screen = openDetailScreen("harbor", "Harbor Lights");
+        screen.findViewById(com.gallevex.cloudlibrary.R.id.txt_series).performClick();
+        BookResultsActivity series = Robolectric.buildActivity(BookResultsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(java.util.Arrays.asList("The River Keeper", "Harbor Lights"),
+                results(series).stream().map(BookResult::getTitle).collect(java.util.stream.Collectors.toList()));
+    }
 }

@@ -2,9 +2,22 @@ package com.gallevex.cloudlibrary.ui.libraryCards;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import android.util.Pair;
@@ -12,12 +25,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.LibraryCard;
+import com.gallevex.cloudlibrary.model.CircleOptionItem;
+import com.gallevex.cloudlibrary.ui.libraryCards.edit.CropImageActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.edit.EditCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.edit.EditCardViewModel;
 import com.gallevex.cloudlibrary.ui.libraryCards.locking.LockCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.unlocking.UnlockCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.unlocking.UnlockCardViewModel;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
+import com.gallevex.cloudlibrary.ui.views.CircleOptionView;
+import com.gallevex.cloudlibrary.utils.Avatars;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -28,10 +45,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -144,6 +171,131 @@ public class ManageCardsJobTest {
             return valueOf("the cards", viewModel.getCards());
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Edit card offers the library's avatars; the custom one takes a gallery picture through the crop screen and becomes the card's avatar. */
+    @Test
+    public void customAvatarIsPickedCroppedAndSaved() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the app's start stores the library's avatars for the card
+        ViewLibraryCardsActivity list = Robolectric.buildActivity(ViewLibraryCardsActivity.class).setup().get();
+        LibraryCard current = cardsOf(list).second;
+        AtomicReference<EditCardActivity> edit = new AtomicReference<>();
+        // Opened before the avatars have come, the edit screen has none: the patron opens it again.
+        waitFor("the library's avatars", () -> avatars(edit.updateAndGet(old -> openEdit(list, current))).size() == 5);
+        avatars(edit.get()).stream().filter(v -> Avatars.CUSTOM_AVATAR.getAvatarId().equals(((CircleOptionItem) v.getTag()).getId()))
+                .findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit.get()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        edit.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(edit.get()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Gallery.picture(app)));
+
+        Intent cropRequest = nextStarted(app, CropImageActivity.class);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest).setup().get();
+        ImageView picture = crop.findViewById(R.id.img_avatar);
+        waitFor("the picture on the crop screen", () -> picture.getDrawable() instanceof BitmapDrawable);
+        assertEquals(600, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+        viewShowing(crop.getWindow().getDecorView(), crop.getString(R.string.Save)).performClick();
+        String path = shadowOf(crop).getResultIntent().getStringExtra(CropImageActivity.EXTRA_PICTURE_FILE_PATH);
+        shadowOf(edit.get()).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(edit.get()).clickMenuItem(R.id.action_save);
+        waitFor("the avatar to be saved", edit.get()::isFinishing);
+
+        LibraryCard saved = cardsOf(Robolectric.buildActivity(ViewLibraryCardsActivity.class).setup().get()).second;
+        assertEquals(Avatars.CUSTOM_AVATAR.getAvatarId(), saved.getAvatarId());
+        assertEquals(path, saved.getAvatarUrl());
+        assertTrue(new File(path).length() > 0);
+    }
+
+    private EditCardActivity openEdit(ViewLibraryCardsActivity list, LibraryCard card) {
+        list.onEditCardClicked(card);
+        EditCardActivity edit = Robolectric.buildActivity(EditCardActivity.class, nextStarted(app, EditCardActivity.class)).setup().get();
+        try {
+            valueOf("the card to edit", new ViewModelProvider(edit, factoryOf(edit)).get(EditCardViewModel.class).getLibraryCard());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return edit;
+    }
+
+    /** The avatar choices of the edit screen. */
+    private static List<View> avatars(EditCardActivity edit) {
+        List<View> found = new ArrayList<>();
+        collect(edit.findViewById(R.id.picker_avatars), v -> v instanceof CircleOptionView, found);
+        return found;
+    }
+
+    private static View viewShowing(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()), found);
+        return found.get(0);
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> wanted, List<View> found) {
+        if (wanted.test(view)) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wanted, found);
+            }
+        }
+    }
+
+    /** The device's gallery, as far as a pick goes: one picture (600 x 400), its file named in the media store's column. */
+    public static class Gallery extends ContentProvider {
+        static Uri picture(Application app) throws Exception {
+            BufferedImage image = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(Color.ORANGE);
+            graphics.fillRect(0, 0, 600, 400);
+            graphics.setColor(Color.BLUE);
+            graphics.fillOval(250, 150, 100, 100);
+            ImageIO.write(image, "jpg", file(app));
+            Robolectric.setupContentProvider(Gallery.class, "media");
+            return Uri.parse("content://media/external/images/media/1");
+        }
+
+        private static File file(android.content.Context context) {
+            return new File(context.getCacheDir(), "picture.jpg");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{file(getContext()).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(getContext()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }
