@@ -32,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,18 +61,6 @@ public class AccountJobTest {
         switchIsKept(main, R.string.CellularDataUsage, CellularDataUsageActivity.class, R.string.CLAudioPlayerOptionUseCellularDataStreamingLabel);
         switchIsKept(main, R.string.ReaderSettings, ReaderEBookSettingsActivity.class, R.string.open_book_automatically);
         switchIsKept(main, R.string.anonymous_usage_stats, AnonymousUsageStatsActivity.class, R.string.anonymous_usage_stats_description);
-
-        // About -> Legal Terms shows the library's terms page (its EULA address from the configuration).
-        Activity about = open(main, R.string.About, AboutActivity.class);
-        tapAction(about, R.id.recycler_view_about_actions, R.string.Legal_terms);
-        WebView terms = Robolectric.buildActivity(PrivacyActivity.class, nextStarted(PrivacyActivity.class)).setup().get().findViewById(R.id.web_view);
-        AppTestSupport.waitFor("the terms page", () -> shadowOf(terms).getLastLoadedUrl() != null);
-        assertEquals("https://localhost:8443/eula/riverside.html/terms.html", shadowOf(terms).getLastLoadedUrl());
-
-        Activity help = open(main, R.string.HelpSupport, HelpAndSupportActivity.class);
-        tapAction(help, R.id.recycler_view_help_support_actions, R.string.About_ApplicationTutorial);
-        Activity tutorial = Robolectric.buildActivity(TutorialActivity.class, nextStarted(TutorialActivity.class)).setup().get();
-        assertEquals(tutorial.getString(R.string.ApplicationTutorialUrl), shadowOf((WebView) tutorial.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** Taps the page's switch and Apply; the page, opened again from the Account tab, shows the switch as stored. */
@@ -101,5 +93,33 @@ public class AccountJobTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** About -> Legal Terms and Help & support -> tutorial load the library's terms and the tutorial, which hold their text. */
+    @Test
+    public void legalTermsAndTutorialShowTheirText() throws Exception {
+        AppTestSupport.deviceHasWebView();
+        MainActivity main = openAccountTab();
+        tapAction(main, R.id.recycler_view_account_actions, R.string.About);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, nextStarted(AboutActivity.class)).setup().get();
+        tapAction(about, R.id.recycler_view_about_actions, R.string.Legal_terms);
+        PrivacyActivity terms = Robolectric.buildActivity(PrivacyActivity.class, nextStarted(PrivacyActivity.class)).setup().get();
+        String text = pageText(terms.findViewById(R.id.web_view));
+        assertTrue(text, text.contains("<h1>Terms of use</h1>") && text.contains("Riverside Public Library"));
+
+        tapAction(main, R.id.recycler_view_account_actions, R.string.HelpSupport);
+        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class,
+                nextStarted(HelpAndSupportActivity.class)).setup().get();
+        tapAction(help, R.id.recycler_view_help_support_actions, R.string.About_ApplicationTutorial);
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, nextStarted(TutorialActivity.class)).setup().get();
+        text = pageText(tutorial.findViewById(R.id.web_view));
+        assertTrue(text, text.contains("<h1>Find a book</h1>") && text.contains("function plusSlides("));
+    }
+
+    /** The page the web view loads, as its engine fetches it (Robolectric's WebView fetches nothing). */
+    private static String pageText(WebView view) throws Exception {
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
