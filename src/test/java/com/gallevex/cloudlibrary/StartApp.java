@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -43,12 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
  * saves a PNG of it under target/screens. It stops at the first exception and prints it.
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
- * click:<view id name>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
+ * click:<view id name>[#n: the n-th visible view with that id], tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
  * type:<view id name>=<text>, wait:<seconds>, back. After each step the screen (and an open dialog) is
  * printed and saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
     private static final int MAX_SCREENS = 20;
 
@@ -69,10 +72,11 @@ public class StartApp {
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = show(launch, 1);
+        task.add(new Started(current, new IntentForResult(launch, -1)));
         String steps = System.getProperty("start.steps", "");
         int screen = 1;
         for (String step : steps.split(";")) {
-            screen = follow(app, current, screen);
+            screen = follow(current, screen);
             current = lastShown;
             if (step.trim().isEmpty() || current == null) {
                 continue;
@@ -80,31 +84,71 @@ public class StartApp {
             System.out.println("-- step: " + step.trim());
             act(current, step.trim());
             settle(Long.getLong("start.settle", 1500));
-            if (shadowOf(app).peekNextStartedActivity() == null) {
+            Activity below = returnFrom(current);
+            if (below != current) {
+                settle(Long.getLong("start.settle", 1500));
+                current = below;
+            }
+            if (shadowOf(current).peekNextStartedActivityForResult() == null) {
                 print(current, String.format("%02d-%s-after-%s", screen, current.getClass().getSimpleName(),
                         step.trim().replaceAll("[^A-Za-z0-9_]", "_")));
             }
         }
-        follow(app, current, screen);
+        follow(current, screen);
     }
 
     private Activity lastShown;
 
+    /** An activity on screen and how it was started (its intent and the request code of a start for a result). */
+    private static final class Started {
+        final Activity activity;
+        final IntentForResult start;
+
+        Started(Activity activity, IntentForResult start) {
+            this.activity = activity;
+            this.start = start;
+        }
+    }
+
+    /** The activities started, the last on top. */
+    private final List<Started> task = new ArrayList<>();
+
     /** Follows the activities the app starts, one after the other, as the system would. */
-    private int follow(Application app, Activity from, int screen) throws Exception {
+    private int follow(Activity from, int screen) throws Exception {
         lastShown = from;
-        Intent next;
-        while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
-            lastShown = show(next, ++screen);
+        IntentForResult next;
+        while ((next = nextStarted(from)) != null && screen < MAX_SCREENS) {
+            if (next.intent.getComponent() == null) {
+                System.out.println("-- left to another app: " + next.intent);
+                continue;
+            }
+            lastShown = show(next.intent, ++screen);
+            task.add(new Started(lastShown, next));
         }
         return screen;
     }
 
+    /**
+     * As the system does when the activity on top finishes: the one below it is on screen again and, if it
+     * started the finished one for a result, receives that result.
+     */
+    private Activity returnFrom(Activity current) {
+        while (current.isFinishing() && task.size() > 1 && task.get(task.size() - 1).activity == current) {
+            Started top = task.remove(task.size() - 1);
+            Activity below = task.get(task.size() - 1).activity;
+            if (top.start.requestCode >= 0 && !below.isFinishing()) {
+                shadowOf(below).receiveResult(top.start.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+            }
+            current = below;
+        }
+        return current;
+    }
+
     /** The next activity the app starts, waiting a few seconds for its background work (database, server). */
-    private static Intent nextStarted(Application app) throws InterruptedException {
+    private static IntentForResult nextStarted(Activity from) throws InterruptedException {
         long end = System.currentTimeMillis() + Long.getLong("start.wait", 8000);
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        IntentForResult next;
+        while ((next = shadowOf(from).getNextStartedActivityForResult()) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -229,8 +273,12 @@ public class StartApp {
             text = target.substring(target.indexOf('=') + 1);
             target = target.substring(0, target.indexOf('='));
         }
+        int nth = target.contains("#") ? Integer.parseInt(target.substring(target.indexOf('#') + 1)) : 1;
+        target = target.contains("#") ? target.substring(0, target.indexOf('#')) : target;
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
+        List<View> views = new ArrayList<>();
+        withId(activity.getWindow().getDecorView(), id, views);
+        View view = id == 0 || views.size() < nth ? null : views.get(nth - 1);
         if (view == null) {
             throw new IllegalStateException("no view @id/" + target + " on " + activity.getClass().getName());
         }
@@ -238,6 +286,21 @@ public class StartApp {
             ((TextView) view).setText(text);
         } else {
             view.performClick();
+        }
+    }
+
+    /** The visible views with the id, in the order of the screen's view tree. */
+    private static void withId(View view, int id, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, views);
+            }
         }
     }
 
@@ -256,9 +319,14 @@ public class StartApp {
             }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-        if (view == null) {
-            view = find(activity.getWindow().getDecorView(), text);
+        View view = null;
+        for (boolean tappable : new boolean[] {true, false}) {
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = find(dialog.getWindow().getDecorView(), text, tappable);
+            }
+            if (view == null) {
+                view = find(activity.getWindow().getDecorView(), text, tappable);
+            }
         }
         if (view == null) {
             throw new IllegalStateException("nothing shows \"" + text + "\" on " + activity.getClass().getName());
@@ -276,24 +344,33 @@ public class StartApp {
         }
     }
 
-    /** The first visible view that shows the text or is described by it. */
-    private static View find(View view, String text) {
+    /** The first visible view that shows the text or is described by it (with tappable: one that answers a tap, as a title doesn't). */
+    private static View find(View view, String text, boolean tappable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                || text.equals(String.valueOf(view.getContentDescription()))) {
+        if ((view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) && (!tappable || answersTap(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, tappable);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    private static boolean answersTap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
+                return true;
+            }
+        }
+        return false;
     }
 }
