@@ -12,28 +12,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import android.content.Intent;
-import androidx.core.util.Pair;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.R;
-import com.gallevex.cloudlibrary.model.AdvancedSearch;
 import com.gallevex.cloudlibrary.model.BookResult;
-import com.gallevex.cloudlibrary.model.CategoryListItem;
 import com.gallevex.cloudlibrary.model.ShelfDataModel;
 import com.gallevex.cloudlibrary.api.model.shelf.ShelfItem;
-import com.gallevex.cloudlibrary.ui.browse.all.BrowseAllViewModel;
-import com.gallevex.cloudlibrary.ui.browse.all.filter.FilterByCategoryViewModel;
-import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsViewModel;
+import com.gallevex.cloudlibrary.ui.browse.all.BrowseAllFragment;
+import com.gallevex.cloudlibrary.ui.browse.all.filter.FilterByCategoryActivity;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
 import com.gallevex.cloudlibrary.ui.browse.favorites.BrowseFavoritesViewModel;
 import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoritePreferencesActivity;
 import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoritePreferencesViewModel;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
+import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
-import com.gallevex.cloudlibrary.ui.browse.featured.BrowseFeaturedViewModel;
+import com.gallevex.cloudlibrary.ui.browse.featured.BrowseFeaturedFragment;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,8 +45,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -53,6 +57,7 @@ import java.util.stream.Collectors;
  * filter-by-category screen; the results screen refiltered through its filter screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class BrowseJobTest {
 
     @Rule
@@ -63,22 +68,24 @@ public class BrowseJobTest {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
     }
 
+    /** The main screen's Browse tab, once Home is up, on the page whose tab was tapped; returns that page's view. */
+    private static View browse(MainActivity main, int tab, Class<? extends Fragment> page) {
+        waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
+        main.findViewById(R.id.btn_item_browse).performClick();
+        waitFor("the Browse tabs", () -> main.findViewById(R.id.browse_tab_layout) != null
+                && ((TabLayout) main.findViewById(R.id.browse_tab_layout)).getTabCount() == 3);
+        ((TabLayout) main.findViewById(R.id.browse_tab_layout)).getTabAt(tab).view.performClick();
+        return main.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get().requireView();
+    }
+
     @Test
     public void featuredShelfSeeAllListsItsBooks() throws Exception {
-        // MainActivity, which hosts the Browse tab, stops in BottomItemView.setSelectedIcon (null icon)
-        // under Robolectric; the shelves are driven with the app's view model factory from the search screen.
-        BasicSearchActivity main = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
-        BrowseFeaturedViewModel featured = new ViewModelProvider(main, factoryOf(main)).get(BrowseFeaturedViewModel.class);
-        featured.onScreenOpened();
-        waitFor("the featured shelves", () -> featured.getShelves().getValue() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View featured = browse(main, 0, BrowseFeaturedFragment.class);
+        waitFor("the featured shelves", () -> shown(featured, "New Arrivals") != null);
 
-        featured.onShelfSeeAllClicked(featured.getShelves().getValue().getShelfDataModel().get(0));
-        waitFor("the shelf search", () -> featured.getShouldShowBooksFromFeaturedShelf().getValue() != null);
-        Pair<AdvancedSearch, String> shelf = featured.getShouldShowBooksFromFeaturedShelf().getValue();
-
-        // As BrowseFeaturedFragment starts the results screen.
-        Intent intent = new Intent(main, BookResultsActivity.class).putExtra("book_result_search_object", (Serializable) shelf.first)
-                .putExtra("page_title", shelf.second).putExtra("book_result_featured", true);
+        Intent intent = opened(main, ((View) shown(featured, "New Arrivals").getParent()).findViewById(R.id.btn_see_all));
+        assertEquals("New Arrivals", intent.getStringExtra("page_title"));
         BookResultsActivity results = Robolectric.buildActivity(BookResultsActivity.class, intent).setup().get();
         assertFalse(BookDetailJobTest.results(results).isEmpty());
     }
@@ -94,9 +101,9 @@ public class BrowseJobTest {
         preferences.findViewById(R.id.btn_adult).performClick();
         preferences.findViewById(R.id.btn_fiction).performClick();
         shadowOf(preferences).clickMenuItem(R.id.action_next);
-        waitFor("the fiction categories", () -> viewModel.getCategories().getValue() != null && !viewModel.getCategories().getValue().isEmpty());
-        CategoryListItem mystery = viewModel.getCategories().getValue().stream().filter(c -> "Mystery".equals(c.getTitle())).findFirst().get();
-        preferences.onCategoryClicked(mystery);
+        View categories = preferences.findViewById(R.id.recycler_view_favorite_preferences);
+        waitFor("the fiction categories", () -> shown(categories, "Mystery") != null);
+        ((View) shown(categories, "Mystery").getParent()).performClick();
         shadowOf(preferences).clickMenuItem(R.id.action_save);
         waitFor("the preferences saved", preferences::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(preferences).getResultCode());
@@ -127,38 +134,26 @@ public class BrowseJobTest {
     @Test
     public void allTabShowsTheCategoriesChosenByFilterAndTheirBooks() throws Exception {
         // The All tab first shows the library's default categories of adult fiction.
-        BasicSearchActivity host = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
-        BrowseAllViewModel all = new ViewModelProvider(host, factoryOf(host)).get(BrowseAllViewModel.class);
-        all.onScreenOpened();
-        waitFor("the default shelves", () -> all.getShelves().getValue() != null);
-        assertEquals(List.of("Family Life", "Mystery"), titlesOf(all.getShelves().getValue().getShelfDataModel()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View all = browse(main, 2, BrowseAllFragment.class);
+        RecyclerView shelves = all.findViewById(R.id.rv_shelves);
+        waitFor("the default shelves", () -> shelfTitles(shelves).equals(List.of("Family Life", "Mystery")));
 
-        // The category list of FilterByCategoryActivity stops in BrowseCategoriesAdapter (its item
-        // layout has no background to tint); its view model is driven as the screen drives it.
-        FilterByCategoryViewModel filter = new ViewModelProvider(host, factoryOf(host)).get(FilterByCategoryViewModel.class);
-        filter.onScreenReady();
-        waitFor("the saved tabs", () -> Boolean.TRUE.equals(filter.getShouldSelectAdult().getValue())
-                && Boolean.TRUE.equals(filter.getShouldSelectFiction().getValue()));
-        filter.onCategorySelected(true, false, true);
-        waitFor("the fiction categories", () -> filter.getCategories().getValue() != null);
-        CategoryListItem mystery = filter.getCategories().getValue().stream().filter(c -> "Mystery".equals(c.getTitle())).findFirst().get();
-        assertTrue(mystery.isSelected());
-        filter.onSubCategoryClicked(mystery);
-        filter.onSaveClicked();
-        waitFor("the choice saved", () -> filter.getShouldNavigateToPreviousScreen().getValue() != null);
+        // Its chosen-category row opens the filter-by-category screen, where Mystery is taken off.
+        Intent toFilter = opened(main, (View) shown(all, main.getString(R.string.adult_fiction_separated)).getParent());
+        assertEquals(FilterByCategoryActivity.class.getName(), toFilter.getComponent().getClassName());
+        FilterByCategoryActivity filter = Robolectric.buildActivity(FilterByCategoryActivity.class, toFilter).setup().get();
+        View categories = filter.findViewById(R.id.rv_categories);
+        waitFor("the fiction categories", () -> shown(categories, "Mystery") != null);
+        ((View) shown(categories, "Mystery").getParent()).performClick();
+        shadowOf(filter).clickMenuItem(R.id.action_save);
+        waitFor("the choice saved", filter::isFinishing);
 
-        // Back on the All tab (BrowseAllFragment.onActivityResult reloads it).
-        all.onScreenOpened();
-        waitFor("the chosen shelves", () -> all.getShelves().getValue().getShelfDataModel().size() == 1);
-        List<ShelfDataModel> shelves = all.getShelves().getValue().getShelfDataModel();
-        assertEquals(List.of("Family Life"), titlesOf(shelves));
-
-        // "See all" of the shelf, as BrowseBaseFragment starts the results screen.
-        all.onShelfSeeAllClicked(shelves.get(0));
-        Pair<AdvancedSearch, String> shelf = all.getShouldShowBooksFromLegacyShelf().getValue();
-        Intent intent = new Intent(host, BookResultsActivity.class).putExtra("book_result_search_object", (Serializable) shelf.first)
-                .putExtra("page_title", shelf.second).putExtra("book_result_legacy", true);
-        BookResultsActivity results = Robolectric.buildActivity(BookResultsActivity.class, intent).setup().get();
+        // Back on the All tab, which reloads, and the remaining shelf's "see all".
+        shadowOf(main).receiveResult(toFilter, Activity.RESULT_OK, null);
+        waitFor("the chosen shelves", () -> shelfTitles(shelves).equals(List.of("Family Life")));
+        Intent seeAll = opened(main, ((View) shown(all, "Family Life").getParent()).findViewById(R.id.btn_see_all));
+        BookResultsActivity results = Robolectric.buildActivity(BookResultsActivity.class, seeAll).setup().get();
         assertEquals(List.of("Harbor Lights", "The Long Road North", "The River Keeper"),
                 BookDetailJobTest.results(results).stream().map(BookResult::getTitle).sorted().collect(Collectors.toList()));
     }
@@ -170,13 +165,13 @@ public class BrowseJobTest {
         BookResultsActivity results = Robolectric.buildActivity(BookResultsActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         assertEquals(2, BookDetailJobTest.results(results).size());
 
-        new ViewModelProvider(results, factoryOf(results)).get(BookResultsViewModel.class).onFilterClicked();
+        new ViewModelProvider(results, factoryOf(results)).get(com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsViewModel.class).onFilterClicked();
         Intent toFilter = shadowOf(results).getNextStartedActivity();
         assertEquals(FilterBookResultsActivity.class.getName(), toFilter.getComponent().getClassName());
         FilterBookResultsActivity filter = Robolectric.buildActivity(FilterBookResultsActivity.class, toFilter).setup().get();
-        RecyclerView filters = filter.findViewById(R.id.recycler_view_filters);
-        waitFor("the filter list", () -> filters.getAdapter() != null);
-        filter.onSwitchToggle("audiobook", true);
+        View filters = filter.findViewById(R.id.recycler_view_filters);
+        waitFor("the filter list", () -> shown(filters, "Audiobook") != null);
+        shown(filters, "Audiobook").performClick();
         shadowOf(filter).clickMenuItem(R.id.action_apply);
         waitFor("the filter applied", filter::isFinishing);
 
@@ -192,8 +187,31 @@ public class BrowseJobTest {
         assertEquals("Little Fox and the Rain", BookDetailJobTest.results(results).get(0).getTitle());
     }
 
-    private static List<String> titlesOf(List<ShelfDataModel> shelves) {
-        return shelves.stream().map(ShelfDataModel::getTitle).sorted().collect(Collectors.toList());
+    /** Taps the view and returns the screen that the activity starts for it. */
+    private static Intent opened(Activity activity, View tapped) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the activity started before the tap
+        }
+        tapped.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The first text view on screen under view that shows the text. */
+    public static TextView shown(View view, String text) {
+        return (TextView) HomeTiles.shown(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The titles of the shelves the list shows, sorted. */
+    private static List<String> shelfTitles(RecyclerView shelves) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < shelves.getChildCount(); i++) {
+            TextView title = shelves.getChildAt(i).findViewById(R.id.txt_shelf_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        titles.sort(null);
+        return titles;
     }
 
     private static List<String> titles(List<ShelfItem> items) {

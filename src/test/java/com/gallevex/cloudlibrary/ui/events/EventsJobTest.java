@@ -1,20 +1,15 @@
 package com.gallevex.cloudlibrary.ui.events;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.db.model.HomeNotification;
-import com.gallevex.cloudlibrary.ui.home.HomeFragment;
-import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
-import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
 import com.utility.android.base.datacontract.shared.LibraryEvancedEntry;
 
 import org.junit.Rule;
@@ -24,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import stubserver.LibraryServer;
 
@@ -42,30 +35,10 @@ public class EventsJobTest {
 
     /** Home: the library events card of the signed-in card's home opens the events screen. */
     private static ListView openEventsFromHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        HomeViewModel homeViewModel = new ViewModelProvider(home).get(HomeViewModel.class);
-        AppTestSupport.waitFor("the events card", () -> eventsCard(homeViewModel) != null);
-        home.onNotificationCardClicked(eventsCard(homeViewModel));
-        AppTestSupport.waitFor("the events screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = HomeTiles.openCard(HomeNotification.NotificationType.LIBRARY_EVENT);
         assertEquals(LibraryEventsActivity.class.getName(), started.getComponent().getClassName());
         LibraryEventsActivity activity = Robolectric.buildActivity(LibraryEventsActivity.class, started).setup().get();
         return activity.findViewById(com.brilatec.android.mmm.R.id.eventsListView);
-    }
-
-    private static HomeNotification eventsCard(HomeViewModel homeViewModel) {
-        List<HomeNotification> cards = homeViewModel.getHomeNotifications().getValue();
-        if (cards != null) {
-            for (HomeNotification card : cards) {
-                if (card.getNotificationType() == HomeNotification.NotificationType.LIBRARY_EVENT.getTypeValue()) {
-                    return card;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -76,6 +49,7 @@ public class EventsJobTest {
         AppTestSupport.waitFor("the library's events", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Saturday Story Time", ((LibraryEvancedEntry) list.getAdapter().getItem(0)).getTitle());
+        assertEquals(View.GONE, list.getRootView().findViewById(com.brilatec.android.mmm.R.id.empty_results_textview).getVisibility());
     }
 
     /** When the shared services can't be reached, the list shows the empty message instead of the spinner. */

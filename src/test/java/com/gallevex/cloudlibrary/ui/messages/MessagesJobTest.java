@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallevex.cloudlibrary.R;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.db.model.HomeNotification;
+import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,20 +19,24 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: the messages screen lists the library's messages and, on its Twitter tab, the library's posts. */
+/** Job 18: the messages screen, opened from its Home card, lists the library's messages and, on its Twitter tab, the library's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 
     @Rule
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
+    private static MessagesActivity openMessagesFromHome() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Intent started = HomeTiles.openCard(HomeNotification.NotificationType.LIBRARY_MESSAGES);
+        assertEquals(MessagesActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MessagesActivity.class, started).setup().get();
+    }
+
     @Test
     public void messagesShowLibraryMessages() throws Exception {
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class).putExtra("tab", 0);
-        MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+        MessagesActivity activity = openMessagesFromHome();
 
         Fragment library = activity.getSupportFragmentManager().findFragmentByTag(MessagesLibraryFragment.TAG);
         RecyclerView list = library.getView().findViewById(R.id.recycler_view_messages_library);
@@ -41,9 +47,7 @@ public class MessagesJobTest {
 
     @Test
     public void twitterTabShowsTheLibrarysPosts() throws Exception {
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class).putExtra("tab", 0);
-        MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+        MessagesActivity activity = openMessagesFromHome();
 
         activity.findViewById(R.id.btn_item_twitter_messages).performClick();
         AppTestSupport.waitFor("the Twitter tab", () -> activity.getSupportFragmentManager().findFragmentByTag(MessagesTwitterFragment.TAG) != null);

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.gallevex.cloudlibrary.R;
@@ -19,6 +21,7 @@ import com.gallevex.cloudlibrary.ui.search.advanced.AdvancedSearchActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gallevex.cloudlibrary.model.BookResult;
+import com.gallevex.cloudlibrary.ui.browse.BrowseJobTest;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchViewModel;
@@ -50,12 +53,13 @@ public class SearchJobTest {
     @Test
     public void suggestionsThenResultsAndSavedSearch() throws Exception {
         BasicSearchActivity activity = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
-        BasicSearchViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(BasicSearchViewModel.class);
+        EditText keywords = activity.findViewById(R.id.edit_search_keywords);
+        View list = activity.findViewById(R.id.recycler_view_search_history);
 
-        viewModel.onKeywordChanged("harbor");
-        waitFor("suggestions", () -> viewModel.getSearchSuggestions().getValue() != null && !viewModel.getSearchSuggestions().getValue().isEmpty());
+        keywords.setText("harbor");
+        waitFor("suggestions", () -> BrowseJobTest.shown(list, "Harbor Lights") != null);
 
-        viewModel.onItemClicked("harbor");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookResultsActivity.class.getName(), results.getComponent().getClassName());
 
@@ -63,17 +67,14 @@ public class SearchJobTest {
         List<BookResult> found = BookDetailJobTest.results(resultsActivity);
         assertTrue(found.stream().anyMatch(b -> "Harbor Lights".equals(b.getTitle())));
 
-        viewModel.onKeywordChanged("");
-        waitFor("the saved search", () -> viewModel.getLastSearches().getValue() != null
-                && viewModel.getLastSearches().getValue().stream().anyMatch(s -> "harbor".equals(s.getKeyword())));
+        keywords.setText("");
+        waitFor("the saved search", () -> BrowseJobTest.shown(list, "harbor") != null);
     }
 
     @Test
     public void emptySearchIsIgnored() throws Exception {
         BasicSearchActivity activity = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
-        BasicSearchViewModel viewModel = new ViewModelProvider(activity, factoryOf(activity)).get(BasicSearchViewModel.class);
-        viewModel.onItemClicked("");
-        assertNull(viewModel.getShouldNavigateToBasicSearchResult().getValue());
+        ((EditText) activity.findViewById(R.id.edit_search_keywords)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
