@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -33,12 +33,8 @@ import stubserver.LibraryServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,18 +42,18 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part, here where Robolectric stands in for Android: starts the stand-in server, lets Robolectric
  * create the Application the manifest names, launches the launcher activity as the launcher does, runs the main
- * looper, follows the activities the app itself starts (one that finishes gives way to the one below it, which
- * receives its result), and prints each screen's activity and visible texts and saves a PNG of it under
- * target/screens. It stops at the first exception and prints it.
+ * looper, follows the activities the app itself starts, and prints each screen's activity and visible texts and
+ * saves a PNG of it under target/screens. It stops at the first exception and prints it.
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
- * click:<view id name>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
+ * click:<view id name>[#n: the n-th visible view with that id], tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
  * type:<view id name>=<text>, wait:<seconds>, back. After each step the screen (and an open dialog) is
  * printed and saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
 public class StartApp {
     private static final int MAX_SCREENS = 20;
 
@@ -80,10 +76,11 @@ public class StartApp {
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = show(launch, 1);
+        task.add(new Started(current, new IntentForResult(launch, -1)));
         String steps = System.getProperty("start.steps", "");
         int screen = 1;
         for (String step : steps.split(";")) {
-            screen = follow(app, current, screen);
+            screen = follow(current, screen);
             current = lastShown;
             if (step.trim().isEmpty() || current == null) {
                 continue;
@@ -91,61 +88,71 @@ public class StartApp {
             System.out.println("-- step: " + step.trim());
             act(current, step.trim());
             settle(Long.getLong("start.settle", 1500));
-            if (shadowOf(app).peekNextStartedActivity() == null) {
-                current = returnFrom(current);
+            Activity below = returnFrom(current);
+            if (below != current) {
+                settle(Long.getLong("start.settle", 1500));
+                current = below;
+            }
+            if (shadowOf(current).peekNextStartedActivityForResult() == null) {
                 print(current, String.format("%02d-%s-after-%s", screen, current.getClass().getSimpleName(),
                         step.trim().replaceAll("[^A-Za-z0-9_]", "_")));
             }
         }
-        follow(app, current, screen);
+        follow(current, screen);
     }
 
     private Activity lastShown;
-    /** The activities shown, the last one on top, and the intents of those started for a result. */
-    private final Deque<Activity> task = new ArrayDeque<>();
-    private final Set<Intent.FilterComparison> startedForResult = new HashSet<>();
 
-    /** When the activity has finished, the one below it comes back, with the result if it asked for one. */
-    private Activity returnFrom(Activity activity) throws InterruptedException {
-        while (activity.isFinishing() && task.size() > 1 && task.peek() == activity) {
-            task.pop();
-            Activity below = task.peek();
-            if (startedForResult.remove(new Intent.FilterComparison(activity.getIntent()))) {
-                shadowOf(below).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                settle(Long.getLong("start.settle", 1500));
-            }
-            System.out.println("== Back to: " + below.getClass().getName());
-            activity = below;
+    /** An activity on screen and how it was started (its intent and the request code of a start for a result). */
+    private static final class Started {
+        final Activity activity;
+        final IntentForResult start;
+
+        Started(Activity activity, IntentForResult start) {
+            this.activity = activity;
+            this.start = start;
         }
-        lastShown = activity;
-        return activity;
     }
 
+    /** The activities started, the last on top. */
+    private final List<Started> task = new ArrayList<>();
+
     /** Follows the activities the app starts, one after the other, as the system would. */
-    private int follow(Application app, Activity from, int screen) throws Exception {
+    private int follow(Activity from, int screen) throws Exception {
         lastShown = from;
-        Intent next;
-        while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
-            ShadowActivity.IntentForResult forResult;
-            while (lastShown != null && (forResult = shadowOf(lastShown).getNextStartedActivityForResult()) != null) {
-                if (forResult.requestCode >= 0) {
-                    startedForResult.add(new Intent.FilterComparison(forResult.intent));
-                }
-            }
-            if (next.getComponent() == null) {
-                System.out.println("== Outside the app, not followed: " + next);
+        IntentForResult next;
+        while ((next = nextStarted(from)) != null && screen < MAX_SCREENS) {
+            if (next.intent.getComponent() == null) {
+                System.out.println("-- left to another app: " + next.intent);
                 continue;
             }
-            lastShown = show(next, ++screen);
+            lastShown = show(next.intent, ++screen);
+            task.add(new Started(lastShown, next));
         }
         return screen;
     }
 
+    /**
+     * As the system does when the activity on top finishes: the one below it is on screen again and, if it
+     * started the finished one for a result, receives that result.
+     */
+    private Activity returnFrom(Activity current) {
+        while (current.isFinishing() && task.size() > 1 && task.get(task.size() - 1).activity == current) {
+            Started top = task.remove(task.size() - 1);
+            Activity below = task.get(task.size() - 1).activity;
+            if (top.start.requestCode >= 0 && !below.isFinishing()) {
+                shadowOf(below).receiveResult(top.start.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+            }
+            current = below;
+        }
+        return current;
+    }
+
     /** The next activity the app starts, waiting a few seconds for its background work (database, server). */
-    private static Intent nextStarted(Application app) throws InterruptedException {
+    private static IntentForResult nextStarted(Activity from) throws InterruptedException {
         long end = System.currentTimeMillis() + Long.getLong("start.wait", 8000);
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        IntentForResult next;
+        while ((next = shadowOf(from).getNextStartedActivityForResult()) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -176,7 +183,6 @@ public class StartApp {
         }
         settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
-        task.push(activity);
         print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
         return activity;
     }
@@ -271,8 +277,12 @@ public class StartApp {
             text = target.substring(target.indexOf('=') + 1);
             target = target.substring(0, target.indexOf('='));
         }
+        int nth = target.contains("#") ? Integer.parseInt(target.substring(target.indexOf('#') + 1)) : 1;
+        target = target.contains("#") ? target.substring(0, target.indexOf('#')) : target;
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
+        List<View> views = new ArrayList<>();
+        withId(activity.getWindow().getDecorView(), id, views);
+        View view = id == 0 || views.size() < nth ? null : views.get(nth - 1);
         if (view == null) {
             throw new IllegalStateException("no view @id/" + target + " on " + activity.getClass().getName());
         }
@@ -280,6 +290,21 @@ public class StartApp {
             ((TextView) view).setText(text);
         } else {
             view.performClick();
+        }
+    }
+
+    /** The visible views with the id, in the order of the screen's view tree. */
+    private static void withId(View view, int id, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, views);
+            }
         }
     }
 
@@ -298,9 +323,14 @@ public class StartApp {
             }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-        if (view == null) {
-            view = find(activity.getWindow().getDecorView(), text);
+        View view = null;
+        for (boolean tappable : new boolean[] {true, false}) {
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = find(dialog.getWindow().getDecorView(), text, tappable);
+            }
+            if (view == null) {
+                view = find(activity.getWindow().getDecorView(), text, tappable);
+            }
         }
         if (view == null) {
             throw new IllegalStateException("nothing shows \"" + text + "\" on " + activity.getClass().getName());
@@ -318,19 +348,19 @@ public class StartApp {
         }
     }
 
-    /** The first visible view that shows the text or is described by it and reacts to a tap (not a screen's title). */
-    private static View find(View view, String text) {
+    /** The first visible view that shows the text or is described by it (with tappable: one that answers a tap, as a title doesn't). */
+    private static View find(View view, String text, boolean tappable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if ((view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                || text.equals(String.valueOf(view.getContentDescription()))) && reacts(view)) {
+                || text.equals(String.valueOf(view.getContentDescription()))) && (!tappable || answersTap(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, tappable);
                 if (found != null) {
                     return found;
                 }
@@ -339,7 +369,7 @@ public class StartApp {
         return null;
     }
 
-    private static boolean reacts(View view) {
+    private static boolean answersTap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.getParent() instanceof AdapterView) {
                 return true;
