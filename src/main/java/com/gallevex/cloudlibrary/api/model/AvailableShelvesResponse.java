@@ -1,18 +1,17 @@
 package com.gallevex.cloudlibrary.api.model;
 
-import com.gallevex.cloudlibrary.model.ShelfDataModel;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The shelves a library features.
+ * The shelves a library features, as catalog categories.
  */
 public class AvailableShelvesResponse {
 
     @SerializedName("shelves")
-    private List<ShelfDataModel> shelves;
+    private List<CategoriesSearchResult> shelves;
 
-    public List<ShelfDataModel> getShelves() {
+    public List<CategoriesSearchResult> getShelves() {
         return shelves;
     }
 }

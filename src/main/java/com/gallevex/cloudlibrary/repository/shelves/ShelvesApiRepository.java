@@ -266,9 +266,8 @@ public class ShelvesApiRepository extends BaseApiRepository implements ShelvesRe
                         // This path does not null-check response, unlike the other methods.
                         if (response.isSuccessful()) {
                             if (response.body() != null && response.body().getShelves() != null && !response.body().getShelves().isEmpty()) {
-                                // Raw List: the shelves response type is passed to a callback
-                                // typed for ShelfDataModel lists without a conversion.
-                                List shelves = response.body().getShelves();
+                                // The shelves are built into ShelfDataModels as the categories are.
+                                List<ShelfDataModel> shelves = ShelfDataModel.getListOfShelves(response.body().getShelves(), false);
 
                                 appExecutors.mainThread().execute(() -> callback.onShelvesLoaded(shelves));
                             } else {

@@ -12,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.core.util.Pair;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.model.AdvancedSearch;
@@ -33,6 +35,7 @@ import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoriteP
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
 import com.gallevex.cloudlibrary.ui.browse.featured.BrowseFeaturedViewModel;
+import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 
 import org.junit.Before;
@@ -190,6 +193,29 @@ public class BrowseJobTest {
             }
         });
         assertEquals("Little Fox and the Rain", BookDetailJobTest.results(results).get(0).getTitle());
+    }
+
+    /** Browse tapped on the main screen opens Featured: its shelves come with their books, and a shelf's See All lists them. */
+    @Test
+    public void browseTabShowsFeaturedShelvesWithTheirBooks() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_item_browse).performClick();
+        View[] seeAll = new View[1];
+        waitFor("a featured shelf with its books", () -> {
+            View root = main.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            ViewPager pager = main.findViewById(R.id.view_pager_browse);
+            View featured = pager == null ? null : ((BrowseViewPagerAdapter) pager.getAdapter()).getItem(0).getView();
+            seeAll[0] = featured == null ? null : featured.findViewById(R.id.btn_see_all);
+            return seeAll[0] != null && seeAll[0].getVisibility() == View.VISIBLE;
+        });
+        List<String> shelfBooks = titles(((ShelfDataModel) seeAll[0].getTag()).getAllItemsInShelf());
+        assertFalse(shelfBooks.isEmpty());
+
+        seeAll[0].performClick();
+        BookResultsActivity results = Robolectric.buildActivity(BookResultsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(BookDetailJobTest.results(results).stream().map(BookResult::getTitle).collect(Collectors.toList()).containsAll(shelfBooks));
     }
 
     private static List<String> titlesOf(List<ShelfDataModel> shelves) {
