@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import android.util.Pair;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.LibraryCard;
+import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
+import com.gallevex.cloudlibrary.ui.libraryCards.add.language.ChooseLanguageFragment;
 import com.gallevex.cloudlibrary.ui.libraryCards.edit.EditCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.edit.EditCardViewModel;
 import com.gallevex.cloudlibrary.ui.libraryCards.locking.LockCardActivity;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
@@ -76,14 +82,19 @@ public class ManageCardsJobTest {
         LibraryCard current = cards.second;
         LibraryCard other = cards.first.get(0).getId() == current.getId() ? cards.first.get(1) : cards.first.get(0);
 
-        list.onEditCardClicked(current);
+        // The toolbar's Add Card action opens the add-card steps, which start at the language.
+        list.binding.toolbar.getMenu().findItem(R.id.action_add_card).getActionView().performClick();
+        AddLibraryCardActivity add = Robolectric.buildActivity(AddLibraryCardActivity.class, nextStarted(app, AddLibraryCardActivity.class)).setup().get();
+        waitFor("the language step", () -> add.getSupportFragmentManager().findFragmentById(R.id.add_card_content) instanceof ChooseLanguageFragment);
+
+        chooseInOptions(list, R.id.action_edit_card);
         EditCardActivity edit = Robolectric.buildActivity(EditCardActivity.class, nextStarted(app, EditCardActivity.class)).setup().get();
         valueOf("the card to edit", new ViewModelProvider(edit, factoryOf(edit)).get(EditCardViewModel.class).getLibraryCard());
         ((EditText) edit.findViewById(R.id.edit_nickname)).setText("Sam");
         shadowOf(edit).clickMenuItem(R.id.action_save);
         waitFor("the nickname to be saved", edit::isFinishing);
 
-        list.onLockCardClicked(current);
+        chooseInOptions(list, R.id.action_lock_card);
         Intent lockRequest = nextStarted(app, LockCardActivity.class);
         LockCardActivity lock = Robolectric.buildActivity(LockCardActivity.class, lockRequest).setup().get();
         ((EditText) lock.findViewById(R.id.edit_access_code)).setText("2468");
@@ -91,8 +102,9 @@ public class ManageCardsJobTest {
         shadowOf(lock).clickMenuItem(R.id.action_save);
         waitFor("the card to be locked", lock::isFinishing);
         shadowOf(list).receiveResult(lockRequest, Activity.RESULT_OK, shadowOf(lock).getResultIntent());
+        waitFor("the card shown locked", () -> cardsOf(list).second.isLocked());
 
-        list.onUnlockCardClicked(current);
+        chooseInOptions(list, R.id.action_unlock_card);
         UnlockCardActivity unlock = Robolectric.buildActivity(UnlockCardActivity.class, nextStarted(app, UnlockCardActivity.class)).setup().get();
         assertTrue(valueOf("the locked card", new ViewModelProvider(unlock, factoryOf(unlock)).get(UnlockCardViewModel.class).getLibraryCard()).isLocked());
         enterAccessCode(unlock, "1357");
@@ -100,8 +112,8 @@ public class ManageCardsJobTest {
         enterAccessCode(unlock, "2468");
         waitFor("the card to be unlocked", unlock::isFinishing);
 
-        list.onSwitchCardClicked(other);
-        ShadowLooper.idleMainLooper();
+        // The other card's row: its menu's Use Card, confirmed, makes it the current card and starts the app again.
+        chooseOnRow(list, R.id.action_use_card);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(nextStarted(app, SplashActivity.class));
 
@@ -112,8 +124,7 @@ public class ManageCardsJobTest {
         assertEquals("Sam", edited.getNickName());
         assertTrue(!edited.isLocked());
 
-        after.onRemoveCardClicked(edited);
-        ShadowLooper.idleMainLooper();
+        chooseOnRow(after, R.id.action_remove_card);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the card to be removed", () -> cardsOf(Robolectric.buildActivity(ViewLibraryCardsActivity.class).setup().get()).first.size() == 1);
     }
@@ -130,6 +141,33 @@ public class ManageCardsJobTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(((TextInputLayout) lock.findViewById(R.id.text_input_confirm_access)).getError());
         assertTrue(!lock.isFinishing());
+    }
+
+    /** Taps the current card's Options button and, in the menu it opens, the item. */
+    private static void chooseInOptions(ViewLibraryCardsActivity activity, int item) {
+        activity.binding.libraryCardView.getButtonViewLibrary().performClick();
+        choose(item);
+    }
+
+    /** Taps the (only) other card's row and, in the menu it opens, the item. */
+    private static void chooseOnRow(ViewLibraryCardsActivity activity, int item) {
+        RecyclerView rows = activity.findViewById(R.id.recycler_view_library_cards);
+        waitFor("the other card's row", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 2 && rows.getChildAt(1).hasOnClickListeners();
+        });
+        rows.getChildAt(1).performClick();
+        choose(item);
+    }
+
+    private static void choose(int item) {
+        ShadowLooper.idleMainLooper();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(shadowOf(menu).isShowing());
+        menu.dismiss();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        ShadowLooper.idleMainLooper();
     }
 
     private static void enterAccessCode(UnlockCardActivity unlock, String code) {
