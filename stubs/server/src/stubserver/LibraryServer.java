@@ -2353,7 +2353,8 @@ public final class LibraryServer {
                         "edition_id", str(latest, "id"), "magazineDescription", str(m, "description"), "baseEditionMid", null,
                         "blockedPages", "", "new_imgPath", magazineCover(m), "scat", "", "ageRate", num(m, "ageRate"), "image", magazineCover(m),
                         "newsfeedID", "", "magStatus", 1, "keywords", "", "langCode", str(m, "language"), "subscriptionDetails", new JsonArray(),
-                        "magazine_language", str(m, "language"), "isGold", 0);
+                        "magazine_language", str(m, "language"), "isGold", 0, "isCouponAvailable", "0", "isSpecialEditionAvailable", "0",
+                        "isSubscriptionAvailable", "0");
             }
             JsonArray editions = new JsonArray();
             for (JsonElement e : issues) {

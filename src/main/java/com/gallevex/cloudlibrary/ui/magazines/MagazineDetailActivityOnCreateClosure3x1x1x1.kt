@@ -1,11 +1,14 @@
 package com.gallevex.cloudlibrary.ui.magazines
 
+import androidx.lifecycle.lifecycleScope
 import com.evrorex.gallevex.MagazineSDK
+import com.evrorex.gallevex.utils.Status
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazineDetail
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazineIssue
 import com.gallevex.cloudlibrary.ui.magazines.utils.magazinesClient
 import com.squareup.picasso.Picasso
 import jp.wasabeef.picasso.transformations.BlurTransformation
+import kotlinx.coroutines.launch
 
 /**
  * Callback for a magazine's issues: fills the detail screen from the detail and the newest
@@ -32,8 +35,19 @@ internal class MagazineDetailActivityOnCreateClosure3x1x1x1(
             activity.updateFavoriteButton(magService, magazineDetail)
             val editionId = activity.editions.firstOrNull()?.editionId ?: return@runOnUiThread
             binding.magazine.setOnClickListener {
-                magazinesClient.logMagazinesOpenAnalytics(activity.magazine?.objectID ?: magazineDetail.magId ?: "", editionId)
-                activity.onReadButtonTapped(editionId)
+                val magId = activity.magazine?.objectID ?: magazineDetail.magId ?: ""
+                magazinesClient.logMagazinesOpenAnalytics(magId, editionId)
+                // insertIntoShelf hands its values on in the service's order: Authorization, item,
+                // user, magazine, issue, library, publisher flag, device id and name, os, download
+                // type, token, page. Once it is on the shelf, the screen offers to remove it.
+                activity.lifecycleScope.launch {
+                    val credentials = MagazineSDK.credentials
+                    val result = magService.insertIntoShelf(credentials.getToken(), "1", credentials.getUid(), magId, editionId,
+                        credentials.getLibId(), "0", MagazineSDK.deviceUdid, MagazineSDK.deviceName, "android", "pdf", credentials.getToken(), 0)
+                    if (result.status == Status.SUCCESS) {
+                        activity.onReadButtonTapped(editionId)
+                    }
+                }
             }
             binding.trailer.setOnClickListener {
                 magService.deleteMyShelf(editionId, MagazineDetailActivityOnCreateClosure3x1x1x1x1x1x1x1x1x2(activity))

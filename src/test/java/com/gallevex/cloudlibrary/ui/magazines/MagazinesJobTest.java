@@ -1,10 +1,14 @@
 package com.gallevex.cloudlibrary.ui.magazines;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
@@ -18,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the NewsStand tile opens the magazines screen, whose shelves come from the magazines service; a shelf opens its category. */
+/**
+ * Job 11: the NewsStand tile opens the magazines screen, whose shelves come from the magazines service; a shelf opens its
+ * category, and a magazine of it is made a favourite and no longer one, then read, which puts its newest issue on the
+ * Continue Reading lane of the magazines screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MagazinesJobTest {
 
@@ -26,15 +34,44 @@ public class MagazinesJobTest {
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
-    public void newsStandTileShowsShelvesAndOpensACategory() throws Exception {
+    public void magazineOfACategoryIsMadeAFavouriteAndRead() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
         Intent intent = HomeTiles.select("1");
         assertEquals(MagazinesActivity.class.getName(), intent.getComponent().getClassName());
         MagazinesActivity magazines = Robolectric.buildActivity(MagazinesActivity.class, intent).setup().get();
         AppTestSupport.waitFor("a magazine shelf", () -> magazines.findViewById(R.id.header_all) != null);
+        String shelf = ((TextView) magazines.findViewById(R.id.header_title)).getText().toString();
         magazines.findViewById(R.id.header_all).performClick();
-        Intent category = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MagazineCategoryActivity.class.getName(), category.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(MagazineCategoryActivity.class, category).setup().get());
+        MagazineCategoryActivity category = Robolectric.buildActivity(MagazineCategoryActivity.class, nextStarted()).setup().get();
+        assertEquals(shelf, category.getTitle().toString());
+        RecyclerView list = category.findViewById(R.id.recyclerView);
+        AppTestSupport.waitFor("the category's magazine", () -> laidOut(list).getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.cardView).performClick();
+        MagazineDetailActivity detail = Robolectric.buildActivity(MagazineDetailActivity.class, nextStarted()).setup().get();
+        TextView favorite = detail.findViewById(R.id.fav);
+        AppTestSupport.waitFor("Add to Favorites", () -> favorite.isEnabled() && favorite.getText().toString().equals("Add to Favorites"));
+        favorite.performClick();
+        AppTestSupport.waitFor("the favourite added", () -> favorite.isEnabled() && favorite.getText().toString().equals("Remove from Favorites"));
+        favorite.performClick();
+        AppTestSupport.waitFor("the favourite removed", () -> favorite.isEnabled() && favorite.getText().toString().equals("Add to Favorites"));
+
+        detail.findViewById(R.id.magazine).performClick();
+        AppTestSupport.waitFor("the issue on the shelf", () -> detail.findViewById(R.id.trailer).getVisibility() == View.VISIBLE);
+        MagazinesActivity again = Robolectric.buildActivity(MagazinesActivity.class, intent).setup().get();
+        AppTestSupport.waitFor("the Continue Reading lane", () -> again.findViewById(R.id.header_title) != null);
+        assertEquals("Continue Reading", ((TextView) again.findViewById(R.id.header_title)).getText().toString());
+        RecyclerView lane = (RecyclerView) ((ViewGroup) again.findViewById(R.id.header_title).getParent().getParent()).getChildAt(1);
+        assertEquals(1, lane.getAdapter().getItemCount());
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
