@@ -163,6 +163,14 @@ public class MyBooksJobTest {
         myBooks.showHistory();
         MyBooksReceiptsFragment history = page(myBooks, MyBooksReceiptsFragment.class);
         waitFor("Cooking with Seasons in the history", () -> historyRows(history).stream().anyMatch(r -> "Cooking with Seasons".equals(r.getTitle())));
+        // The list, drawn, asks for its next page, which is empty: the receipts stay, without the empty text.
+        RecyclerView receipts = history.requireView().findViewById(R.id.recycler_view_receipts);
+        waitFor("the next, empty page", () -> {
+            receipts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            receipts.layout(0, 0, 1080, 1920);
+            return value(history.receiptsViewModel.getReceipts()) != null && value(history.receiptsViewModel.getReceipts()).second == null;
+        });
+        assertEquals(View.GONE, history.requireView().findViewById(R.id.txt_no_receipts_label).getVisibility());
     }
 
     @Test

@@ -204,10 +204,10 @@ public class ReceiptsViewModel extends AndroidViewModel {
                                                 List<PatronItemsItem> patronItems = patronItemsResponse.getPatronItems();
                                                 // A null or empty item list still publishes the card
                                                 // with a null response, so observers can clear the
-                                                // list and show the empty label.
+                                                // list; the empty label shows for the first page only.
                                                 if (!(patronItems != null && !patronItems.isEmpty())) {
                                                     receipts.setValue(new Pair<>(libraryCard, null));
-                                                    noReceiptsLabelVisibility.setValue(true);
+                                                    noReceiptsLabelVisibility.setValue(segment <= 1);
                                                 } else {
                                                     // The non-empty response is published later, from
                                                     // inside loadReceiptsWithLoanId, after loan ids have
