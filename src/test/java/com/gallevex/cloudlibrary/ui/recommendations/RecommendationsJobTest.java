@@ -1,10 +1,15 @@
 package com.gallevex.cloudlibrary.ui.recommendations;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.db.model.Recommendation;
+import com.gallevex.cloudlibrary.model.BookResult;
 import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
@@ -18,6 +23,11 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
 
 /** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +53,27 @@ public class RecommendationsJobTest {
         home.requireView().findViewById(R.id.btn_see_all_reading_recommendations).performClick();
         RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class,
                 AccountTestSteps.nextStarted(RecommendationsActivity.class)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recycler_view_book_results);
-        AppTestSupport.waitFor("the recommendations screen's books", () -> list.getAdapter().getItemCount() > 1
-                && list.getAdapter().getItemViewType(1) == 1);
+        List<String> stored = homeViewModel.getRecommendedBooks().getValue().stream().map(Recommendation::getTitle).sorted().collect(Collectors.toList());
+        AppTestSupport.waitFor("the stored recommendations on their screen", () -> titles(screen).equals(stored));
+        assertEquals(View.GONE, screen.findViewById(R.id.txt_no_recommendations).getVisibility());
+    }
+
+    /** With no loan nothing is stored to recommend: the screen says so. */
+    @Test
+    public void noRecommendationsSaySo() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class).setup().get();
+        TextView empty = screen.findViewById(R.id.txt_no_recommendations);
+        AppTestSupport.waitFor("the empty list's message", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.no_recommendations), empty.getText().toString());
+    }
+
+    private static List<String> titles(RecommendationsActivity screen) {
+        try {
+            List<?> rows = BookDetailJobTest.field(BookDetailJobTest.field(screen, "recommendationsAdapter"), "bookResults");
+            return rows.stream().filter(r -> r instanceof BookResult).map(r -> ((BookResult) r).getTitle()).sorted().collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
