@@ -90,12 +90,38 @@ public class StartApp {
 
     private Activity lastShown;
 
-    /** Follows the activities the app starts, one after the other, as the system would. */
+    /** The screens shown so far, in order. */
+    private final List<Activity> screens = new ArrayList<>();
+
+    /**
+     * Follows the activities the app starts, one after the other, as the system would; when the last one finishes,
+     * its result goes back to the screen under it, which shows again.
+     */
     private int follow(Application app, Activity from, int screen) throws Exception {
         lastShown = from;
         Intent next;
         while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
+            if (next.getComponent() == null) {
+                System.out.println("== Asked of the system (no screen of the app): " + next);
+                continue;
+            }
             lastShown = show(next, ++screen);
+        }
+        Activity under = null;
+        for (int i = screens.indexOf(lastShown) - 1; i >= 0 && lastShown.isFinishing() && under == null; i--) {
+            under = screens.get(i).isFinishing() ? null : screens.get(i);
+        }
+        if (under != null) {
+            try {
+                shadowOf(under).receiveResult(lastShown.getIntent(), shadowOf(lastShown).getResultCode(), shadowOf(lastShown).getResultIntent());
+            } catch (NullPointerException notForAResult) {
+                // started without asking for a result
+            }
+            screens.remove(lastShown);
+            settle(Long.getLong("start.settle", 1500));
+            System.out.println("== Back to: " + under.getClass().getName());
+            print(under, String.format("%02d-%s-again", screen, under.getClass().getSimpleName()));
+            lastShown = under;
         }
         return screen;
     }
@@ -135,6 +161,7 @@ public class StartApp {
         }
         settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
+        screens.add(activity);
         print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
         return activity;
     }
@@ -276,13 +303,22 @@ public class StartApp {
         }
     }
 
-    /** The first visible view that shows the text or is described by it. */
+    private static boolean tappable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first visible view that shows the text or is described by it, and that a tap reaches (a title is passed over). */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                || text.equals(String.valueOf(view.getContentDescription()))) {
+        if ((view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) && tappable(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
