@@ -28,20 +28,6 @@ public class ShelfDataModel implements ShelfListItem {
     private boolean isDataLoading;
     private boolean isExpanded;
 
-    /**
-     * Gson builds the featured shelves of AvailableShelvesResponse through this one: the answer
-     * fills the named fields, and the lists of items and sub-shelves start empty.
-     */
-    private ShelfDataModel() {
-        this.id = null;
-        this.title = null;
-        this.i18nKey = null;
-        this.parentIds = new ArrayList<>();
-        this.hasSubCategories = false;
-        this.isSubShelf = false;
-        this.rootCategory = null;
-    }
-
     public ShelfDataModel(CategoriesSearchResult category, boolean isSubShelf) {
         this.id = category.getId();
         this.title = category.getName();
