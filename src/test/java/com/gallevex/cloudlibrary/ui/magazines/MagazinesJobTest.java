@@ -50,7 +50,9 @@ public class MagazinesJobTest {
         list.getChildAt(0).findViewById(R.id.cardView).performClick();
         MagazineDetailActivity detail = Robolectric.buildActivity(MagazineDetailActivity.class, nextStarted()).setup().get();
         TextView favorite = detail.findViewById(R.id.fav);
-        AppTestSupport.waitFor("Add to Favorites", () -> favorite.isEnabled() && favorite.getText().toString().equals("Add to Favorites"));
+        // The screen shows the button once it knows the patron's favourites.
+        AppTestSupport.waitFor("Add to Favorites", () -> favorite.getVisibility() == View.VISIBLE && favorite.isEnabled()
+                && favorite.getText().toString().equals("Add to Favorites"));
         favorite.performClick();
         AppTestSupport.waitFor("the favourite added", () -> favorite.isEnabled() && favorite.getText().toString().equals("Remove from Favorites"));
         favorite.performClick();
