@@ -30,7 +30,9 @@ import stubserver.LibraryServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -45,12 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
  * click:<view id name>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
  * type:<view id name>=<text>, wait:<seconds>, back. After each step the screen (and an open dialog) is
- * printed and saved again.
+ * printed and saved again. When a screen finishes, the one below it comes back with the result it asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    private static final int MAX_SCREENS = 20;
+    private static final int MAX_SCREENS = 60;
 
     @Test
     public void start() throws Exception {
@@ -80,7 +82,9 @@ public class StartApp {
             System.out.println("-- step: " + step.trim());
             act(current, step.trim());
             settle(Long.getLong("start.settle", 1500));
-            if (shadowOf(app).peekNextStartedActivity() == null) {
+            if (shadowOf(app).peekNextStartedActivity() == null && current.isFinishing() && open.size() > 1) {
+                current = returnFrom(current, ++screen);
+            } else if (shadowOf(app).peekNextStartedActivity() == null) {
                 print(current, String.format("%02d-%s-after-%s", screen, current.getClass().getSimpleName(),
                         step.trim().replaceAll("[^A-Za-z0-9_]", "_")));
             }
@@ -89,12 +93,32 @@ public class StartApp {
     }
 
     private Activity lastShown;
+    private final Deque<ActivityController<? extends Activity>> open = new ArrayDeque<>();
+
+    /** As the system does when a screen finishes: the one below it comes back and is given its result. */
+    private Activity returnFrom(Activity finished, int number) throws Exception {
+        ActivityController<? extends Activity> gone = open.pop();
+        Activity back = open.peek().get();
+        System.out.println("== Screen " + number + ": back to " + back.getClass().getName());
+        gone.pause();
+        shadowOf(back).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        open.peek().restart().resume();
+        gone.stop().destroy();
+        settle(Long.getLong("start.settle", 1500));
+        print(back, String.format("%02d-%s", number, back.getClass().getSimpleName()));
+        return back;
+    }
 
     /** Follows the activities the app starts, one after the other, as the system would. */
     private int follow(Application app, Activity from, int screen) throws Exception {
         lastShown = from;
         Intent next;
         while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
+            if (next.getComponent() == null) {
+                System.out.println("-- started outside the app: " + next);
+                continue;
+            }
             lastShown = show(next, ++screen);
         }
         return screen;
@@ -126,6 +150,10 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> below = open.isEmpty() || open.peek().get().isFinishing() ? null : open.peek();
+        if (below != null) {
+            below.pause();
+        }
         try {
             controller.setup();
         } catch (RuntimeException e) {
@@ -135,6 +163,11 @@ public class StartApp {
         }
         settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
+        if (below != null) {
+            below.stop();
+        }
+        open.removeIf(c -> c.get().isFinishing());
+        open.push(controller);
         print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
         return activity;
     }
@@ -276,13 +309,13 @@ public class StartApp {
         }
     }
 
-    /** The first visible view that shows the text or is described by it. */
+    /** The first visible view that shows the text or is described by it and can be tapped (not a screen's title). */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                || text.equals(String.valueOf(view.getContentDescription()))) {
+        if ((view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) && tappable(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -295,5 +328,14 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    private static boolean tappable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
+                return true;
+            }
+        }
+        return false;
     }
 }
