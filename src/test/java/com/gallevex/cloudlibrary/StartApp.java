@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
         shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
 public class StartApp {
-    private static final int MAX_SCREENS = 20;
+    private static final int MAX_SCREENS = 60;
 
     @Test
     public void start() throws Exception {
@@ -75,8 +75,7 @@ public class StartApp {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = show(launch, 1);
-        task.add(new Started(current, new IntentForResult(launch, -1)));
+        Activity current = show(launch, new IntentForResult(launch, -1), 1);
         String steps = System.getProperty("start.steps", "");
         int screen = 1;
         for (String step : steps.split(";")) {
@@ -105,11 +104,13 @@ public class StartApp {
 
     /** An activity on screen and how it was started (its intent and the request code of a start for a result). */
     private static final class Started {
+        final ActivityController<? extends Activity> controller;
         final Activity activity;
         final IntentForResult start;
 
-        Started(Activity activity, IntentForResult start) {
-            this.activity = activity;
+        Started(ActivityController<? extends Activity> controller, IntentForResult start) {
+            this.controller = controller;
+            this.activity = controller.get();
             this.start = start;
         }
     }
@@ -126,8 +127,7 @@ public class StartApp {
                 System.out.println("-- left to another app: " + next.intent);
                 continue;
             }
-            lastShown = show(next.intent, ++screen);
-            task.add(new Started(lastShown, next));
+            lastShown = show(next.intent, next, ++screen);
         }
         return screen;
     }
@@ -139,11 +139,14 @@ public class StartApp {
     private Activity returnFrom(Activity current) {
         while (current.isFinishing() && task.size() > 1 && task.get(task.size() - 1).activity == current) {
             Started top = task.remove(task.size() - 1);
-            Activity below = task.get(task.size() - 1).activity;
-            if (top.start.requestCode >= 0 && !below.isFinishing()) {
-                shadowOf(below).receiveResult(top.start.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+            Started below = task.get(task.size() - 1);
+            top.controller.pause();
+            if (top.start.requestCode >= 0 && !below.activity.isFinishing()) {
+                shadowOf(below.activity).receiveResult(top.start.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
             }
-            current = below;
+            below.controller.restart().resume();
+            top.controller.stop().destroy();
+            current = below.activity;
         }
         return current;
     }
@@ -168,7 +171,8 @@ public class StartApp {
         }
     }
 
-    private Activity show(Intent intent, int number) throws Exception {
+    /** Shows the started activity on top of the task; the one below it is paused and stopped, as it leaves the screen. */
+    private Activity show(Intent intent, IntentForResult start, int number) throws Exception {
         String name = intent.getComponent().getClassName();
         System.out.println("== Screen " + number + ": " + name);
         @SuppressWarnings("unchecked")
@@ -181,6 +185,11 @@ public class StartApp {
             e.printStackTrace(System.out);
             throw e;
         }
+        task.removeIf(started -> started.activity.isFinishing());
+        if (!task.isEmpty()) {
+            task.get(task.size() - 1).controller.pause().stop();
+        }
+        task.add(new Started(controller, start));
         settle(Long.getLong("start.settle", 1500));
         Activity activity = controller.get();
         print(activity, String.format("%02d-%s", number, cls.getSimpleName()));
