@@ -736,8 +736,8 @@ import timber.log.Timber;
   }
 
   void next() {
-    // getNextChapter reads player state from the calling thread, while the skip itself is posted
-    // to the player thread.
+    // getNextChapter reads player state, so the check runs on the player thread as the skip does.
+    findawayMediaPlayerHandler.post(() -> {
     if (getNextChapter().getDownloadStatus() != DownloadStatus.DOWNLOADED
         && !streamingAllowed(playRequest)) {
       findawayMediaPlayerHandler.post(() -> sendEvent(true,
@@ -749,9 +749,11 @@ import timber.log.Timber;
         simpleExoPlayer.next();
       });
     }
+    });
   }
 
   void previous() {
+    findawayMediaPlayerHandler.post(() -> {
     if (getPreviousChapter().getDownloadStatus() != DownloadStatus.DOWNLOADED
         && !streamingAllowed(playRequest)) {
       findawayMediaPlayerHandler.post(() -> sendEvent(true,
@@ -760,6 +762,7 @@ import timber.log.Timber;
     } else {
       findawayMediaPlayerHandler.post(() -> simpleExoPlayer.previous());
     }
+    });
   }
 
   private boolean wifiConnected() {
