@@ -2124,13 +2124,18 @@ public final class LibraryServer {
         return new Resp(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The PDF download service: the PDF of a current loan (by loan id) of the patron, for the patron's own token only. */
+    /**
+     * The PDF download service: the PDF of a current loan of the patron, for the patron's own token only. The loan is
+     * named by its loan id or, as the app does right after a borrow, by the title's document id.
+     */
     private Object pdfDownload(Req r) {
         Patron p = patron(r);
         if (state.byToken(r.header("Authorization")) != p) {
             return error(401, "Authorization required");
         }
-        Loan loan = state.loanById(p, r.g(3));
+        Loan byLoanId = state.loanById(p, r.g(3));
+        JsonObject item = state.item(r.g(3));
+        Loan loan = byLoanId != null ? byLoanId : item == null ? null : state.loanOf(p, item);
         if (loan == null || !"PDF".equals(str(loan.item, "format"))) {
             return error(403, "No current loan of this PDF");
         }
