@@ -7,6 +7,7 @@
 package com.pspdfkit.ui;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -40,8 +41,11 @@ public class PdfActivity extends AppCompatActivity {
         }
 
         documentView = new DocumentView(this);
+        documentView.setBackgroundColor(Color.LTGRAY); // the page shows on a grey desk
         pageView = new ImageView(this);
         pageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        int margin = Math.round(16 * getResources().getDisplayMetrics().density);
+        pageView.setPadding(margin, margin, margin, margin);
         documentView.addView(pageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         pageNumberView = new TextView(this);
         if (configuration.getBoolean(PdfActivityConfiguration.SHOW_PAGE_NUMBER_OVERLAY)) {

@@ -6,21 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.services.MigrateBookmarksService;
 import com.gallevex.cloudlibrary.services.ReadingPositionService;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 import com.gallevex.cloudlibrary.ui.myBooks.current.CurrentBooksViewModel;
+import com.gallevex.cloudlibrary.ui.views.ProgressButton;
 import com.pspdfkit.reader.ExtendedPdfActivity;
 import com.pspdfkit.reader.PSPDFKitMainActivityReader;
 
@@ -32,81 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Job 9: a borrowed PDF is read from its detail screen: Read downloads it from the PDF service and the viewer reports its pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PdfReaderJobTest.DevicePdfEngine.class, PdfReaderJobTest.DevicePdfPage.class})
 public class PdfReaderJobTest {
 
     @Rule
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     private static final String PDF_BOOK = "d0003"; // Cooking with Seasons, one page
-
-    /**
-     * The device's PDF engine behind android.graphics.pdf.PdfRenderer (native, which Robolectric
-     * lacks): the page count is read from the file's page objects; pages are drawn blank.
-     */
-    @Implements(PdfRenderer.class)
-    public static class DevicePdfEngine {
-        private int pageCount;
-
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-            byte[] bytes = new FileInputStream(input.getFileDescriptor()).readAllBytes(); // the descriptor stays open
-            Matcher page = Pattern.compile("/Type\\s*/Page\\b").matcher(new String(bytes, StandardCharsets.ISO_8859_1));
-            while (page.find()) {
-                pageCount++;
-            }
-        }
-
-        @Implementation
-        protected int getPageCount() {
-            return pageCount;
-        }
-
-        @Implementation
-        protected PdfRenderer.Page openPage(int index) {
-            return Shadow.newInstanceOf(PdfRenderer.Page.class);
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
-    /** A page of the device's PDF engine: letter size, drawn blank. */
-    @Implements(PdfRenderer.Page.class)
-    public static class DevicePdfPage {
-        @Implementation
-        protected int getWidth() {
-            return 612;
-        }
-
-        @Implementation
-        protected int getHeight() {
-            return 792;
-        }
-
-        @Implementation
-        protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
 
     /**
      * Borrows the title from its detail screen, lets My Books sync the loan into the local table
@@ -119,6 +53,15 @@ public class PdfReaderJobTest {
 
     /** The same, doing what is given between the first press of Read (the migration) and the second. */
     public static BookDetailActivity borrowAndRead(String documentId, String title, BeforeRead beforeRead) throws Exception {
+        BookDetailActivity detail = borrow(documentId, title);
+        CurrentBooksViewModel current = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(CurrentBooksViewModel.class);
+        current.onLoadCurrentBooksRequested();
+        AppTestSupport.waitFor("the synced loans", () -> current.getCurrentBooks().getValue() != null && !current.getCurrentBooks().getValue().isEmpty());
+        return read(detail, beforeRead);
+    }
+
+    /** Signs in, opens the title's detail screen as the search results do and taps Borrow, until the title is on loan. */
+    private static BookDetailActivity borrow(String documentId, String title) throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
         Book book = new Book(); // as the search results open a title
         book.setTitle(title);
@@ -128,15 +71,19 @@ public class PdfReaderJobTest {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         BookDetailViewModel viewModel = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(BookDetailViewModel.class);
         AppTestSupport.waitFor("the book's details", () -> viewModel.getBookInformation().getValue() != null);
-        viewModel.onBorrowClicked();
+        ((ProgressButton) detail.findViewById(R.id.btn_borrow)).getTextView().performClick();
         AppTestSupport.waitFor("the loan", () -> viewModel.getBookInformation().getValue().isLoaned());
-        CurrentBooksViewModel current = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(CurrentBooksViewModel.class);
-        current.onLoadCurrentBooksRequested();
-        AppTestSupport.waitFor("the synced loans", () -> current.getCurrentBooks().getValue() != null && !current.getCurrentBooks().getValue().isEmpty());
-        viewModel.onReadClicked();
+        return detail;
+    }
+
+    /** Taps Read, and again once the bookmark migration the first tap asks for is done, doing what is given in between. */
+    private static BookDetailActivity read(BookDetailActivity detail, BeforeRead beforeRead) throws Exception {
+        BookDetailViewModel viewModel = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(BookDetailViewModel.class);
+        View read = ((ProgressButton) detail.findViewById(R.id.btn_read)).getTextView();
+        read.performClick();
         AppTestSupport.waitFor("the bookmark migration", () -> MigrateBookmarksService.getInstance().getMigrateStatusByCurrentUser().isStatusComplete());
         beforeRead.run(detail, viewModel);
-        viewModel.onReadClicked();
+        read.performClick();
         return detail;
     }
 
@@ -153,9 +100,11 @@ public class PdfReaderJobTest {
         return next[0];
     }
 
+    /** Read right after Borrow, before My Books has synced the loan: the app names the loan by the title's document id. */
     @Test
-    public void readOpensThePdfAndReportsItsPages() throws Exception {
-        BookDetailActivity detail = borrowAndRead(PDF_BOOK, "Cooking with Seasons");
+    public void readRightAfterBorrowOpensThePdfAndReportsItsPages() throws Exception {
+        BookDetailActivity detail = read(borrow(PDF_BOOK, "Cooking with Seasons"), (d, viewModel) -> {
+        });
         Robolectric.buildActivity(PSPDFKitMainActivityReader.class, started(PSPDFKitMainActivityReader.class)).setup();
         ExtendedPdfActivity reader = Robolectric.buildActivity(ExtendedPdfActivity.class, started(ExtendedPdfActivity.class)).setup().get();
 
