@@ -10,8 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.CloudLibraryApp;
@@ -23,11 +27,13 @@ import com.gallevex.cloudlibrary.services.ReadingPositionService;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 import com.gallevex.cloudlibrary.ui.myBooks.current.CurrentBooksViewModel;
+import com.gallevex.cloudlibrary.ui.views.ProgressButton;
 
 import com.quaranix.android.cloudlibrary.util.AudioUtil;
 
 import io.audioengine.mobile.AudioEngine;
 import io.audioengine.mobile.DownloadStatus;
+import io.audioengine.mobile.PlaybackEngine;
 
 import java.lang.reflect.Field;
 
@@ -71,16 +77,8 @@ public class AudioPlayerJobTest {
     @Test
     public void listenOpensThePlayerForTheLoan() throws Exception {
         Intent started = listen(borrowAudiobook());
-        // the device is on Wi-Fi, where the player downloads the book as it opens
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(wifi);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, started).setup().get();
+        AudioPlayerActivity player = openPlayer(started);
         CloudLibraryApp app = (CloudLibraryApp) RuntimeEnvironment.getApplication();
-        Field fulfillment = AudioPlayerActivity.class.getDeclaredField("audioBookFulfillment");
-        fulfillment.setAccessible(true);
-        AppTestSupport.waitFor("the book's chapters", () -> get(fulfillment, player) != null);
         player.findViewById(R.id.audioPlayerPlayPauseIB).performClick();
         AppTestSupport.waitFor("playback", () -> app.getPlaybackEngine().isPlaying());
         String isbn = started.getStringExtra("isbn");
@@ -97,10 +95,36 @@ public class AudioPlayerJobTest {
         AppTestSupport.waitFor("the downloaded book", () -> app.getDownloadEngine().getStatus(AUDIOBOOK).toBlocking().first() == DownloadStatus.DOWNLOADED);
     }
 
+    /** Next and previous chapter move one chapter each way; a chapter chosen in the contents dialog plays. */
+    @Test
+    public void chaptersChangeFromTheControlsAndTheContents() throws Exception {
+        AudioPlayerActivity player = openPlayer(listen(borrowAudiobook()));
+        PlaybackEngine engine = ((CloudLibraryApp) RuntimeEnvironment.getApplication()).getPlaybackEngine();
+        View playPause = player.findViewById(R.id.audioPlayerPlayPauseIB);
+        playPause.performClick();
+        AppTestSupport.waitFor("playback", engine::isPlaying);
+        playPause.performClick(); // paused, the chapter stays until the buttons move it
+        AppTestSupport.waitFor("the pause", engine::isPaused);
+        int chapter = engine.getChapter().getChapter();
+        player.findViewById(R.id.audioPlayerNextChapterIB).performClick();
+        AppTestSupport.waitFor("the next chapter", () -> engine.getChapter().getChapter() == chapter + 1);
+        // the first press goes back to the start of the chapter, a second one within 10 seconds to the chapter before
+        player.findViewById(R.id.audioPlayerPreviousChapterIB).performClick();
+        player.findViewById(R.id.audioPlayerPreviousChapterIB).performClick();
+        AppTestSupport.waitFor("the previous chapter", () -> engine.getChapter().getChapter() == chapter);
+
+        player.findViewById(R.id.audio_player_toc_bookmarks_button).performClick();
+        View[] row = new View[1];
+        AppTestSupport.waitFor("the contents", () -> (row[0] = rowAt(player, 2)) != null);
+        assertEquals("Chapter 3", ((TextView) row[0].findViewById(R.id.audioRowTitleTV)).getText().toString());
+        row[0].performClick();
+        AppTestSupport.waitFor("chapter 3 playing", () -> engine.isPlaying() && engine.getChapter().getChapter() == 3);
+    }
+
     /** A loan whose stored fulfilment id went missing is fulfilled again before the player opens. */
     @Test
     public void listenFulfilsAgainWhenTheFulfilmentIdIsMissing() throws Exception {
-        BookDetailViewModel viewModel = borrowAudiobook();
+        BookDetailActivity detail = borrowAudiobook();
         CloudLibraryDb db = CloudLibraryApp.initDatabase((CloudLibraryApp) RuntimeEnvironment.getApplication());
         Book loan = db.currentBooksDao().getCurrentBooksByBookId(db.libraryCardsDao().getCurrentLibraryCard().getId(), AUDIOBOOK);
         loan.setAudiobookCheckoutId("kept");
@@ -109,7 +133,7 @@ public class AudioPlayerJobTest {
         loan.setAudiobookFulfillmentId(null);
         db.currentBooksDao().updateBook(loan);
 
-        Intent started = listen(viewModel);
+        Intent started = listen(detail);
         assertEquals(loan.getLoanID(), started.getStringExtra("loanId"));
         Book fulfilled = db.currentBooksDao().getCurrentBooksByBookId(loan.getCardId(), AUDIOBOOK);
         assertEquals(AUDIOBOOK, fulfilled.getAudiobookFulfillmentId());
@@ -117,7 +141,7 @@ public class AudioPlayerJobTest {
     }
 
     /** Signs in, borrows the audiobook from its detail screen and lets My Books sync the loan into the local table Listen reads. */
-    private static BookDetailViewModel borrowAudiobook() throws Exception {
+    private static BookDetailActivity borrowAudiobook() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
         // as the search results open a title (BookResultsActivity.getBookItem)
         Book book = new Book();
@@ -128,7 +152,7 @@ public class AudioPlayerJobTest {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         BookDetailViewModel viewModel = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(BookDetailViewModel.class);
         AppTestSupport.waitFor("the book's details", () -> viewModel.getBookInformation().getValue() != null);
-        viewModel.onBorrowClicked();
+        ((ProgressButton) detail.findViewById(R.id.btn_borrow)).getTextView().performClick();
         AppTestSupport.waitFor("the loan", () -> viewModel.getBookInformation().getValue().isLoaned()
                 || viewModel.getShouldShowErrors().getValue() != null);
         assertEquals(null, viewModel.getShouldShowErrors().getValue());
@@ -138,15 +162,41 @@ public class AudioPlayerJobTest {
         current.getCurrentBooks().observeForever(books -> published[0]++);
         current.onLoadCurrentBooksRequested();
         AppTestSupport.waitFor("the synced loans", () -> published[0] >= 2);
-        return viewModel;
+        return detail;
+    }
+
+    /** Opens the player on Wi-Fi, where it downloads the book as it opens, and waits for the book's chapters. */
+    private static AudioPlayerActivity openPlayer(Intent started) throws Exception {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, started).setup().get();
+        Field fulfillment = AudioPlayerActivity.class.getDeclaredField("audioBookFulfillment");
+        fulfillment.setAccessible(true);
+        AppTestSupport.waitFor("the book's chapters", () -> get(fulfillment, player) != null);
+        return player;
+    }
+
+    /** The row at the position in the open contents dialog's chapter list, scrolled to as a user would. */
+    private static View rowAt(AudioPlayerActivity player, int position) {
+        DialogFragment contents = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("AudioPlayerTocDialogFragment");
+        RecyclerView chapters = contents == null ? null : contents.getDialog().findViewById(R.id.audio_player_toc_recycler_view);
+        if (chapters == null) {
+            return null;
+        }
+        chapters.scrollToPosition(position);
+        RecyclerView.ViewHolder row = chapters.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
     /** Taps Listen and returns the intent of the player it starts. */
-    private static Intent listen(BookDetailViewModel viewModel) {
+    private static Intent listen(BookDetailActivity detail) {
+        View listen = ((ProgressButton) detail.findViewById(R.id.btn_listen)).getTextView();
         // the card is new (no app start has migrated its bookmarks yet): the first Listen asks for the migration and says to wait
-        viewModel.onListenClicked();
+        listen.performClick();
         AppTestSupport.waitFor("the bookmark migration", () -> MigrateBookmarksService.getInstance().getMigrateStatusByCurrentUser().isStatusComplete());
-        viewModel.onListenClicked();
+        listen.performClick();
         Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
         AppTestSupport.waitFor("the audio player", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
