@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
  * click:<view id name>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
  * type:<view id name>=<text>, wait:<seconds>, back. After each step the screen (and an open dialog) is
- * printed and saved again.
+ * printed and saved again. A click's id may be <id>#<n> (its n-th view on screen, as in a list) or
+ * <id>/<id> (a view inside another); scroll:<list id name>=<position> brings a list's item into view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +98,10 @@ public class StartApp {
         lastShown = from;
         Intent next;
         while ((next = nextStarted(app)) != null && screen < MAX_SCREENS) {
+            if (next.getComponent() == null) { // the system's own screen (a permission request): not the app's
+                System.out.println("== (outside the app) " + next);
+                continue;
+            }
             lastShown = show(next, ++screen);
         }
         return screen;
@@ -217,6 +224,11 @@ public class StartApp {
             tap(activity, target);
             return;
         }
+        if (parts[0].equals("scroll")) { // scroll:<list id>=<position>, as a swipe brings the item into view
+            int list = activity.getResources().getIdentifier(target.substring(0, target.indexOf('=')), "id", activity.getPackageName());
+            ((RecyclerView) activity.findViewById(list)).scrollToPosition(Integer.parseInt(target.substring(target.indexOf('=') + 1)));
+            return;
+        }
         if (parts[0].equals("menu")) {
             int item = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
             if (item == 0 || !shadowOf(activity).clickMenuItem(item)) {
@@ -229,8 +241,15 @@ public class StartApp {
             text = target.substring(target.indexOf('=') + 1);
             target = target.substring(0, target.indexOf('='));
         }
+        View root = activity.getWindow().getDecorView();
+        if (target.contains("/")) { // <id of a view>/<id of a view in it>
+            root = root.findViewById(activity.getResources().getIdentifier(target.substring(0, target.indexOf('/')), "id", activity.getPackageName()));
+            target = target.substring(target.indexOf('/') + 1);
+        }
+        int nth = target.contains("#") ? Integer.parseInt(target.substring(target.indexOf('#') + 1)) : 0;
+        target = nth > 0 ? target.substring(0, target.indexOf('#')) : target;
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
+        View view = id == 0 || root == null ? null : nth > 0 ? nthWithId(root, id, new int[] {nth}) : root.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("no view @id/" + target + " on " + activity.getClass().getName());
         }
@@ -239,6 +258,26 @@ public class StartApp {
         } else {
             view.performClick();
         }
+    }
+
+    /** The n-th (left[0], from 1) visible view with the id, in the order the screen holds them: click:<id>#<n>. */
+    private static View nthWithId(View view, int id, int[] left) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && --left[0] == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = nthWithId(group.getChildAt(i), id, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps what shows the text: an item of an open popup menu, a view of an open dialog, or a view of the screen. */
