@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * saves a PNG of it under target/screens. It stops at the first exception and prints it.
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
- * click:<view id name>[#n: the n-th visible view with that id], tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
+ * click:<view id name>[#n: the n-th visible view with that id; <id>/<id>: a view inside another], scroll:<list id name>=<position>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
  * type:<view id name>=<text>, wait:<seconds>, back. After each step the screen (and an open dialog) is
  * printed and saved again.
  */
@@ -274,6 +276,11 @@ public class StartApp {
             tap(activity, target);
             return;
         }
+        if (parts[0].equals("scroll")) { // scroll:<list id>=<position>, as a swipe brings the item into view
+            int list = activity.getResources().getIdentifier(target.substring(0, target.indexOf('=')), "id", activity.getPackageName());
+            ((RecyclerView) activity.findViewById(list)).scrollToPosition(Integer.parseInt(target.substring(target.indexOf('=') + 1)));
+            return;
+        }
         if (parts[0].equals("menu")) {
             int item = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
             if (item == 0 || !shadowOf(activity).clickMenuItem(item)) {
@@ -286,11 +293,18 @@ public class StartApp {
             text = target.substring(target.indexOf('=') + 1);
             target = target.substring(0, target.indexOf('='));
         }
+        View root = activity.getWindow().getDecorView();
+        if (target.contains("/")) { // <id of a view>/<id of a view in it>
+            root = root.findViewById(activity.getResources().getIdentifier(target.substring(0, target.indexOf('/')), "id", activity.getPackageName()));
+            target = target.substring(target.indexOf('/') + 1);
+        }
         int nth = target.contains("#") ? Integer.parseInt(target.substring(target.indexOf('#') + 1)) : 1;
         target = target.contains("#") ? target.substring(0, target.indexOf('#')) : target;
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
         List<View> views = new ArrayList<>();
-        withId(activity.getWindow().getDecorView(), id, views);
+        if (root != null) {
+            withId(root, id, views);
+        }
         View view = id == 0 || views.size() < nth ? null : views.get(nth - 1);
         if (view == null) {
             throw new IllegalStateException("no view @id/" + target + " on " + activity.getClass().getName());
