@@ -7,10 +7,6 @@ public class Bookmark {
     private final String name;
     private final int pageIndex;
 
-    public Bookmark(int pageIndex) {
-        this(null, pageIndex);
-    }
-
     public Bookmark(String name, int pageIndex) {
         this.name = name;
         this.pageIndex = pageIndex;

@@ -13,12 +13,7 @@ import com.pspdfkit.annotations.actions.RenditionAction;
 import io.reactivex.functions.Consumer;
 
 public class j1 implements Consumer<ScreenAnnotation> {
-    private final y0 executor;
-    private final RenditionAction action;
-
     public j1(y0 executor, RenditionAction action) {
-        this.executor = executor;
-        this.action = action;
     }
 
     @Override

@@ -9,14 +9,12 @@ public class Defaults {
     private final ThemeColorInterface accentColor;
     private final boolean useDarkTheme;
     private final boolean translucent;
-    private final int customTheme;
 
     public Defaults(ThemeColorInterface primaryColor, ThemeColorInterface accentColor, boolean useDarkTheme, boolean translucent, int customTheme) {
         this.primaryColor = primaryColor;
         this.accentColor = accentColor;
         this.useDarkTheme = useDarkTheme;
         this.translucent = translucent;
-        this.customTheme = customTheme;
     }
 
     public ThemeColorInterface getPrimaryColor() {
@@ -33,9 +31,5 @@ public class Defaults {
 
     public boolean isTranslucent() {
         return translucent;
-    }
-
-    public int getCustomTheme() {
-        return customTheme;
     }
 }

@@ -1,21 +1,14 @@
 /*
  * Stand-in for the Adobe DRM connector (org.belrato.simplified.AccountAuthenticationAdobeClientToken): the client
- * token an activation is made with ("vendor-user|password").
+ * token an activation is made with ("vendor-user|password"); the activation is refused (see AdobeDRMExtensions).
  */
 package org.belrato.simplified;
 
 public class AccountAuthenticationAdobeClientToken {
-    private final String value;
-
-    private AccountAuthenticationAdobeClientToken(String value) {
-        this.value = value;
+    private AccountAuthenticationAdobeClientToken() {
     }
 
     public static AccountAuthenticationAdobeClientToken create(String value) {
-        return new AccountAuthenticationAdobeClientToken(value);
-    }
-
-    public String getValue() {
-        return value;
+        return new AccountAuthenticationAdobeClientToken();
     }
 }

@@ -1,20 +1,14 @@
 /*
- * Stand-in for the Adobe DRM connector (org.belrato.simplified.BookID): the id of a book (the loan id).
+ * Stand-in for the Adobe DRM connector (org.belrato.simplified.BookID): the id of a book (the loan id),
+ * handed on with the book's folder; nothing reads it back here.
  */
 package org.belrato.simplified;
 
 public class BookID {
-    private final String value;
-
-    private BookID(String value) {
-        this.value = value;
+    private BookID() {
     }
 
     public static BookID create(String value) {
-        return new BookID(value);
-    }
-
-    public String getValue() {
-        return value;
+        return new BookID();
     }
 }

@@ -1,11 +1,10 @@
 /*
  * Stand-in for the Adobe RMSDK bridge (com.adobe.reader.rmsdk.RMSDKWrapperCallbackParam): a value
- * the engine hands back, a number or an object (a string).
+ * the engine hands back (a string).
  */
 package com.adobe.reader.rmsdk;
 
 public class RMSDKWrapperCallbackParam {
-    public long longVal;
     public Object objectVal;
 
     public String getStringVal() {

@@ -11,12 +11,6 @@ import com.pspdfkit.document.PdfDocument;
 import io.reactivex.Maybe;
 
 public class RenditionAction extends Action {
-    private final int screenAnnotationObjectNumber;
-
-    public RenditionAction(int screenAnnotationObjectNumber) {
-        this.screenAnnotationObjectNumber = screenAnnotationObjectNumber;
-    }
-
     public Maybe<ScreenAnnotation> getScreenAnnotationAsync(PdfDocument document) {
         return Maybe.empty();
     }

@@ -1,16 +1,10 @@
 /*
- * Stand-in for the Adobe DRM connector (org.belrato.drm.core.AdobeVendorID): an Adobe identifier.
+ * Stand-in for the Adobe DRM connector (org.belrato.drm.core.AdobeVendorID): an Adobe identifier,
+ * handed to an activation, which is refused (see AdobeDRMExtensions).
  */
 package org.belrato.drm.core;
 
 public class AdobeVendorID {
-    private final String value;
-
     public AdobeVendorID(String value) {
-        this.value = value;
-    }
-
-    public String getValue() {
-        return value;
     }
 }

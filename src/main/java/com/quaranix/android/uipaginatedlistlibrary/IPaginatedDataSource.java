@@ -77,16 +77,8 @@ public abstract class IPaginatedDataSource {
         items.add(businessObject);
     }
 
-    public int getNumOfPages() {
-        return numOfPages;
-    }
-
     public void setNumOfPages(int numOfPages) {
         this.numOfPages = numOfPages;
-    }
-
-    public int getCurrentLoadingPage() {
-        return currentLoadingPage;
     }
 
     public void setCurrentLoadingPage(int currentLoadingPage) {
@@ -144,17 +136,6 @@ public abstract class IPaginatedDataSource {
         if (hasMorePages()) {
             items.add(IPaginatedBusinessObject.placeholder(false));
         }
-    }
-
-    /**
-     * Forgets the rows and pages loaded so far.
-     */
-    public void reset() {
-        items.clear();
-        tempStore.clear();
-        loadedPage = 0;
-        currentLoadingPage = 0;
-        loading = false;
     }
 
     public void hideEmptyView() {

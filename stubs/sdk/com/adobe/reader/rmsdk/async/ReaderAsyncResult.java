@@ -4,12 +4,5 @@
  */
 package com.adobe.reader.rmsdk.async;
 
-import com.adobe.reader.rmsdk.RMSDKWrapperCallbackParam;
-
-import java.util.List;
-
 public class ReaderAsyncResult extends AsyncResult {
-    public ReaderAsyncResult(RMSDKWrapperCallbackParam returnValue, List<Object> outParams) {
-        super(returnValue, outParams);
-    }
 }

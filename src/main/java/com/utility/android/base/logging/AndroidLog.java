@@ -14,24 +14,12 @@ public final class AndroidLog {
         Log.v(tag, String.valueOf(msg));
     }
 
-    public static void v(String tag, String msg, Throwable tr) {
-        Log.v(tag, String.valueOf(msg), tr);
-    }
-
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg, Throwable tr) {
-        Log.d(tag, String.valueOf(msg), tr);
-    }
-
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
-    }
-
-    public static void i(String tag, String msg, Throwable tr) {
-        Log.i(tag, String.valueOf(msg), tr);
     }
 
     public static void w(String tag, String msg) {

@@ -1,7 +1,6 @@
 /*
  * Expresses a maximum reservation period as an amount plus a DurationUnit. Jackson maps both from the
- * amount and unit keys, and toMilliseconds turns the pair into a single millisecond count by
- * multiplying the amount by the unit's size.
+ * amount and unit keys.
  */
 package com.utility.android.base.datacontract.shared;
 
@@ -35,8 +34,6 @@ public class MaxHoldReservationTime implements Serializable {
 	 */
 	@JsonProperty("amount")
 	public long getAmount() {
-		// Zero when the payload omits the key, which makes toMilliseconds return 0 whatever the
-		// unit.
 		return amount;
 	}
 
@@ -70,18 +67,5 @@ public class MaxHoldReservationTime implements Serializable {
 	@JsonProperty("unit")
 	public void setUnit(DurationUnit unit) {
 		this.unit = unit;
-	}
-
-	/**
-	 * Determines the correlating milliseconds for a maximum reservation time object.
-	 *
-	 * @return
-	 *   The correlating milliseconds for a maximum reservation time object.
-	 */
-	public long toMilliseconds() {
-		// Multiplies the unit's millisecond size by the amount; a unit worth 1,000 ms and an
-		// amount of 30 give 30,000. A null unit throws NullPointerException, a negative amount
-		// passes straight through, and a product beyond the long range wraps silently.
-		return unit.toMilliseconds() * amount;
 	}
 }
