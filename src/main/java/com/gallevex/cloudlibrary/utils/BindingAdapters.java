@@ -27,7 +27,8 @@ public class BindingAdapters {
     }
 
     /**
-     * A row is shown with the given height in dp; 0 hides it.
+     * A row is shown with the given height in dp; 0 hides it and, as a list lays out a gone row
+     * at its height, takes its height.
      */
     @BindingAdapter("customVisibility")
     public static void customVisibility(View view, int heightDp) {
@@ -35,6 +36,7 @@ public class BindingAdapters {
             setLayoutHeight(view, dpToPx(view, heightDp));
             view.setVisibility(View.VISIBLE);
         } else {
+            setLayoutHeight(view, 0);
             view.setVisibility(View.GONE);
         }
     }
