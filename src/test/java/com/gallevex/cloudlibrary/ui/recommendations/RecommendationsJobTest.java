@@ -16,6 +16,7 @@ import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 import com.gallevex.cloudlibrary.ui.home.HomeFragment;
 import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.utils.BookType;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,8 @@ public class RecommendationsJobTest {
                 AccountTestSteps.nextStarted(RecommendationsActivity.class)).setup().get();
         List<String> stored = homeViewModel.getRecommendedBooks().getValue().stream().map(Recommendation::getTitle).sorted().collect(Collectors.toList());
         AppTestSupport.waitFor("the stored recommendations on their screen", () -> titles(screen).equals(stored));
+        // each row takes its format from the book's catalogue information: e-books and audiobooks, none of them print
+        assertTrue(rows(screen).stream().noneMatch(row -> row.getBookType() == BookType.PRINT));
         assertEquals(View.GONE, screen.findViewById(R.id.txt_no_recommendations).getVisibility());
     }
 
@@ -69,9 +73,13 @@ public class RecommendationsJobTest {
     }
 
     private static List<String> titles(RecommendationsActivity screen) {
+        return rows(screen).stream().map(BookResult::getTitle).sorted().collect(Collectors.toList());
+    }
+
+    private static List<BookResult> rows(RecommendationsActivity screen) {
         try {
             List<?> rows = BookDetailJobTest.field(BookDetailJobTest.field(screen, "recommendationsAdapter"), "bookResults");
-            return rows.stream().filter(r -> r instanceof BookResult).map(r -> ((BookResult) r).getTitle()).sorted().collect(Collectors.toList());
+            return rows.stream().filter(r -> r instanceof BookResult).map(r -> (BookResult) r).collect(Collectors.toList());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
