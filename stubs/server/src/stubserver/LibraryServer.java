@@ -13,9 +13,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -2673,65 +2671,18 @@ public final class LibraryServer {
         return b.array();
     }
 
-    /**
-     * A plain cover picture (png or jpg): a colour from the title (or the id), with a lighter band, and the title of the
-     * book, movie, magazine or issue the id names written on it, as a real cover shows its title.
-     */
+    /** A plain cover picture (png or jpg): a colour from the id, with a lighter band. */
     static byte[] cover(String id, String format) throws IOException {
-        BufferedImage img = new BufferedImage(240, 360, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(120, 180, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        String title = coverTitle(id);
-        String key = title != null ? title : id;
-        Color c = Color.getHSBColor((UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).hashCode() & 0xffff) / 65535f, 0.55f, 0.6f);
+        Color c = Color.getHSBColor((id.hashCode() & 0xffff) / 65535f, 0.55f, 0.75f);
         g.setColor(c);
-        g.fillRect(0, 0, 240, 360);
+        g.fillRect(0, 0, 120, 180);
         g.setColor(c.brighter());
-        g.fillRect(0, 240, 240, 60);
-        if (title != null) {
-            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-            g.setColor(Color.WHITE);
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 30));
-            int y = 50;
-            String line = "";
-            for (String word : title.split(" ")) {
-                if (!line.isEmpty() && g.getFontMetrics().stringWidth(line + " " + word) > 216) {
-                    g.drawString(line, 12, y);
-                    y += 36;
-                    line = word;
-                } else {
-                    line = line.isEmpty() ? word : line + " " + word;
-                }
-            }
-            g.drawString(line, 12, y);
-        }
+        g.fillRect(0, 120, 120, 30);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, format, out);
         return out.toByteArray();
-    }
-
-    /** The title of the catalog item, movie, magazine or magazine issue with the id; null for any other id. */
-    static String coverTitle(String id) {
-        JsonObject item = state.item(id);
-        if (item != null) {
-            return str(item, "title");
-        }
-        for (JsonElement e : state.data.getAsJsonArray("movies")) {
-            if (id.equals(str(e.getAsJsonObject(), "id"))) {
-                return str(e.getAsJsonObject(), "title");
-            }
-        }
-        for (JsonElement e : state.data.getAsJsonArray("magazines")) {
-            JsonObject m = e.getAsJsonObject();
-            if (id.equals(str(m, "id"))) {
-                return str(m, "title");
-            }
-            for (JsonElement is : m.getAsJsonArray("issues")) {
-                if (id.equals(str(is.getAsJsonObject(), "id"))) {
-                    return str(m, "title") + " " + str(is.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return null;
     }
 }
