@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.Book;
@@ -83,6 +85,21 @@ public class MyBooksJobTest {
         waitFor("the My Books tab", () -> main.getSupportFragmentManager().findFragmentByTag("MyBooks") != null
                 && main.getSupportFragmentManager().findFragmentByTag("MyBooks").getView() != null);
         return (MyBooksFragment) main.getSupportFragmentManager().findFragmentByTag("MyBooks");
+    }
+
+    /** Taps the tab of the My Books screen that shows the text. */
+    static void tapTab(MyBooksFragment myBooks, String text) {
+        TabLayout tabs = myBooks.requireView().findViewById(R.id.my_books_tab_layout);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (text.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+                ViewPager pager = myBooks.requireView().findViewById(R.id.view_pager_my_books);
+                assertEquals(text, String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + text);
     }
 
     /** The page of the My Books pager of the class. */
@@ -160,7 +177,7 @@ public class MyBooksJobTest {
         SavedViewModel savedList = BookDetailJobTest.field(page(myBooks, MyBooksSavedFragment.class), "savedViewModel");
         waitForTitle("the saved books", () -> value(savedList.getSaved()), "Empires of Salt");
 
-        myBooks.showHistory();
+        tapTab(myBooks, "History");
         MyBooksReceiptsFragment history = page(myBooks, MyBooksReceiptsFragment.class);
         waitFor("Cooking with Seasons in the history", () -> historyRows(history).stream().anyMatch(r -> "Cooking with Seasons".equals(r.getTitle())));
         // The list, drawn, asks for its next page, which is empty: the receipts stay, without the empty text.
@@ -178,7 +195,7 @@ public class MyBooksJobTest {
         borrowAndReturn("cooking", "Cooking with Seasons");
         borrowAndReturn("quantum", "Quantum Ideas for Everyone");
         MyBooksFragment myBooks = openMyBooks();
-        myBooks.showHistory();
+        tapTab(myBooks, "History");
         MyBooksReceiptsFragment history = page(myBooks, MyBooksReceiptsFragment.class);
         waitFor("Cooking with Seasons in the history", () -> historyRows(history).stream().anyMatch(r -> "Cooking with Seasons".equals(r.getTitle())));
         Receipt cooking = historyRows(history).stream().filter(r -> "Cooking with Seasons".equals(r.getTitle())).findFirst().get();
