@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -49,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
  * click:<view id name>[#n: the n-th visible view with that id; <id>/<id>: a view inside another], scroll:<list id name>=<position>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
- * type:<view id name>=<text>, wait:<seconds>, back. After each step the screen (and an open dialog) is
+ * type:<view id name>=<text>, enter:<view id name> (the keyboard's search key on a text field), wait:<seconds>, back. After each step the screen (and an open dialog) is
  * printed and saved again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -311,6 +312,8 @@ public class StartApp {
         }
         if (text != null) {
             ((TextView) view).setText(text);
+        } else if (parts[0].equals("enter")) {
+            ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         } else {
             view.performClick();
         }
