@@ -39,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -2115,7 +2116,10 @@ public final class LibraryServer {
         return obj("success", true, "id", state.feedback.size(), "reasons", state.data.get("feedbackReasons"));
     }
 
-    /** Reading positions, bookmarks and highlights kept per patron, library and document; the body's own fields are stored. */
+    /**
+     * Reading positions, bookmarks and highlights kept per patron, library and document; the body's own fields are stored.
+     * A write from a copy older than the stored one (its lastModificationTime is not the stored one's) gets the stored one (409).
+     */
     private Object mads(Req r) {
         Map<String, String> q = query(r);
         JsonElement body = r.json();
@@ -2135,7 +2139,7 @@ public final class LibraryServer {
                     JsonElement stored = state.documents.get(key);
                     if ("PUT".equals(r.method) || "POST".equals(r.method)) {
                         int version = stored == null ? 0 : num(stored.getAsJsonObject(), "versionId");
-                        if (stored != null && b.has("versionId") && !b.get("versionId").isJsonNull() && num(b, "versionId") < version) {
+                        if (stored != null && !Objects.equals(str(stored.getAsJsonObject(), "lastModificationTime"), str(b, "lastModificationTime"))) {
                             return json(409, stored);
                         }
                         b.addProperty("lastModificationTime", Instant.now().toEpochMilli());
