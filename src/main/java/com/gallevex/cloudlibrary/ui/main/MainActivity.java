@@ -789,6 +789,10 @@ public class MainActivity extends BaseReadBookActivity<ActivityMainBinding> impl
 
     @Override
     public void onBackPressed() {
+        // A list put on the back stack (the kids Browse tab's subcategories) closes first.
+        if (getSupportFragmentManager().popBackStackImmediate()) {
+            return;
+        }
         // Back asks for confirmation first. Only OK calls closeApp; Cancel keeps the activity
         // open.
         showDialog(getString(R.string.Warning),

@@ -6,9 +6,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.PasscodeActivity;
@@ -104,5 +107,40 @@ public class KidsModeJobTest {
         returnResult(main, asked, screen);
         assertFalse(prefs().getBoolean("kidsModeEnabled", true));
         assertNull(prefs().getString("KidsModeAccessCode", null));
+    }
+
+    /** Kids Browse: a fiction category of several subjects opens their list over the tab; Back closes it, not the app. */
+    @Test
+    public void kidsBrowseSubjectListClosesOnBack() throws Exception {
+        prefs().edit().putBoolean("kidsModeEnabled", true).putString("KidsModeAccessCode", "2468").commit();
+        MainActivity main = AccountTestSteps.openAccountTab();
+        main.findViewById(R.id.btn_item_browse).performClick();
+        String category = main.getString(R.string.category_BisacSubjectHeading_JUV053000);
+        AppTestSupport.waitFor("the " + category + " category", () -> {
+            RecyclerView categories = main.findViewById(R.id.kids_mode_category_recycler_view);
+            if (categories == null || categories.getAdapter() == null) {
+                return false;
+            }
+            for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
+                categories.scrollToPosition(i);
+                categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                categories.layout(0, 0, 1080, 1920);
+                RecyclerView.ViewHolder row = categories.findViewHolderForAdapterPosition(i);
+                if (row != null && AccountTestSteps.showsText(row.itemView, category)) {
+                    return row.itemView.performClick();
+                }
+            }
+            return false;
+        });
+        AppTestSupport.waitFor("the subject list", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        assertEquals(category, ((TextView) main.findViewById(R.id.txt_subcategory_title)).getText().toString());
+
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
+        assertNull("the subject list is gone", main.findViewById(R.id.txt_subcategory_title));
+        assertFalse("no leaving question", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
     }
 }
