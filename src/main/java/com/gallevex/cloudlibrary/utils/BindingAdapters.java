@@ -27,7 +27,8 @@ public class BindingAdapters {
     }
 
     /**
-     * A row is shown with the given height in dp; 0 hides it.
+     * A row is shown with the given height in dp; 0 hides it and, as a list lays out a gone row
+     * at its height, takes its height.
      */
     @BindingAdapter("customVisibility")
     public static void customVisibility(View view, int heightDp) {
@@ -35,16 +36,19 @@ public class BindingAdapters {
             setLayoutHeight(view, dpToPx(view, heightDp));
             view.setVisibility(View.VISIBLE);
         } else {
+            setLayoutHeight(view, 0);
             view.setVisibility(View.GONE);
         }
     }
 
     /**
-     * The height in dp as text; null or non-numeric text leaves the height as it is.
+     * The height in dp as text, or "wrap_content"; null or other text leaves the height as it is.
      */
     @BindingAdapter("layout_height")
     public static void setLayoutHeight(View view, String heightDp) {
-        if (heightDp != null) {
+        if ("wrap_content".equals(heightDp)) {
+            setLayoutHeight(view, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else if (heightDp != null) {
             try {
                 setLayoutHeight(view, dpToPx(view, Float.parseFloat(heightDp)));
             } catch (NumberFormatException ignored) {

@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -235,6 +236,17 @@ public class NotificationsJobTest {
         assertEquals("", card().getEmailAddress());
         assertFalse(toggle(again, 2).isChecked());
         assertFalse(toggle(again, 6).isChecked());
+    }
+
+    /** Push turned off takes its five toggles out of the list: the email switch comes right below it, with no gap. */
+    @Test
+    public void pushTurnedOffLeavesNoGapForItsToggles() throws Exception {
+        NotificationsActivity settings = openSettings(AccountTestSteps.openAccountTab());
+        RecyclerView list = settings.findViewById(R.id.recycler_view_notification_settings);
+        toggle(settings, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(toggle(settings, 0).isChecked());
+        assertEquals(row(list, 0).getBottom(), row(list, 6).getTop());
     }
 
     /** The email notifications of the settings: a malformed address is refused, a good one reaches the server and the card. */

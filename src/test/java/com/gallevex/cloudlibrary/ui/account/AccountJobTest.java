@@ -63,10 +63,12 @@ public class AccountJobTest {
         switchIsKept(main, R.string.anonymous_usage_stats, AnonymousUsageStatsActivity.class, R.string.anonymous_usage_stats_description);
     }
 
-    /** Taps the page's switch and Apply; the page, opened again from the Account tab, shows the switch as stored. */
+    /** Taps the page's switch (its whole label inside its row) and Apply; the page, opened again from the Account tab, shows the switch as stored. */
     private static void switchIsKept(MainActivity main, int action, Class<? extends Activity> page, int label) {
         Activity first = open(main, action, page);
         CompoundButton toggle = settingSwitch(first, label);
+        layOut(first.findViewById(android.R.id.content), 320);
+        assertTrue("the label fits its row on a narrow screen", ((View) toggle.getParent()).getHeight() >= toggle.getHeight());
         boolean before = toggle.isChecked();
         toggle.performClick();
         shadowOf(first).clickMenuItem(R.id.action_apply);
@@ -90,9 +92,13 @@ public class AccountJobTest {
     }
 
     private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        layOut(view, 1080);
+    }
+
+    private static void layOut(View view, int width) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        view.layout(0, 0, width, 1920);
     }
 
     /** About -> Legal Terms and Help & support -> tutorial load the library's terms and the tutorial, which hold their text. */
