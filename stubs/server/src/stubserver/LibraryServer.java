@@ -630,7 +630,7 @@ public final class LibraryServer {
                 "latestEulaVersion", p.eulaVersion, "displayName", str(p.info, "name"), "email", str(p.info, "email"),
                 "preferences", obj("avatar", avatar, "locale", prefs.has("locale") ? str(prefs, "locale") : "en",
                         "nickname", prefs.has("nickname") ? str(prefs, "nickname") : str(p.info, "name"),
-                        "themeId", prefs.has("themeId") ? str(prefs, "themeId") : "1"));
+                        "themeId", prefs.has("themeId") ? str(prefs, "themeId") : "sys-solid-0001"));
     }
 
     private Object updateProfile(Req r) {
