@@ -42,11 +42,13 @@ public class BindingAdapters {
     }
 
     /**
-     * The height in dp as text; null or non-numeric text leaves the height as it is.
+     * The height in dp as text, or "wrap_content"; null or other text leaves the height as it is.
      */
     @BindingAdapter("layout_height")
     public static void setLayoutHeight(View view, String heightDp) {
-        if (heightDp != null) {
+        if ("wrap_content".equals(heightDp)) {
+            setLayoutHeight(view, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else if (heightDp != null) {
             try {
                 setLayoutHeight(view, dpToPx(view, Float.parseFloat(heightDp)));
             } catch (NumberFormatException ignored) {
