@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -126,6 +127,10 @@ public class StartApp {
         lastShown = from;
         IntentForResult next;
         while ((next = nextStarted(from)) != null && screen < MAX_SCREENS) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                allow(lastShown, next.intent);
+                continue;
+            }
             if (next.intent.getComponent() == null) {
                 System.out.println("-- left to another app: " + next.intent);
                 continue;
@@ -133,6 +138,16 @@ public class StartApp {
             lastShown = show(next.intent, next, ++screen);
         }
         return screen;
+    }
+
+    /** The system's permission screen, where the person taps Allow: the permissions are granted and the app gets the answer. */
+    private static void allow(Activity from, Intent request) {
+        String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("-- the system asks for " + String.join(", ", asked) + ": Allow");
+        shadowOf(from.getApplication()).grantPermissions(asked);
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length])); // each PERMISSION_GRANTED
     }
 
     /**
@@ -240,6 +255,7 @@ public class StartApp {
 
     /** A window at a phone's size; a dialog's (height 0) as high as its content. */
     private static void screenshot(View root, String name, int height) throws Exception {
+        boolean window = height > 0;
         int width = 1080;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), height > 0
                 ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
@@ -248,6 +264,12 @@ public class StartApp {
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        if (window) { // as the display composes it: where a surface view cuts a hole (a camera preview), its surface shows, black until a picture comes
+            Bitmap screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            screen.eraseColor(Color.BLACK);
+            new Canvas(screen).drawBitmap(bitmap, 0, 0, null);
+            bitmap = screen;
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, name + ".png");
