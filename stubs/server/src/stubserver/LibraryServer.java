@@ -1168,8 +1168,8 @@ public final class LibraryServer {
         a.put("bookLongDescription", str(item, "summary"));
         a.put("bookDescription", str(item, "summary"));
         a.put("narrator", String.join(", ", list(item, "narrators")));
-        a.put("duration", item.has("duration") ? String.valueOf(num(item, "duration")) : null);
-        a.put("pages", String.valueOf(num(item, "pages")));
+        a.put("duration", item.has("duration") ? String.valueOf(1000L * num(item, "duration")) : null);
+        a.put("pages", item.has("pages") ? String.valueOf(num(item, "pages")) : null);
         a.put("size", String.valueOf(1024L * 1024 * (1 + num(item, "pages") / 100)));
         a.put("booksLibraryStatus", status);
         a.put("bookStatus", status);

@@ -61,7 +61,7 @@ public class BookInformation implements Serializable {
     }
 
     public boolean isDigital() {
-        return format != null && !"print".equals(format.getShelfFormat());
+        return format != null && "ebook".equals(format.getShelfFormat());
     }
 
     public boolean isPhysical() {
