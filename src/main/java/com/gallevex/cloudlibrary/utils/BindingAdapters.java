@@ -27,8 +27,8 @@ public class BindingAdapters {
     }
 
     /**
-     * A row is shown with the given height in dp; 0 hides it and, as a list lays out a gone row
-     * at its height, takes its height.
+     * A row is shown with the given height in dp; 0 hides it and sets its height to 0, as a list
+     * still lays out a gone row at its height.
      */
     @BindingAdapter("customVisibility")
     public static void customVisibility(View view, int heightDp) {
