@@ -2,7 +2,6 @@ package com.gallevex.cloudlibrary.ui.movies
 
 import android.os.Bundle
 import android.provider.Settings
-import android.view.SurfaceView
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -13,6 +12,7 @@ import com.gallevex.cloudlibrary.ui.movies.utils.json
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 
 import timber.log.Timber
 
@@ -29,8 +29,8 @@ class MoviePlayerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val surface = SurfaceView(this)
-        setContentView(surface)
+        val view = PlayerView(this)
+        setContentView(view)
         supportActionBar?.hide()
 
         movie = intent.getStringExtra(DetailActivity.MOVIE)?.let { json.decodeFromString(Movie.serializer(), it) }
@@ -46,7 +46,7 @@ class MoviePlayerActivity : AppCompatActivity() {
             item.setDrmUuid(C.WIDEVINE_UUID).setDrmLicenseUri(license)
         }
         player = SimpleExoPlayer.Builder(this).build().also {
-            it.setVideoSurfaceView(surface)
+            view.player = it
             it.setMediaItem(item.build())
             it.prepare()
             it.playWhenReady = true

@@ -2,15 +2,19 @@ package com.gallevex.cloudlibrary.ui.movies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -21,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with that title's stream. */
+/**
+ * Job 12: the Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with
+ * that title's stream; the player shows its controls, and a tap on pause pauses it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesJobTest {
 
@@ -42,7 +49,18 @@ public class MoviesJobTest {
         // The stream the movie service hands out for the title tapped (its media file), which the player keeps playing.
         JSONObject movie = new JSONObject(detail.getStringExtra(DetailActivity.MOVIE));
         assertEquals("https://localhost:8443/audio/files/" + movie.getString("slug") + "/" + movie.getInt("id") + ".wav", player.getStringExtra("URL"));
-        assertFalse(Robolectric.buildActivity(MoviePlayerActivity.class, player).setup().get().isFinishing());
+        Activity watch = Robolectric.buildActivity(MoviePlayerActivity.class, player).setup().get();
+        assertFalse(watch.isFinishing());
+        AppTestSupport.waitFor("the player's controls", () -> shown(watch, R.id.exo_pause) && shown(watch, R.id.exo_progress) && shown(watch, R.id.exo_duration));
+        Player playback = ((PlayerView) ((ViewGroup) watch.findViewById(android.R.id.content)).getChildAt(0)).getPlayer();
+        assertTrue(playback.getPlayWhenReady());
+        watch.findViewById(R.id.exo_pause).performClick();
+        AppTestSupport.waitFor("the play button in place of pause", () -> shown(watch, R.id.exo_play));
+        assertFalse(playback.getPlayWhenReady());
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id) != null && activity.findViewById(id).isShown();
     }
 
     /** Waits for the view, taps it and returns the activity the tap started. */
