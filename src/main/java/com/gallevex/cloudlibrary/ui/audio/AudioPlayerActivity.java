@@ -63,6 +63,7 @@ import com.gallevex.cloudlibrary.utils.DateUtil;
 import com.gallevex.cloudlibrary.utils.images.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.quaranix.android.cloudlibrary.util.Prefs;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -534,8 +535,9 @@ public class AudioPlayerActivity extends BaseThemedActivity<ActivityAudioPlayerB
                 else { selectedSpeed = 1.0F; }
 
                 // Applies the speed to the current playback and saves it, so that playAudio uses
-                // it for the next PlayRequest.
+                // it for the next PlayRequest, and where AudioUtil reads it when playback starts.
                 playbackEngine.setSpeed(selectedSpeed);
+                Prefs.setAudioPlayerPlaybackSpeed(selectedSpeed);
 
                 SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = sharedPreferences1.edit();
