@@ -496,15 +496,17 @@ import timber.log.Timber;
       if (loadingChapters != null && !loadingChapters.isUnsubscribed()) {
         loadingChapters.unsubscribe();
       }
-      // Clearing the source and adding only the requested chapter makes prepare fast. The other
-      // chapters are added in onTimelineChanged once the reason is PLAYLIST_CHANGED.
+      // A source holding only the requested chapter makes prepare fast; the other chapters are
+      // added in onTimelineChanged once the reason is PLAYLIST_CHANGED. It is a new one: clearing
+      // the source the player holds and preparing it again races with the player's own update of
+      // it, which can end playback at once.
       synchronized (preparing) {
         Timber.d("Preparing...");
         this.content = content;
         this.playRequest = playRequest;
         this.chapters = chapters;
         this.requestedChapter = chapter;
-        concatenatingMediaSource.clear();
+        concatenatingMediaSource = new ConcatenatingMediaSource();
         concatenatingMediaSource.addMediaSource(createMediaSource(chapter));
         findawayMediaPlayerHandler.post(() -> simpleExoPlayer.prepare(concatenatingMediaSource));
         Timber.d("Added requested chapter and prepared.");
