@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -95,7 +97,7 @@ public class AudioPlayerJobTest {
         AppTestSupport.waitFor("the downloaded book", () -> app.getDownloadEngine().getStatus(AUDIOBOOK).toBlocking().first() == DownloadStatus.DOWNLOADED);
     }
 
-    /** Next and previous chapter move one chapter each way; a chapter chosen in the contents dialog plays. */
+    /** Next and previous chapter move one chapter each way; a chapter chosen in the contents dialog plays, at the speed chosen before. */
     @Test
     public void chaptersChangeFromTheControlsAndTheContents() throws Exception {
         AudioPlayerActivity player = openPlayer(listen(borrowAudiobook()));
@@ -103,6 +105,11 @@ public class AudioPlayerJobTest {
         View playPause = player.findViewById(R.id.audioPlayerPlayPauseIB);
         playPause.performClick();
         AppTestSupport.waitFor("playback", engine::isPlaying);
+        player.findViewById(R.id.audio_player_playback_speed).performClick();
+        PopupMenu speeds = ShadowPopupMenu.getLatestPopupMenu();
+        speeds.dismiss();
+        shadowOf(speeds).getOnMenuItemClickListener().onMenuItemClick(speeds.getMenu().findItem(R.id.playback_speed_0_8x));
+        AppTestSupport.waitFor("the chosen speed", () -> engine.getSpeed() == 0.8f);
         playPause.performClick(); // paused, the chapter stays until the buttons move it
         AppTestSupport.waitFor("the pause", engine::isPaused);
         int chapter = engine.getChapter().getChapter();
@@ -119,6 +126,9 @@ public class AudioPlayerJobTest {
         assertEquals("Chapter 3", ((TextView) row[0].findViewById(R.id.audioRowTitleTV)).getText().toString());
         row[0].performClick();
         AppTestSupport.waitFor("chapter 3 playing", () -> engine.isPlaying() && engine.getChapter().getChapter() == 3);
+        // the chosen speed stays through the chapter change and the playback that follows
+        AppTestSupport.waitFor("two seconds into chapter 3", () -> engine.getPosition() > 2000);
+        assertEquals(0.8f, engine.getSpeed(), 0f);
     }
 
     /** A loan whose stored fulfilment id went missing is fulfilled again before the player opens. */
