@@ -968,18 +968,18 @@ public final class LibraryServer {
 
     // ------------------------------------------------------------------ catalog and shelves
 
-    /** A catalog item as the catalog and shelf services give it; full adds the detail fields. */
+    /** A catalog item as the catalog and shelf services give it (its format is the kind: ebook, audiobook or print); full adds the detail fields. */
     JsonObject catalogJson(JsonObject item, boolean full) {
         JsonObject o = obj("id", str(item, "id"), "documentId", str(item, "documentId"), "bibliographicIdentifier", str(item, "documentId"),
                 "isbn", str(item, "isbn"), "title", str(item, "title"), "subtitle", str(item, "subtitle"), "summary", str(item, "summary"),
-                "contributors", contributors(item), "format", str(item, "format"), "epubFormat", "EPUB".equals(str(item, "format")) ? 3 : 0,
+                "contributors", contributors(item), "format", mediaCategory(item), "epubFormat", "EPUB".equals(str(item, "format")) ? 3 : 0,
                 "language", str(item, "language"), "rating", num(item, "rating"), "publisherName", str(item, "publisher"),
                 "imprintName", str(item, "publisher"), "datePublished", str(item, "published"),
                 "yearPublished", Integer.parseInt(str(item, "published").substring(0, 4)), "subjects", item.get("subjects"),
                 "crumbtrail", String.join("|", list(item, "subjects")), "seriesTitle", str(item, "series"),
                 "totalCopies", num(item, "copies"), "currentlyAvailable", state.available(item), "currentlyLoaned", state.loaned(item),
                 "currentlyReserved", state.reserved(item), "totalExtents", num(item, "pages"), "isPreSale", bool(item, "preSale"),
-                "isPayPerUse", false, "duration", item.has("duration") ? num(item, "duration") : null, "size", 1024L * 1024 * (1 + num(item, "pages") / 100),
+                "isPayPerUse", false, "duration", item.has("duration") ? playSeconds(item) : null, "size", 1024L * 1024 * (1 + num(item, "pages") / 100),
                 "imageLink", cover(item), "imageLinkThumbnail", cover(item), "matchingScore", 1.0, "mediaCategory", mediaCategory(item));
         if (full) {
             o.add("series", str(item, "series") == null ? JsonNull.INSTANCE : obj("title", str(item, "series"), "name", str(item, "series"),
@@ -1037,12 +1037,14 @@ public final class LibraryServer {
         if (text != null && !text.trim().isEmpty()) {
             for (JsonObject item : state.catalog) {
                 if (!ServerState.isPrint(item) && ServerState.containsAll(ServerState.text(item), text) && out.size() < 10) {
-                    JsonArray facets = new JsonArray();
-                    facets.add(obj("facet", "title", "value", str(item, "title")));
-                    facets.add(obj("facet", "contributors", "value", list(item, "authors").get(0)));
-                    out.add(obj("matchedText", str(item, "title"), "matchedFacets", facets, "id", str(item, "id"), "documentId", str(item, "documentId"), "title", str(item, "title"),
-                            "subtitle", str(item, "subtitle"), "isbn", str(item, "isbn"), "format", str(item, "format"),
-                            "contributors", contributors(item), "imageLinkThumbnail", cover(item), "primaryContributor", list(item, "authors").get(0)));
+                    // one suggestion a facet, its matched text the facet's value: the title, and the author under contributors
+                    for (String[] facet : new String[][]{{"title", str(item, "title")}, {"contributors", list(item, "authors").get(0)}}) {
+                        JsonArray facets = new JsonArray();
+                        facets.add(obj("facet", facet[0], "value", facet[1]));
+                        out.add(obj("matchedText", facet[1], "matchedFacets", facets, "id", str(item, "id"), "documentId", str(item, "documentId"), "title", str(item, "title"),
+                                "subtitle", str(item, "subtitle"), "isbn", str(item, "isbn"), "format", mediaCategory(item),
+                                "contributors", contributors(item), "imageLinkThumbnail", cover(item), "primaryContributor", list(item, "authors").get(0)));
+                    }
                 }
             }
         }
@@ -1134,7 +1136,7 @@ public final class LibraryServer {
     /** The filters of a shelf request that also narrow a search (the shelf's own id, paging and sort left out). */
     private static Map<String, String> filters(Map<String, String> q) {
         Map<String, String> f = new LinkedHashMap<>();
-        for (String key : new String[]{"productformat", "available", "language", "ageclassification"}) {
+        for (String key : new String[]{"productformat", "available", "owned", "language", "ageclassification"}) {
             if (q.containsKey(key)) {
                 f.put(key, q.get(key));
             }
@@ -1168,7 +1170,7 @@ public final class LibraryServer {
         a.put("bookLongDescription", str(item, "summary"));
         a.put("bookDescription", str(item, "summary"));
         a.put("narrator", String.join(", ", list(item, "narrators")));
-        a.put("duration", item.has("duration") ? String.valueOf(1000L * num(item, "duration")) : null);
+        a.put("duration", item.has("duration") ? String.valueOf(1000L * playSeconds(item)) : null);
         a.put("pages", item.has("pages") ? String.valueOf(num(item, "pages")) : null);
         a.put("size", String.valueOf(1024L * 1024 * (1 + num(item, "pages") / 100)));
         a.put("booksLibraryStatus", status);
@@ -2516,19 +2518,28 @@ public final class LibraryServer {
         return item;
     }
 
+    /** The length of each chapter the audio engine serves (a tone of that many seconds). */
+    static final int CHAPTER_SECONDS = 5;
+
+    /** The audio engine's chapters of an audiobook: one for each half hour of the data file's duration, 1 to 5. */
     static int chapters(JsonObject item) {
         return Math.max(1, Math.min(5, num(item, "duration") / 1800));
+    }
+
+    /** What an audiobook plays, in seconds: its chapters as the audio engine serves them; the catalogue gives this length. */
+    static int playSeconds(JsonObject item) {
+        return chapters(item) * CHAPTER_SECONDS;
     }
 
     private JsonObject audioContent(JsonObject item) {
         JsonArray chapters = new JsonArray();
         for (int c = 1; c <= chapters(item); c++) {
-            chapters.add(obj("part_number", 0, "chapter_number", c, "duration", 5000, "size", tone(c).length));
+            chapters.add(obj("part_number", 0, "chapter_number", c, "duration", CHAPTER_SECONDS * 1000, "size", tone(c).length));
         }
         return obj("id", str(item, "documentId"), "title", str(item, "title"), "sub_title", str(item, "subtitle"),
                 "description", str(item, "summary"), "authors", item.get("authors"), "narrators", item.get("narrators"),
                 "publisher", str(item, "publisher"), "cover_url", cover(item), "language", str(item, "language"),
-                "chapters", chapters, "chapterized", true, "runtime", String.valueOf(num(item, "duration")),
+                "chapters", chapters, "chapterized", true, "runtime", String.valueOf(playSeconds(item)),
                 "bisac_codes", item.get("subjects"), "actual_size", (long) tone(1).length * chapters(item));
     }
 
@@ -2579,7 +2590,7 @@ public final class LibraryServer {
         }
         JsonArray list = new JsonArray();
         for (int c = 1; c <= chapters(item); c++) {
-            list.add(obj("part_number", 0, "chapter_number", c, "duration", 5000,
+            list.add(obj("part_number", 0, "chapter_number", c, "duration", CHAPTER_SECONDS * 1000,
                     "url", base() + "/audio/files/" + str(item, "documentId") + "/" + c + ".wav" + (key != null ? "?playlist_token=" + token : ""),
                     "key", key));
         }
@@ -2651,7 +2662,7 @@ public final class LibraryServer {
             if (l != null && ServerState.isAudio(item)) {
                 JsonArray items = new JsonArray();
                 for (int c = 1; c <= chapters(item); c++) {
-                    items.add(obj("part", 0, "chapter", c, "duration", 5000, "title", "Chapter " + c));
+                    items.add(obj("part", 0, "chapter", c, "duration", CHAPTER_SECONDS * 1000, "title", "Chapter " + c));
                 }
                 return obj("fulfillmentId", str(item, "documentId"), "licenseId", "lic-" + l.loanId, "sessionKey", p.reaktorToken,
                         "accountId", p.libraryId(), "checkoutId", l.loanId, "items", items);
@@ -2663,7 +2674,7 @@ public final class LibraryServer {
     /** A short 16-bit mono WAV tone, its pitch set by the chapter. */
     static byte[] tone(int chapter) {
         int rate = 8000;
-        int samples = rate * 5;
+        int samples = rate * CHAPTER_SECONDS;
         ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
@@ -2679,7 +2690,8 @@ public final class LibraryServer {
     static byte[] cover(String id, String format) throws IOException {
         BufferedImage img = new BufferedImage(120, 180, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        Color c = Color.getHSBColor((id.hashCode() & 0xffff) / 65535f, 0.55f, 0.75f);
+        // the hash spread over the hue circle (golden-ratio steps), so ids that differ in one character differ in colour
+        Color c = Color.getHSBColor(((id.hashCode() * 0x9E3779B9) >>> 16) / 65536f, 0.55f, 0.75f);
         g.setColor(c);
         g.fillRect(0, 0, 120, 180);
         g.setColor(c.brighter());

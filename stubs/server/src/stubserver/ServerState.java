@@ -322,7 +322,7 @@ final class ServerState {
 
     /**
      * The catalog search: q, title, contributors, isbn, language, seriestitle, subjects, productformat
-     * (digital/audio/print), available (yes/any), presale (YES/NO), datepublished (on or after),
+     * (digital/audio/print), available (yes/any), owned (yes: the library's titles; any: library suggestions too), presale (YES/NO), datepublished (on or after),
      * ageclassification (comma list) and sort (title, author, publishdate, rating... with -/asc/desc).
      */
     synchronized List<JsonObject> search(Map<String, String> q) {
@@ -362,6 +362,9 @@ final class ServerState {
             }
             if ("yes".equalsIgnoreCase(q.get("available")) && available(item) == 0) {
                 continue;
+            }
+            if ("yes".equalsIgnoreCase(q.get("owned")) && num(item, "copies") == 0 && !bool(item, "preSale")) {
+                continue; // not in the collection (a coming title counts as the library's)
             }
             if ("yes".equalsIgnoreCase(q.get("presale")) != bool(item, "preSale") && q.get("presale") != null) {
                 continue;
