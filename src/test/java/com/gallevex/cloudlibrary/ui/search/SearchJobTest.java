@@ -5,10 +5,12 @@ import com.gallevex.cloudlibrary.AppTestSupport;
 import static com.gallevex.cloudlibrary.AppTestSupport.factoryOf;
 import static com.gallevex.cloudlibrary.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,10 +21,12 @@ import com.gallevex.cloudlibrary.model.AdvancedSearch;
 import com.gallevex.cloudlibrary.ui.search.advanced.AdvancedSearchActivity;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.model.BookResult;
 import com.gallevex.cloudlibrary.ui.browse.BrowseJobTest;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsActivity;
+import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchViewModel;
 
@@ -58,6 +62,8 @@ public class SearchJobTest {
 
         keywords.setText("harbor");
         waitFor("suggestions", () -> BrowseJobTest.shown(list, "Harbor Lights") != null);
+        // the contributor suggestion names the author, not the title again
+        waitFor("the author suggested", () -> BrowseJobTest.shown(list, "Jane Marsh") != null);
 
         keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent results = shadowOf(activity).getNextStartedActivity();
@@ -69,6 +75,61 @@ public class SearchJobTest {
 
         keywords.setText("");
         waitFor("the saved search", () -> BrowseJobTest.shown(list, "harbor") != null);
+    }
+
+    /** The results screen of a basic search for the keywords. */
+    private static BookResultsActivity searchResults(String keywords) {
+        BasicSearchActivity activity = Robolectric.buildActivity(BasicSearchActivity.class).setup().get();
+        EditText field = activity.findViewById(R.id.edit_search_keywords);
+        field.setText(keywords);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return Robolectric.buildActivity(BookResultsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    /** The row of the results list that shows the title, or null. */
+    private static View row(RecyclerView list, String title) {
+        View view = BrowseJobTest.shown(list, title);
+        while (view != null && view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void resultRowBorrowsAnEbook() throws Exception {
+        BookResultsActivity results = searchResults("little fox");
+        RecyclerView list = results.findViewById(R.id.recycler_view_book_results);
+        waitFor("the rows with their status", () -> row(list, "Little Fox Finds a Friend") != null
+                && row(list, "Little Fox Finds a Friend").findViewById(R.id.btn_borrow).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(list, "Little Fox and the Rain").findViewById(R.id.img_headset).getVisibility());
+
+        row(list, "Little Fox Finds a Friend").findViewById(R.id.btn_borrow).findViewById(R.id.btn).performClick();
+        BookResult ebook = BookDetailJobTest.results(results).stream().filter(b -> "Little Fox Finds a Friend".equals(b.getTitle())).findFirst().get();
+        waitFor("the e-book borrowed", ebook::isCanRead);
+    }
+
+    @Test
+    public void librarySuggestionsFilterListsTitlesNotOwned() throws Exception {
+        BookResultsActivity results = searchResults("for");
+        assertFalse(BookDetailJobTest.results(results).stream().anyMatch(b -> "Origami for Beginners".equals(b.getTitle())));
+
+        shadowOf(results).clickMenuItem(R.id.action_filter);
+        Intent toFilter = shadowOf(results).getNextStartedActivity();
+        FilterBookResultsActivity filter = Robolectric.buildActivity(FilterBookResultsActivity.class, toFilter).setup().get();
+        View filters = filter.findViewById(R.id.recycler_view_filters);
+        waitFor("the filter list", () -> BrowseJobTest.shown(filters, "Library Suggestions") != null);
+        BrowseJobTest.shown(filters, "Library Suggestions").performClick();
+        shadowOf(filter).clickMenuItem(R.id.action_apply);
+        waitFor("the filter applied", filter::isFinishing);
+
+        shadowOf(results).receiveResult(toFilter, Activity.RESULT_OK, null);
+        waitFor("the title not in the collection", () -> {
+            try {
+                return BookDetailJobTest.results(results).stream().anyMatch(b -> "Origami for Beginners".equals(b.getTitle()));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
