@@ -233,6 +233,9 @@ public class BookDetailJobTest {
     @Test
     public void titleTheLibraryLacksIsSuggestedForPurchase() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
+        // a title not in the collection is found with the results filter's Library Suggestions
+        com.gallevex.cloudlibrary.ui.search.SearchJobTest.chooseLibrarySuggestions(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity.class));
         BookDetailActivity screen = openDetailScreen("origami", "Origami for Beginners"); // no copies
         tap(screen, com.gallevex.cloudlibrary.R.id.btn_suggest);
         com.gallevex.cloudlibrary.model.BookBase book = field(viewModelOf(screen), "book");

@@ -115,13 +115,7 @@ public class SearchJobTest {
 
         shadowOf(results).clickMenuItem(R.id.action_filter);
         Intent toFilter = shadowOf(results).getNextStartedActivity();
-        FilterBookResultsActivity filter = Robolectric.buildActivity(FilterBookResultsActivity.class, toFilter).setup().get();
-        View filters = filter.findViewById(R.id.recycler_view_filters);
-        waitFor("the filter list", () -> BrowseJobTest.shown(filters, "Library Suggestions") != null);
-        BrowseJobTest.shown(filters, "Library Suggestions").performClick();
-        shadowOf(filter).clickMenuItem(R.id.action_apply);
-        waitFor("the filter applied", filter::isFinishing);
-
+        chooseLibrarySuggestions(toFilter);
         shadowOf(results).receiveResult(toFilter, Activity.RESULT_OK, null);
         waitFor("the title not in the collection", () -> {
             try {
@@ -130,6 +124,16 @@ public class SearchJobTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** On the filter screen the intent opens, turns Library Suggestions on and applies it (the card keeps it for later searches). */
+    public static void chooseLibrarySuggestions(Intent toFilter) {
+        FilterBookResultsActivity filter = Robolectric.buildActivity(FilterBookResultsActivity.class, toFilter).setup().get();
+        View filters = filter.findViewById(R.id.recycler_view_filters);
+        waitFor("the filter list", () -> BrowseJobTest.shown(filters, "Library Suggestions") != null);
+        BrowseJobTest.shown(filters, "Library Suggestions").performClick();
+        shadowOf(filter).clickMenuItem(R.id.action_apply);
+        waitFor("the filter applied", filter::isFinishing);
     }
 
     @Test
