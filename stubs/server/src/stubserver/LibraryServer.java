@@ -1914,7 +1914,7 @@ public final class LibraryServer {
         }
         String title = str(item, "title");
         if (r.g(2).equals("pdf")) {
-            return new Resp(200, "application/pdf", pdf(title));
+            return new Resp(200, "application/pdf", pdf(item));
         }
         String acsm = "<fulfillmentToken><resourceItemInfo><resource>" + str(item, "documentId")
                 + "</resource><metadata><title>" + title + "</title></metadata><src>" + base() + "/content/" + str(item, "documentId") + ".epub</src></resourceItemInfo></fulfillmentToken>";
@@ -1956,23 +1956,31 @@ public final class LibraryServer {
         return bytes.toByteArray();
     }
 
-    static byte[] pdf(String title) {
-        String text = "BT /F1 18 Tf 72 720 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
-        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+    /** A PDF of the title's pages (its catalogue page count, at least one): each page shows the title and its page number, in Helvetica. */
+    static byte[] pdf(JsonObject item) {
+        String title = str(item, "title").replaceAll("[()\\\\]", "");
+        int pages = Math.max(1, num(item, "pages"));
+        List<String> objs = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", "", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        StringBuilder kids = new StringBuilder();
+        for (int i = 1; i <= pages; i++) {
+            kids.append(objs.size() + 1).append(" 0 R ");
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (objs.size() + 2) + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            String text = "BT /F1 18 Tf 72 720 Td (" + title + ") Tj /F1 12 Tf 0 -600 Td (Page " + i + " of " + pages + ") Tj ET";
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        objs.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
         StringBuilder sb = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objs.length; i++) {
+        for (int i = 0; i < objs.size(); i++) {
             offsets.add(sb.length());
-            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+            sb.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
         }
         int xref = sb.length();
-        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        sb.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
         for (int o : offsets) {
             sb.append(String.format("%010d 00000 n \n", o));
         }
-        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        sb.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
@@ -2197,7 +2205,7 @@ public final class LibraryServer {
         if (loan == null || !"PDF".equals(str(loan.item, "format"))) {
             return error(403, "No current loan of this PDF");
         }
-        return new Resp(200, "application/pdf", pdf(str(loan.item, "title")));
+        return new Resp(200, "application/pdf", pdf(loan.item));
     }
 
     /**

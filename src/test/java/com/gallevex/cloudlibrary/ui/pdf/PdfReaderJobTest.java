@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 /** Job 9: a borrowed PDF is read from its detail screen: Read downloads it from the PDF service and the viewer reports its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReaderJobTest {
@@ -40,7 +42,7 @@ public class PdfReaderJobTest {
     @Rule
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
-    private static final String PDF_BOOK = "d0003"; // Cooking with Seasons, one page
+    private static final String PDF_BOOK = "d0003"; // Cooking with Seasons, 240 pages
 
     /**
      * Borrows the title from its detail screen, lets My Books sync the loan into the local table
@@ -100,22 +102,42 @@ public class PdfReaderJobTest {
         return next[0];
     }
 
+    /** The reader's page number overlay ("<page> / <pages>"). */
+    private static String pageNumber(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().matches("\\d+ / \\d+")) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = pageNumber(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Read right after Borrow, before My Books has synced the loan: the app names the loan by the title's document id. */
     @Test
-    public void readRightAfterBorrowOpensThePdfAndReportsItsPages() throws Exception {
-        BookDetailActivity detail = read(borrow(PDF_BOOK, "Cooking with Seasons"), (d, viewModel) -> {
+    public void readRightAfterBorrowOpensThePdfAndTurnsItsPages() throws Exception {
+        read(borrow(PDF_BOOK, "Cooking with Seasons"), (d, viewModel) -> {
         });
         Robolectric.buildActivity(PSPDFKitMainActivityReader.class, started(PSPDFKitMainActivityReader.class)).setup();
         ExtendedPdfActivity reader = Robolectric.buildActivity(ExtendedPdfActivity.class, started(ExtendedPdfActivity.class)).setup().get();
 
-        assertEquals(1, reader.getDocument().getPageCount());
-        // the reader told the detail screen it is on page 1 of 1
-        Field progression = com.gallevex.cloudlibrary.ui.BaseReadBookActivity.class.getDeclaredField("pdfTotalProgression");
-        progression.setAccessible(true);
-        assertEquals(100, progression.getInt(detail));
-        // and keeps the page as the book's reading position, with the device id the bookmark migration gave
+        assertEquals(240, reader.getDocument().getPageCount());
+        View page = reader.getWindow().getDecorView();
+        assertEquals("1 / 240", pageNumber(page));
+        // the reader keeps the page as the book's reading position, with the device id the bookmark migration gave
         JSONObject saved = new JSONObject(ReadingPositionService.getInstance().getLocalLastPositionByCurrentUser("9780000000035", "PDF"));
         assertEquals(0, saved.getJSONObject("position").getInt("pageIndex"));
         assertTrue(saved.getString("deviceId").startsWith("device-"));
+
+        // a tap on the right of the page turns to the next one, which becomes the reading position
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, page.getWidth() * 0.9f, page.getHeight() / 2f, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, page.getWidth() * 0.9f, page.getHeight() / 2f, 0));
+        assertEquals("2 / 240", pageNumber(page));
+        assertEquals(1, new JSONObject(ReadingPositionService.getInstance().getLocalLastPositionByCurrentUser("9780000000035", "PDF"))
+                .getJSONObject("position").getInt("pageIndex"));
     }
 }
