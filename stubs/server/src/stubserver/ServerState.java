@@ -118,6 +118,17 @@ final class ServerState {
             Patron p = new Patron(e.getAsJsonObject());
             patrons.put(p.libraryId() + "/" + p.id(), p);
         }
+        // Seeded print circulation: a loan of the desk's 14 days due in daysLeft days from the start, a hold by item id.
+        for (Patron p : patrons.values()) {
+            for (JsonElement l : p.info.has("loans") ? p.info.getAsJsonArray("loans") : new JsonArray()) {
+                Loan loan = new Loan(item(str(l.getAsJsonObject(), "item")), num(l.getAsJsonObject(), "daysLeft"));
+                loan.borrowed = loan.due.minus(14, ChronoUnit.DAYS);
+                p.loans.add(loan);
+            }
+            for (String id : list(p.info, "holds")) {
+                p.holds.add(new Hold(item(id)));
+            }
+        }
     }
 
     static String str(JsonObject o, String key) {

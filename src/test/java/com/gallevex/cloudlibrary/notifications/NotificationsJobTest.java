@@ -53,9 +53,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 /**
  * Job 21, on a phone with Play services (DeviceServices): signing in registers the patron with the notification hub;
  * a push notification opened by the user starts the splash screen, which routes to the screen it names; a snoozed
@@ -123,17 +120,14 @@ public class NotificationsJobTest {
         return null;
     }
 
-    /** A hold ready for pickup (the library's desk placed it on a print copy on the shelf) is snoozed from its Home card. */
+    /** Kit's card has a print loan due soon and a print hold ready for pickup: Home shows both cards; the hold's is snoozed. */
     @Test
     public void snoozedHomeCardComesBackAsAReminderAtSeven() throws Exception {
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-        HttpURLConnection desk = (HttpURLConnection) new URL("https://localhost:8443/api/riverside/patron/P1001/circulation/item/"
-                + "c0000001-0000-4000-8000-000000000015/hold").openConnection();
-        desk.setRequestMethod("POST");
-        assertEquals(200, desk.getResponseCode());
+        AppTestSupport.signIn("riverside", "21001000002", "5678");
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View[] menu = new View[1];
+        AppTestSupport.waitFor("the due soon card", () -> cardMenu(main.getWindow().getDecorView(), HomeNotification.NotificationType.DUE_FOR_RETURN) != null);
         AppTestSupport.waitFor("the holds available card", () ->
                 (menu[0] = cardMenu(main.getWindow().getDecorView(), HomeNotification.NotificationType.HOLDS_AVAILABLE)) != null);
         menu[0].performClick();
@@ -150,6 +144,7 @@ public class NotificationsJobTest {
         ShadowNotificationManager posted = shadowOf(app.getSystemService(NotificationManager.class));
         AppTestSupport.waitFor("the reminder", () -> posted.size() == 1);
         assertEquals(app.getString(R.string.app_name), posted.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.HoldsAvailable), String.valueOf(posted.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     private static View row(RecyclerView list, int position) {
