@@ -153,7 +153,7 @@ public class NotificationUtil {
         if (context != null) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null) {
-                Intent alarmIntent = new Intent(context, NotificationAlarmReceiver.class);
+                Intent alarmIntent = new Intent(context, NotificationAlarmReceiver.class).setAction(NotificationUtil.NOTIFICATION_ACTION);
                 for (HomeNotification homeNotification : homeNotifications) {
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context, homeNotification.getId(),
                             alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
