@@ -2,14 +2,19 @@ package com.gallevex.cloudlibrary;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -51,7 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * Input a person would give can be passed as steps, separated by ';' (-Dstart.steps=...):
  * click:<view id name>[#n: the n-th visible view with that id; <id>/<id>: a view inside another], scroll:<list id name>=<position>, tap:<text on the screen, an open dialog or popup menu>, menu:<menu item id name>,
- * type:<view id name>=<text>, enter:<view id name> (the keyboard's search key on a text field), wait:<seconds>, back. After each step the screen (and an open dialog) is
+ * type:<view id name>=<text>, enter:<view id name> (the keyboard's search key on a text field), touch:<x>,<y> (a finger's tap at that
+ * point, in fractions of the screen's width and height), alarm (the clock reaches the next alarm the app set: the system fires
+ * it and the notifications posted are printed), wait:<seconds>, back. After each step the screen (and an open dialog) is
  * printed and saved again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -289,6 +297,15 @@ public class StartApp {
             }
             return;
         }
+        if (step.equals("alarm")) {
+            ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+            alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+            settle(Long.getLong("start.settle", 1500));
+            for (Notification n : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                System.out.println("   notification: " + n.extras.getString(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            return;
+        }
         String[] parts = step.split(":", 2);
         String target = parts[1];
         if (parts[0].equals("wait")) {
@@ -297,6 +314,15 @@ public class StartApp {
         }
         if (parts[0].equals("tap")) {
             tap(activity, target);
+            return;
+        }
+        if (parts[0].equals("touch")) {
+            View root = activity.getWindow().getDecorView();
+            float x = Float.parseFloat(target.split(",")[0]) * root.getWidth();
+            float y = Float.parseFloat(target.split(",")[1]) * root.getHeight();
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
             return;
         }
         if (parts[0].equals("scroll")) { // scroll:<list id>=<position>, as a swipe brings the item into view
