@@ -15,6 +15,12 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.robolectric.Robolectric;
@@ -33,9 +39,10 @@ import java.util.UUID;
 
 /**
  * The host's part of a phone with Google Play services, which Robolectric leaves out: Play services are installed,
- * the messaging service has given this app instance its registration token, and the system's job scheduler starts
- * the job service of enqueued work and hands it the work. Shadows of the start runner and of the tests of jobs
- * that need them: {@code @Config(shadows = {PlayServices.class, MessagingToken.class, JobRunner.class})}.
+ * the messaging service has given this app instance its registration token, the system's job scheduler starts
+ * the job service of enqueued work and hands it the work, and the Play Store answers the app's review and update
+ * requests. Shadows of the start runner and of the tests of jobs that need them: {@code @Config(shadows =
+ * {PlayServices.class, MessagingToken.class, JobRunner.class, PlayStoreReviews.class, PlayStoreUpdates.class})}.
  */
 public final class DeviceServices {
     private DeviceServices() {
@@ -136,6 +143,42 @@ public final class DeviceServices {
                 }
                 return work;
             }
+        }
+    }
+
+    /** The Play Store's review flow, through Play Core's own testing manager: a review flow asked for completes. */
+    @Implements(ReviewManagerFactory.class)
+    public static class PlayStoreReviews {
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            return new FakeReviewManager(context);
+        }
+    }
+
+    /**
+     * The Play Store's in-app updates, through Play Core's own testing manager, one for the device: no update is
+     * available until {@link #updates} is told of one ({@code setUpdateAvailable(versionCode)}); an immediate flow
+     * started shows there ({@code isImmediateFlowVisible()}).
+     */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class PlayStoreUpdates {
+        private static FakeAppUpdateManager store;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return updates(context);
+        }
+
+        public static synchronized FakeAppUpdateManager updates(Context context) {
+            if (store == null) {
+                store = new FakeAppUpdateManager(context.getApplicationContext());
+            }
+            return store;
+        }
+
+        @Resetter
+        public static synchronized void reset() {
+            store = null;
         }
     }
 }

@@ -3,7 +3,9 @@ package com.gallevex.cloudlibrary;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +40,7 @@ import stubserver.LibraryServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
-        shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
+        shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class,
+                DeviceServices.PlayStoreReviews.class, DeviceServices.PlayStoreUpdates.class})
 public class StartApp {
     private static final int MAX_SCREENS = 60;
 
@@ -77,6 +81,10 @@ public class StartApp {
         AppTestSupport.hostStartsProviders();
         // A phone's camera, which the barcode checkout scans with.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        // The Play Store has a newer version of the app only when the run says so (-Dstart.updateAvailable=<versionCode>).
+        if (System.getProperty("start.updateAvailable") != null) {
+            DeviceServices.PlayStoreUpdates.updates(app).setUpdateAvailable(Integer.getInteger("start.updateAvailable"));
+        }
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = show(launch, new IntentForResult(launch, -1), 1);
@@ -102,6 +110,11 @@ public class StartApp {
             }
         }
         follow(current, screen);
+        // What the Play Store's review and update flows leave in the app's settings.
+        SharedPreferences settings = app.getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE);
+        for (String key : new String[] {"RateAppLastPrompted", "RemindMeUpdateAppLastPrompt"}) {
+            System.out.println("== " + key + ": " + (settings.contains(key) ? new Date(settings.getLong(key, 0)) : "not stored"));
+        }
     }
 
     private Activity lastShown;
@@ -217,6 +230,9 @@ public class StartApp {
     /** Prints the activity's visible texts and saves its PNG, and the same of a dialog open over it. */
     private static void print(Activity activity, String name) throws Exception {
         System.out.println("   finishing: " + activity.isFinishing());
+        if (DeviceServices.PlayStoreUpdates.updates(activity).isImmediateFlowVisible()) {
+            System.out.println("   over it: the Play Store's immediate update flow");
+        }
         printWindow(activity.getWindow().getDecorView(), name, 1920);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

@@ -1,14 +1,22 @@
 package com.gallevex.cloudlibrary.ui.main;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.DeviceServices;
+import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,23 +25,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** Job 25: the rating prompt asked for when a book passes 25 % read or a patron signs in, at most once in 30 days. */
+/**
+ * Job 25: the rating prompt asked for when a book passes 25 % read or a patron signs in, at most once in 30 days,
+ * answered by the Play Store's review flow; and the Play Store's update offered on Home, Yes starting the immediate
+ * flow and Remind me later keeping the offer away for its interval.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceServices.PlayStoreReviews.class, DeviceServices.PlayStoreUpdates.class})
 public class AppRatingJobTest {
 
     @Rule
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
-    private static MainViewModel openMain() throws Exception {
+    private static ActivityController<MainActivity> openMain() throws Exception {
         AccountTestSteps.signIn();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AccountTestSteps.nextStarted(MainActivity.class)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, AccountTestSteps.nextStarted(MainActivity.class)).setup();
+    }
+
+    private static MainViewModel viewModelOf(MainActivity main) throws Exception {
         return new ViewModelProvider(main, AppTestSupport.factoryOf(main)).get(MainViewModel.class);
+    }
+
+    private static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE);
     }
 
     private static void bookPassesAQuarter() {
@@ -42,26 +66,70 @@ public class AppRatingJobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void aBookPastAQuarterAsksForARating() throws Exception {
-        MainViewModel viewModel = openMain();
-        bookPassesAQuarter();
-        assertEquals(Boolean.TRUE, viewModel.getRequestAppRating().getValue());
+    private static void reviewFlowCompletes() {
+        AppTestSupport.waitFor("the review flow to complete", () -> preferences().contains("RateAppLastPrompted"));
     }
 
     @Test
-    public void aPatronSigningInAsksForARating() throws Exception {
-        MainViewModel viewModel = openMain();
+    public void aBookPastAQuarterEndsInACompletedReviewFlow() throws Exception {
+        openMain();
+        bookPassesAQuarter();
+        reviewFlowCompletes();
+    }
+
+    @Test
+    public void aSecondCardEndsInACompletedReviewFlowAndNoSecondPrompt() throws Exception {
+        MainViewModel viewModel = viewModelOf(openMain().get());
         AppTestSupport.signIn("riverside", "21001000002", "5678");
-        assertEquals(Boolean.TRUE, viewModel.getRequestAppRating().getValue());
+        reviewFlowCompletes();
+        bookPassesAQuarter();
+        assertEquals(Boolean.FALSE, viewModel.getRequestAppRating().getValue());
     }
 
     @Test
     public void noNewRatingPromptWithinThirtyDaysOfTheLast() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE).edit()
-                .putLong("RateAppLastPrompted", System.currentTimeMillis() - 29L * 24 * 3600 * 1000).commit();
-        MainViewModel viewModel = openMain();
+        preferences().edit().putLong("RateAppLastPrompted", System.currentTimeMillis() - 29L * 24 * 3600 * 1000).commit();
+        MainViewModel viewModel = viewModelOf(openMain().get());
         bookPassesAQuarter();
         assertNull(viewModel.getRequestAppRating().getValue());
+    }
+
+    private static FakeAppUpdateManager playStoreHasAnUpdate() {
+        FakeAppUpdateManager store = DeviceServices.PlayStoreUpdates.updates(RuntimeEnvironment.getApplication());
+        store.setUpdateAvailable(2);
+        return store;
+    }
+
+    /** The update offer once it shows over Home. */
+    private static AlertDialog updateOffer() {
+        String title = RuntimeEnvironment.getApplication().getString(R.string.UpdateAppTitle);
+        AppTestSupport.waitFor("the update offer", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView shown = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+            return shown != null && title.equals(shown.getText().toString());
+        });
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void yesOnTheUpdateOfferStartsTheImmediateFlow() throws Exception {
+        FakeAppUpdateManager store = playStoreHasAnUpdate();
+        openMain();
+        updateOffer().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(store.isImmediateFlowVisible());
+    }
+
+    @Test
+    public void remindMeLaterKeepsTheUpdateOfferAwayWithinItsInterval() throws Exception {
+        playStoreHasAnUpdate();
+        ActivityController<MainActivity> main = openMain();
+        updateOffer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(preferences().contains(MainActivity.REMIND_ME_UPDATE_APP_LAST_DATE));
+        int shown = ShadowDialog.getShownDialogs().size();
+        main.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 }
