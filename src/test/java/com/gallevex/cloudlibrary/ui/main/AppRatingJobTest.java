@@ -78,7 +78,7 @@ public class AppRatingJobTest {
     }
 
     @Test
-    public void aSecondCardEndsInACompletedReviewFlowAndNoSecondPrompt() throws Exception {
+    public void aPatronSigningInEndsInACompletedReviewFlowAndNoSecondPrompt() throws Exception {
         MainViewModel viewModel = viewModelOf(openMain().get());
         AppTestSupport.signIn("riverside", "21001000002", "5678");
         reviewFlowCompletes();
