@@ -124,6 +124,8 @@ public class StartApp {
         final ActivityController<? extends Activity> controller;
         final Activity activity;
         final IntentForResult start;
+        /** Activities it started for a result that finished while it was away; it gets their results when back. */
+        final List<Started> results = new ArrayList<>();
 
         Started(ActivityController<? extends Activity> controller, IntentForResult start) {
             this.controller = controller;
@@ -175,6 +177,10 @@ public class StartApp {
             if (top.start.requestCode >= 0 && !below.activity.isFinishing()) {
                 shadowOf(below.activity).receiveResult(top.start.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
             }
+            for (Started finished : below.results) {
+                shadowOf(below.activity).receiveResult(finished.start.intent, shadowOf(finished.activity).getResultCode(), shadowOf(finished.activity).getResultIntent());
+            }
+            below.results.clear();
             below.controller.restart().resume();
             top.controller.stop().destroy();
             current = below.activity;
@@ -215,6 +221,11 @@ public class StartApp {
             System.out.println("!! " + name + " failed to start:");
             e.printStackTrace(System.out);
             throw e;
+        }
+        for (int i = 1; i < task.size(); i++) { // one that finished as it started another leaves its result for the one below
+            if (task.get(i).activity.isFinishing() && task.get(i).start.requestCode >= 0) {
+                task.get(i - 1).results.add(task.get(i));
+            }
         }
         task.removeIf(started -> started.activity.isFinishing());
         if (!task.isEmpty()) {
