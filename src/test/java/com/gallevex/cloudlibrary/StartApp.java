@@ -6,7 +6,9 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,6 +46,7 @@ import stubserver.LibraryServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
-        shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class})
+        shadows = {DeviceServices.PlayServices.class, DeviceServices.MessagingToken.class, DeviceServices.JobRunner.class,
+                DeviceServices.PlayStoreReviews.class, DeviceServices.PlayStoreUpdates.class})
 public class StartApp {
     private static final int MAX_SCREENS = 60;
 
@@ -85,6 +89,10 @@ public class StartApp {
         AppTestSupport.hostStartsProviders();
         // A phone's camera, which the barcode checkout scans with.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        // The Play Store has a newer version of the app only when the run says so (-Dstart.updateAvailable=<versionCode>).
+        if (System.getProperty("start.updateAvailable") != null) {
+            DeviceServices.PlayStoreUpdates.updates(app).setUpdateAvailable(Integer.getInteger("start.updateAvailable"));
+        }
         System.out.println("== Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = show(launch, new IntentForResult(launch, -1), 1);
@@ -110,6 +118,11 @@ public class StartApp {
             }
         }
         follow(current, screen);
+        // What the Play Store's review and update flows leave in the app's settings.
+        SharedPreferences settings = app.getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE);
+        for (String key : new String[] {"RateAppLastPrompted", "RemindMeUpdateAppLastPrompt"}) {
+            System.out.println("== " + key + ": " + (settings.contains(key) ? new Date(settings.getLong(key, 0)) : "not stored"));
+        }
     }
 
     private Activity lastShown;
@@ -119,6 +132,8 @@ public class StartApp {
         final ActivityController<? extends Activity> controller;
         final Activity activity;
         final IntentForResult start;
+        /** Activities it started for a result that finished while it was away; it gets their results when back. */
+        final List<Started> results = new ArrayList<>();
 
         Started(ActivityController<? extends Activity> controller, IntentForResult start) {
             this.controller = controller;
@@ -170,6 +185,10 @@ public class StartApp {
             if (top.start.requestCode >= 0 && !below.activity.isFinishing()) {
                 shadowOf(below.activity).receiveResult(top.start.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
             }
+            for (Started finished : below.results) {
+                shadowOf(below.activity).receiveResult(finished.start.intent, shadowOf(finished.activity).getResultCode(), shadowOf(finished.activity).getResultIntent());
+            }
+            below.results.clear();
             below.controller.restart().resume();
             top.controller.stop().destroy();
             current = below.activity;
@@ -211,6 +230,11 @@ public class StartApp {
             e.printStackTrace(System.out);
             throw e;
         }
+        for (int i = 1; i < task.size(); i++) { // one that finished as it started another leaves its result for the one below
+            if (task.get(i).activity.isFinishing() && task.get(i).start.requestCode >= 0) {
+                task.get(i - 1).results.add(task.get(i));
+            }
+        }
         task.removeIf(started -> started.activity.isFinishing());
         if (!task.isEmpty()) {
             task.get(task.size() - 1).controller.pause().stop();
@@ -225,6 +249,9 @@ public class StartApp {
     /** Prints the activity's visible texts and saves its PNG, and the same of a dialog open over it. */
     private static void print(Activity activity, String name) throws Exception {
         System.out.println("   finishing: " + activity.isFinishing());
+        if (DeviceServices.PlayStoreUpdates.updates(activity).isImmediateFlowVisible()) {
+            System.out.println("   over it: the Play Store's immediate update flow");
+        }
         printWindow(activity.getWindow().getDecorView(), name, 1920);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
