@@ -1623,7 +1623,7 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
 
     /**
      * The ISBNs of the patron's account items, comma separated, requested from the account service
-     * and kept on the card (isbnSeed, isbnSeedLastUpdate) where the recommendation loads read it.
+     * and kept on the card (isbnSeed; isbnSeedLastUpdate only with a seed) where the recommendation loads read it.
      */
     @Override
     public void getAccountItemsSeedList(LibraryCard libraryCard, GetAccountItemsSeedListCallback callback) {
@@ -1646,7 +1646,9 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                 }
                 String seed = String.join(",", isbns);
                 libraryCard.setIsbnSeed(seed);
-                libraryCard.setIsbnSeedLastUpdate(DateTime.now());
+                if (!seed.isEmpty()) {
+                    libraryCard.setIsbnSeedLastUpdate(DateTime.now());
+                }
                 libraryCardDao.update(libraryCard);
                 appExecutors.mainThread().execute(() -> callback.onSuccess(seed));
             } catch (IOException e) {

@@ -99,7 +99,7 @@ public class BookDetailJobTest {
     }
 
     /** Taps one of the detail screen's buttons (ProgressButton). */
-    private static void tap(BookDetailActivity screen, int id) {
+    public static void tap(BookDetailActivity screen, int id) {
         ((com.gallevex.cloudlibrary.ui.views.ProgressButton) screen.findViewById(id)).onClick(null);
     }
 

@@ -7,10 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
+import com.gallevex.cloudlibrary.CloudLibraryApp;
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.db.dao.LibraryCardDao;
 import com.gallevex.cloudlibrary.db.model.Recommendation;
 import com.gallevex.cloudlibrary.model.BookResult;
 import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
+import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 import com.gallevex.cloudlibrary.ui.home.HomeFragment;
@@ -38,11 +41,16 @@ public class RecommendationsJobTest {
     @Rule
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
+    /** Home's first load finds no loan to seed from; the first borrow after it still seeds Home's next load. */
     @Test
     public void loanSeedsTheHomeRecommendations() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
-        BookDetailViewModel borrowed = BookDetailJobTest.openDetail("harbor", "Harbor Lights");
-        borrowed.onBorrowClicked();
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LibraryCardDao cards = CloudLibraryApp.initDatabase((CloudLibraryApp) first.getApplication()).libraryCardsDao();
+        AppTestSupport.waitFor("Home's first look for a seed", () -> cards.getCurrentLibraryCard().getIsbnSeed() != null);
+        BookDetailActivity detail = BookDetailJobTest.openDetailScreen("harbor", "Harbor Lights");
+        BookDetailJobTest.tap(detail, R.id.btn_borrow);
+        BookDetailViewModel borrowed = BookDetailJobTest.viewModelOf(detail);
         AppTestSupport.waitFor("the loan, which seeds the recommendations", () -> borrowed.getBookInformation().getValue().isLoaned());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
