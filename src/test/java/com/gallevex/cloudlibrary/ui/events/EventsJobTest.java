@@ -2,7 +2,9 @@ package com.gallevex.cloudlibrary.ui.events;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +13,9 @@ import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.db.model.HomeNotification;
 import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
 import com.utility.android.base.datacontract.shared.LibraryEvancedEntry;
+
+import java.time.Instant;
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +54,11 @@ public class EventsJobTest {
         AppTestSupport.waitFor("the library's events", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Saturday Story Time", ((LibraryEvancedEntry) list.getAdapter().getItem(0)).getTitle());
+        // its start (2030-01-04T10:00:00Z) in the device's date and time formats and zone
+        Date start = Date.from(Instant.parse("2030-01-04T10:00:00Z"));
+        Context context = list.getContext();
+        assertEquals(DateFormat.getDateFormat(context).format(start) + " " + DateFormat.getTimeFormat(context).format(start) + " - Riverside Main",
+                ((TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text2)).getText().toString());
         assertEquals(View.GONE, list.getRootView().findViewById(com.brilatec.android.mmm.R.id.empty_results_textview).getVisibility());
     }
 
