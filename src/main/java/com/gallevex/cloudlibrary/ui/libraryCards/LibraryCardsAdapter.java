@@ -112,6 +112,11 @@ public class LibraryCardsAdapter extends RecyclerView.Adapter<LibraryCardsAdapte
             // The index reported is the adapter position before removal, which is what
             // notifyItemRemoved expects.
             notifyItemRemoved(removeIndex);
+            // The section title goes with the last card under it.
+            if (items.size() == 1 && !(items.get(0) instanceof LibraryCard)) {
+                items.remove(0);
+                notifyItemRemoved(0);
+            }
         }
     }
 

@@ -152,7 +152,8 @@ public class ManageCardsJobTest {
 
         chooseOnRow(after, R.id.action_remove_card);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the card to be removed", () -> cardsOf(Robolectric.buildActivity(ViewLibraryCardsActivity.class).setup().get()).first.size() == 1);
+        RecyclerView rows = after.findViewById(R.id.recycler_view_library_cards);
+        waitFor("the card's row and the Cards title over it to go", () -> rows.getAdapter().getItemCount() == 0);
     }
 
     /** A lock code must be 4 digits typed twice alike; else the card stays unlocked. */
@@ -220,8 +221,7 @@ public class ManageCardsJobTest {
         AtomicReference<EditCardActivity> edit = new AtomicReference<>();
         // Opened before the avatars have come, the edit screen has none: the patron opens it again.
         waitFor("the library's avatars", () -> avatars(edit.updateAndGet(old -> openEdit(list, current))).size() == 5);
-        avatars(edit.get()).stream().filter(v -> Avatars.CUSTOM_AVATAR.getAvatarId().equals(((CircleOptionItem) v.getTag()).getId()))
-                .findFirst().get().performClick();
+        custom(edit.get()).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.PermissionsRequest asked = shadowOf(edit.get()).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
@@ -237,6 +237,7 @@ public class ManageCardsJobTest {
         viewShowing(crop.getWindow().getDecorView(), crop.getString(R.string.Save)).performClick();
         String path = shadowOf(crop).getResultIntent().getStringExtra(CropImageActivity.EXTRA_PICTURE_FILE_PATH);
         shadowOf(edit.get()).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        waitFor("the picture in the custom avatar's circle", () -> ((ImageView) custom(edit.get()).findViewById(R.id.img_content)).getDrawable() instanceof BitmapDrawable);
         shadowOf(edit.get()).clickMenuItem(R.id.action_save);
         waitFor("the avatar to be saved", edit.get()::isFinishing);
 
@@ -255,6 +256,10 @@ public class ManageCardsJobTest {
             throw new AssertionError(e);
         }
         return edit;
+    }
+
+    private static View custom(EditCardActivity edit) {
+        return avatars(edit).stream().filter(v -> Avatars.CUSTOM_AVATAR.getAvatarId().equals(((CircleOptionItem) v.getTag()).getId())).findFirst().get();
     }
 
     /** The avatar choices of the edit screen. */
