@@ -43,7 +43,7 @@ public class MagazinesJobTest {
         String shelf = ((TextView) magazines.findViewById(R.id.header_title)).getText().toString();
         magazines.findViewById(R.id.header_all).performClick();
         MagazineCategoryActivity category = Robolectric.buildActivity(MagazineCategoryActivity.class, nextStarted()).setup().get();
-        assertEquals(shelf, category.getTitle().toString());
+        assertEquals(shelf, category.getSupportActionBar().getTitle().toString());
         RecyclerView list = category.findViewById(R.id.recyclerView);
         AppTestSupport.waitFor("the category's magazine", () -> laidOut(list).getChildCount() == 1);
 
