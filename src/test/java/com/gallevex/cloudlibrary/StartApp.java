@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallevex.cloudlibrary.ui.libraryCards.ManageCardsJobTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -152,6 +154,12 @@ public class StartApp {
         while ((next = nextStarted(from)) != null && screen < MAX_SCREENS) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
                 allow(lastShown, next.intent);
+                continue;
+            }
+            if (Intent.ACTION_PICK.equals(next.intent.getAction())) {
+                System.out.println("-- the gallery: the person picks its picture");
+                shadowOf(lastShown).receiveResult(next.intent, Activity.RESULT_OK,
+                        new Intent().setData(ManageCardsJobTest.Gallery.picture(lastShown.getApplication())));
                 continue;
             }
             if (next.intent.getComponent() == null) {

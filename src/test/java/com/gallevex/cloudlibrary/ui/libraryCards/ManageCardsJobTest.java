@@ -287,7 +287,7 @@ public class ManageCardsJobTest {
 
     /** The device's gallery, as far as a pick goes: one picture (600 x 400), its file named in the media store's column. */
     public static class Gallery extends ContentProvider {
-        static Uri picture(Application app) throws Exception {
+        public static Uri picture(Application app) throws Exception {
             BufferedImage image = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
             Graphics graphics = image.getGraphics();
             graphics.setColor(Color.ORANGE);
