@@ -57,7 +57,10 @@ public final class AppTestSupport {
         ShadowWebView.setCurrentWebViewPackage(webView);
     }
 
-    /** A test's surroundings: the stand-in server runs during it; after it the server stops and the database is forgotten. */
+    /**
+     * A test's surroundings: the stand-in server runs during it; after it, once the device's jobs are done, the server
+     * stops and the database is forgotten.
+     */
     public static TestRule serverAndFreshDatabase() {
         return new ExternalResource() {
             @Override
@@ -67,6 +70,7 @@ public final class AppTestSupport {
 
             @Override
             protected void after() {
+                waitFor("the device's jobs to finish", DeviceServices.JobRunner::idle);
                 LibraryServer.stop();
                 try {
                     forgetDatabase();

@@ -86,11 +86,20 @@ public final class DeviceServices {
 
     /**
      * The system's job scheduler: it binds the job service of enqueued work on the main thread and starts the job,
-     * which takes the work queued for its id until none is left; then the service is unbound (destroyed).
+     * which takes the work queued for its id until none is left; then the service is unbound (destroyed). The work
+     * is the device's, not one scheduler instance's (JobIntentService keeps the first application's in a static), and
+     * a test ends only once it is done ({@link #idle}): a job left running would reach into the next test's database.
      */
     @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
     public static class JobRunner extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        private final Map<Integer, Queue<JobWorkItem>> queued = new HashMap<>();
+        private static final Map<Integer, Queue<JobWorkItem>> queued = new HashMap<>();
+
+        /** No job is running or waiting to start. */
+        public static boolean idle() {
+            synchronized (queued) {
+                return queued.isEmpty();
+            }
+        }
 
         @Implementation
         @Override
