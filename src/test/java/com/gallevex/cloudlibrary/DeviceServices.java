@@ -171,6 +171,7 @@ public final class DeviceServices {
      */
     @Implements(AppUpdateManagerFactory.class)
     public static class PlayStoreUpdates {
+        private static Context device;
         private static FakeAppUpdateManager store;
 
         @Implementation
@@ -178,16 +179,13 @@ public final class DeviceServices {
             return updates(context);
         }
 
+        /** The store of this install: a test's new application is a new install. */
         public static synchronized FakeAppUpdateManager updates(Context context) {
-            if (store == null) {
-                store = new FakeAppUpdateManager(context.getApplicationContext());
+            if (device != context.getApplicationContext()) {
+                device = context.getApplicationContext();
+                store = new FakeAppUpdateManager(device);
             }
             return store;
-        }
-
-        @Resetter
-        public static synchronized void reset() {
-            store = null;
         }
     }
 }
