@@ -81,12 +81,10 @@ public class BrowseJobTest {
     @Test
     public void featuredShelfSeeAllListsItsBooks() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        browse(main, 0, BrowseFeaturedFragment.class);
-        // The page's view may be made again while its shelves load: the screen is searched, not the first view.
-        View screen = main.getWindow().getDecorView();
-        waitFor("the featured shelves", () -> shown(screen, "New Arrivals") != null);
+        View featured = browse(main, 0, BrowseFeaturedFragment.class);
+        waitFor("the featured shelves", () -> shown(featured, "New Arrivals") != null);
 
-        Intent intent = opened(main, ((View) shown(screen, "New Arrivals").getParent()).findViewById(R.id.btn_see_all));
+        Intent intent = opened(main, ((View) shown(featured, "New Arrivals").getParent()).findViewById(R.id.btn_see_all));
         assertEquals("New Arrivals", intent.getStringExtra("page_title"));
         BookResultsActivity results = Robolectric.buildActivity(BookResultsActivity.class, intent).setup().get();
         assertFalse(BookDetailJobTest.results(results).isEmpty());
