@@ -1109,7 +1109,8 @@ public final class LibraryServer {
     private Object shelfContent(Req r) {
         Map<String, String> q = query(r);
         int size = Integer.parseInt(q.getOrDefault("pagesize", "20"));
-        int offset = Math.max(0, Integer.parseInt(q.getOrDefault("offset", "0")));
+        // "offset" is the page, counted from 1 (0 also asks for the first)
+        int offset = (Math.max(1, Integer.parseInt(q.getOrDefault("offset", "1"))) - 1) * size;
         JsonArray out = new JsonArray();
         for (JsonElement e : state.data.getAsJsonArray("shelves")) {
             JsonObject s = e.getAsJsonObject();
@@ -1525,7 +1526,9 @@ public final class LibraryServer {
                         items.add(item);
                     }
                 }
-                return documents(p, items);
+                // offset and page size are the request's only numbers
+                List<String> numbers = s.stream().filter(x -> x.matches("\\d+")).collect(java.util.stream.Collectors.toList());
+                return documents(p, page(items, numbers.get(0), numbers.get(1)));
             }
             case "getmessages":
             case "getlibrarymessages":
