@@ -153,6 +153,7 @@ public class BrowseJobTest {
         shadowOf(main).receiveResult(toFilter, Activity.RESULT_OK, null);
         waitFor("the chosen shelves", () -> shelfTitles(shelves).equals(List.of("Family Life")));
         Intent seeAll = opened(main, ((View) shown(all, "Family Life").getParent()).findViewById(R.id.btn_see_all));
+        assertEquals("Family Life", seeAll.getStringExtra("page_title"));
         BookResultsActivity results = Robolectric.buildActivity(BookResultsActivity.class, seeAll).setup().get();
         assertEquals(List.of("Harbor Lights", "The Long Road North", "The River Keeper"),
                 BookDetailJobTest.results(results).stream().map(BookResult::getTitle).sorted().collect(Collectors.toList()));
