@@ -82,7 +82,13 @@ public class BrowseJobTest {
     public void featuredShelfSeeAllListsItsBooks() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View featured = browse(main, 0, BrowseFeaturedFragment.class);
-        waitFor("the featured shelves", () -> shown(featured, "New Arrivals") != null);
+        // Back to the top of the list, as a user scrolls up to its first shelf: under load the list was seen scrolled
+        // past that shelf's title, the shelf's books at its top.
+        RecyclerView shelves = featured.findViewById(R.id.rv_shelves);
+        waitFor("the featured shelves", () -> {
+            shelves.scrollToPosition(0);
+            return shown(featured, "New Arrivals") != null;
+        });
 
         Intent intent = opened(main, ((View) shown(featured, "New Arrivals").getParent()).findViewById(R.id.btn_see_all));
         assertEquals("New Arrivals", intent.getStringExtra("page_title"));
