@@ -1866,7 +1866,7 @@ public final class LibraryServer {
             }
         }
         boolean children = c.has("children") && c.getAsJsonArray("children").size() > 0;
-        return obj("id", str(c, "id"), "categoryID", str(c, "id"), "name", str(c, "name"), "i18nKey", str(c, "i18nKey"),
+        return obj("id", str(c, "id"), "categoryID", str(c, "id"), "name", str(c, "name"),
                 "parentIds", parents(str(c, "id")), "hasSubCategories", children, "itemsCount", count);
     }
 
