@@ -6,7 +6,8 @@
  * Every branch, including a missing card or a failed configuration load, posts exactly one value,
  * so an observer always gets an answer for each call. The tab id is plain state that the screen
  * writes and reads back. requestAppRating asks the screen for the app rating prompt after a book
- * passes 25% read or a patron signs in, at most once per interval.
+ * passes 25% read or a patron signs in, at most once per interval; the request is kept in the
+ * preferences until its flow finishes, so a main screen closed before it showed hands it on.
  */
 package com.gallevex.cloudlibrary.ui.main;
 
@@ -52,6 +53,8 @@ public class MainViewModel extends BaseUpdateDataViewModel {
      */
     private static final String RATE_APP_LAST_PROMPTED = "RateAppLastPrompted";
     private static final int RATE_APP_INTERVAL_IN_DAYS = 30;
+    /** True in the "cloudlibrary" preferences while a rating request waits for its flow. */
+    private static final String RATE_APP_REQUESTED = "RateAppRequested";
     private final MutableLiveData<Boolean> requestAppRating = new MutableLiveData<>();
     private final SharedPreferences preferences;
 
@@ -64,6 +67,11 @@ public class MainViewModel extends BaseUpdateDataViewModel {
         super(application, libraryCardDbRepository, libraryCardApiRepository, appVisualsDbRepository, appVisualsApiRepository,
                 booksApiRepository, booksDbRepository);
         preferences = application.getSharedPreferences("cloudlibrary", Context.MODE_PRIVATE);
+        // Adding a card restarts the app from its splash, which closes the main screen that got
+        // the sign-in before it showed again: the next one asks.
+        if (preferences.getBoolean(RATE_APP_REQUESTED, false)) {
+            requestAppRating.setValue(true);
+        }
     }
 
     public int getCurrentTabId() {
@@ -154,6 +162,7 @@ public class MainViewModel extends BaseUpdateDataViewModel {
     public void checkForRateAppLastPrompted() {
         DateTime lastPrompted = new DateTime(preferences.getLong(RATE_APP_LAST_PROMPTED, 0));
         if (lastPrompted.plusDays(RATE_APP_INTERVAL_IN_DAYS).isBeforeNow()) {
+            preferences.edit().putBoolean(RATE_APP_REQUESTED, true).apply();
             requestAppRating.setValue(true);
         }
     }
@@ -169,7 +178,7 @@ public class MainViewModel extends BaseUpdateDataViewModel {
      * The rating flow has finished: its time restarts the interval and the request is cleared.
      */
     public void rateAppComplete() {
-        preferences.edit().putLong(RATE_APP_LAST_PROMPTED, DateTime.now().getMillis()).apply();
+        preferences.edit().putLong(RATE_APP_LAST_PROMPTED, DateTime.now().getMillis()).remove(RATE_APP_REQUESTED).apply();
         requestAppRating.setValue(false);
     }
 

@@ -48,6 +48,11 @@ public class AppRatingJobTest {
 
     private static ActivityController<MainActivity> openMain() throws Exception {
         AccountTestSteps.signIn();
+        return startApp();
+    }
+
+    /** The app started at its splash screen, and the main screen it goes to. */
+    private static ActivityController<MainActivity> startApp() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return Robolectric.buildActivity(MainActivity.class, AccountTestSteps.nextStarted(MainActivity.class)).setup();
     }
@@ -78,9 +83,13 @@ public class AppRatingJobTest {
     }
 
     @Test
-    public void aPatronSigningInEndsInACompletedReviewFlowAndNoSecondPrompt() throws Exception {
-        MainViewModel viewModel = viewModelOf(openMain().get());
+    public void addingACardWhileHomeLivesEndsInACompletedReviewFlowAndNoSecondPrompt() throws Exception {
+        ActivityController<MainActivity> home = openMain();
+        home.pause().stop(); // the add-card screens cover Home
         AppTestSupport.signIn("riverside", "21001000002", "5678");
+        ShadowLooper.idleMainLooper();
+        home.destroy(); // the sign-in restarts the app from its splash, clearing the task
+        MainViewModel viewModel = viewModelOf(startApp().get());
         reviewFlowCompletes();
         bookPassesAQuarter();
         assertEquals(Boolean.FALSE, viewModel.getRequestAppRating().getValue());
