@@ -241,6 +241,10 @@ public class BookDetailActivity extends BaseReadBookActivity<ActivityBookDetailB
             setResult(RESULT_OK);
         });
 
+        binding.btnMarkRead.setUserActionsListener(v -> bookDetailViewModel.onMarkReadClicked());
+
+        binding.btnMarkedRead.setUserActionsListener(v -> bookDetailViewModel.onMarkReadClicked());
+
         binding.btnSuggest.setUserActionsListener(v -> {
             bookDetailViewModel.onSuggestClicked();
             setResult(RESULT_OK);
@@ -461,6 +465,8 @@ public class BookDetailActivity extends BaseReadBookActivity<ActivityBookDetailB
                 // Binding variable id 2 refers to a generated BR constant, so it has to match the
                 // layout's variable.
                 binding.setVariable(2, s);
+                binding.btnMarkRead.reset();
+                binding.btnMarkedRead.reset();
             }
         });
 

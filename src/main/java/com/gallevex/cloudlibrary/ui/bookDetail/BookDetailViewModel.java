@@ -277,6 +277,26 @@ public class BookDetailViewModel extends BaseReadBookViewModel {
         }
     }
 
+    /**
+     * Toggles the read mark of the loan on the server, as the My Books row does; the answer (or the
+     * unchanged book on failure) is published so the mark-read buttons follow it.
+     */
+    public void onMarkReadClicked() {
+        booksApiRepository.setRead(libraryCard, new com.gallevex.cloudlibrary.db.model.Book(book), new BooksRepository.UpdateCurrentBookCallback() {
+            @Override
+            public void onBookUpdated(com.gallevex.cloudlibrary.db.model.Book book) {
+                BookDetailViewModel.this.book.setRead(book.isRead());
+                bookInfoUpdate.setValue(BookDetailViewModel.this.book);
+            }
+
+            @Override
+            public void onBookNotUpdated(com.gallevex.cloudlibrary.db.model.Book book, String message) {
+                bookInfoUpdate.setValue(BookDetailViewModel.this.book);
+                shouldShowErrors.setValue(message);
+            }
+        });
+    }
+
     public void onBorrowClicked() {
         // All four checks must pass, otherwise the click is silently ignored.
         if (libraryConfiguration != null && libraryCard != null && bookInformation.getValue() != null && (bookInformation.getValue().isDigital() || bookInformation.getValue().isAudio())) {

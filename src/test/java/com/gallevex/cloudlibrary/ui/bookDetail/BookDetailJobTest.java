@@ -243,6 +243,33 @@ public class BookDetailJobTest {
         assertTrue(openDetail("origami", "Origami for Beginners").getBookInformation().getValue().isWished());
     }
 
+    /** A loan's detail, opened as the My Books list opens it (with the loan's book): Mark as Read reaches the server, and back. */
+    @Test
+    public void loanIsMarkedReadAndBack() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        BookDetailViewModel borrowed = openDetail("harbor", "Harbor Lights");
+        borrowed.onBorrowClicked();
+        waitFor("the borrow", () -> borrowed.getBookInformation().getValue().isLoaned());
+        Book loan = loans(borrowed).stream().filter(b -> "Harbor Lights".equals(b.getTitle())).findFirst().get();
+        BookDetailActivity screen = Robolectric.buildActivity(BookDetailActivity.class, new Intent().putExtra(BookDetailActivity.EXTRA_BOOK_ID, loan.getBookId())
+                .putExtra(BookDetailActivity.EXTRA_BOOK_NAME, loan.getTitle()).putExtra(BookDetailActivity.EXTRA_BOOK, loan.objectToString())).setup().get();
+        waitFor("Mark as Read", () -> shown(screen, com.gallevex.cloudlibrary.R.id.btn_mark_read));
+
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_mark_read);
+        waitFor("Marked as Read", () -> shown(screen, com.gallevex.cloudlibrary.R.id.btn_marked_read));
+        assertTrue(loans(borrowed).stream().anyMatch(b -> "Harbor Lights".equals(b.getTitle()) && b.isRead()));
+
+        tap(screen, com.gallevex.cloudlibrary.R.id.btn_marked_read);
+        waitFor("Mark as Read again", () -> shown(screen, com.gallevex.cloudlibrary.R.id.btn_mark_read));
+        assertTrue(loans(borrowed).stream().anyMatch(b -> "Harbor Lights".equals(b.getTitle()) && !b.isRead()));
+    }
+
+    /** The button is on screen and shows its text (not its spinner). */
+    private static boolean shown(BookDetailActivity screen, int id) {
+        com.gallevex.cloudlibrary.ui.views.ProgressButton button = screen.findViewById(id);
+        return button.getVisibility() == android.view.View.VISIBLE && button.getTextView().getVisibility() == android.view.View.VISIBLE;
+    }
+
     /** The series link lists the series' titles, oldest first (the series goes to the search as one quoted phrase). */
     @Test
     public void seriesLinkListsTheSeries() throws Exception {
