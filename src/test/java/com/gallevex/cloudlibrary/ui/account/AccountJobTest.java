@@ -66,6 +66,7 @@ public class AccountJobTest {
     /** Taps the page's switch (its whole label inside its row) and Apply; the page, opened again from the Account tab, shows the switch as stored. */
     private static void switchIsKept(MainActivity main, int action, Class<? extends Activity> page, int label) {
         Activity first = open(main, action, page);
+        assertEquals(first.getString(action), first.getTitle().toString());
         CompoundButton toggle = settingSwitch(first, label);
         layOut(first.findViewById(android.R.id.content), 320);
         assertTrue("the label fits its row on a narrow screen", ((View) toggle.getParent()).getHeight() >= toggle.getHeight());
