@@ -31,6 +31,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -48,6 +49,7 @@ public class AccountJobTest {
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void accountTabOpensEachSettingsPage() throws Exception {
         AppTestSupport.deviceHasWebView();
         MainActivity main = openAccountTab();
@@ -68,7 +70,7 @@ public class AccountJobTest {
         Activity first = open(main, action, page);
         CompoundButton toggle = settingSwitch(first, label);
         layOut(first.findViewById(android.R.id.content), 320);
-        assertTrue("the label fits its row on a narrow screen", ((View) toggle.getParent()).getHeight() >= toggle.getHeight());
+        assertTrue("the label fits its row on a narrow screen", ((View) toggle.getParent()).getHeight() >= toggle.getLayout().getHeight() + toggle.getPaddingTop() + toggle.getPaddingBottom());
         boolean before = toggle.isChecked();
         toggle.performClick();
         shadowOf(first).clickMenuItem(R.id.action_apply);

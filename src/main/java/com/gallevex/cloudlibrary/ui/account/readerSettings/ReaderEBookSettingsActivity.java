@@ -93,7 +93,8 @@ public class ReaderEBookSettingsActivity extends BaseThemedActivity<ActivityRead
                 new FilterSwitchItem(
                         TOGGLE_OPEN_BOOK_AUTOMATICALLY,
                         getString(R.string.open_book_automatically),
-                        true),
+                        true,
+                        "wrap_content"),
                 new FilterSwitchItem(
                         TOGGLE_PROMPT_READER_TYPE,
                         "Prompt for reader type",
