@@ -31,6 +31,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -48,6 +49,7 @@ public class AccountJobTest {
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void accountTabOpensEachSettingsPage() throws Exception {
         AppTestSupport.deviceHasWebView();
         MainActivity main = openAccountTab();
@@ -66,9 +68,10 @@ public class AccountJobTest {
     /** Taps the page's switch (its whole label inside its row) and Apply; the page, opened again from the Account tab, shows the switch as stored. */
     private static void switchIsKept(MainActivity main, int action, Class<? extends Activity> page, int label) {
         Activity first = open(main, action, page);
+        assertEquals(first.getString(action), first.getTitle().toString());
         CompoundButton toggle = settingSwitch(first, label);
         layOut(first.findViewById(android.R.id.content), 320);
-        assertTrue("the label fits its row on a narrow screen", ((View) toggle.getParent()).getHeight() >= toggle.getHeight());
+        assertTrue("the label fits its row on a narrow screen", ((View) toggle.getParent()).getHeight() >= toggle.getLayout().getHeight() + toggle.getPaddingTop() + toggle.getPaddingBottom());
         boolean before = toggle.isChecked();
         toggle.performClick();
         shadowOf(first).clickMenuItem(R.id.action_apply);
