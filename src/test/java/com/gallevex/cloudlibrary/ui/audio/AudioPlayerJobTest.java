@@ -95,6 +95,8 @@ public class AudioPlayerJobTest {
         int cardId = db.libraryCardsDao().getCurrentLibraryCard().getId();
         AppTestSupport.waitFor("the position on the server", () -> db.readingPositionDao().getReadingPosition(cardId, isbn).getServerId() != null);
         AppTestSupport.waitFor("the downloaded book", () -> app.getDownloadEngine().getStatus(AUDIOBOOK).toBlocking().first() == DownloadStatus.DOWNLOADED);
+        // the download button goes with the download row, leaving no second pause icon below the controls
+        AppTestSupport.waitFor("the download row hidden", () -> !player.findViewById(R.id.audioPlayerDownloadIB).isShown());
     }
 
     /** Next and previous chapter move one chapter each way; a chapter chosen in the contents dialog plays, at the speed chosen before. */
