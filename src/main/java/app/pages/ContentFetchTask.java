@@ -56,8 +56,8 @@ public class ContentFetchTask extends AsyncTask<String, Void, String> {
                     if (object1 != null && object1.isDictionary())
                         embeddedFiles = (CosDictionary) object1;
                     // If the entry did not resolve to a dictionary, embeddedFiles is still null
-                    // here and this throws, aborting the whole extraction.
-                    if (embeddedFiles.entries.containsKey(CosName.EMBEDDED_FILES)) {
+                    // here and the entry is skipped.
+                    if (embeddedFiles != null && embeddedFiles.entries.containsKey(CosName.EMBEDDED_FILES)) {
                         CosDictionary kids = embeddedFiles.getDictionary(CosName.EMBEDDED_FILES).getDictionary(CosName.KIDS);
                         CosArray names1 = (CosArray) kids.getObject(CosName.NAMES_ARRAY);
                         ArrayList<CosObject> arrayList = names1.items;
@@ -83,9 +83,12 @@ public class ContentFetchTask extends AsyncTask<String, Void, String> {
                                         if (isInside(new File(activity.pdfDir + "/"), new File(target))) {
                                             path = target;
                                             fos = new FileOutputStream(path);
-                                            fos.write(bytes);
-                                            fos.flush();
-                                            fos.close();
+                                            try {
+                                                fos.write(bytes);
+                                                fos.flush();
+                                            } finally {
+                                                fos.close();
+                                            }
                                         }
                                     }
                                     // Stops at the first name match even when its data is empty or
