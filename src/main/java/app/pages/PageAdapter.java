@@ -108,7 +108,7 @@ public class PageAdapter extends BaseAdapter {
 			// Position may equal pages.size() when autoAdvance adds a trailing item, so the index
 			// falls back to the last entry there. With autoAdvance off the largest position is
 			// size-1, so no clamp is needed.
-			index = (position <= pages.size())? position : pages.size()-1;
+			index = (position < pages.size())? position : pages.size()-1;
 			pageIndex = index;
 
 			try {
