@@ -136,7 +136,7 @@ public class PageLoadTask extends AsyncTask<String, String, Bitmap>
             // if either is missing null is returned without progress.
             if(new File(strings[0]+"/"+strings[1]+"_land").exists() && new File(strings[0]+"/"+strings[1]+"_land.pdf").exists())
             {
-                publishProgress();
+                publishProgress("1");
 
                 if(pageView.pdfium.getLAdPageSize(strings[1]) == null)
                     pageSize = activity.loadPageSize(-1, strings[1], false);
