@@ -106,7 +106,10 @@ public class RMSDKSearchReader extends SearchReader<RMSDKSearchReader.FindResult
                 // avoid sending the same range twice.
                 if(blockCanExecute && didFindSucceed)
                 {
-                    publishProgress(searchResult);
+                    if(this.isCancelled())
+                        searchResult.release();
+                    else
+                        publishProgress(searchResult);
                     resultIndex++;
                 }
             } while(loopShouldContinue);
@@ -131,6 +134,18 @@ public class RMSDKSearchReader extends SearchReader<RMSDKSearchReader.FindResult
             }
             //Add the item and notify
             addIntermediateItemAndNotify(intermediateResult[0]);
+        }
+
+        @Override
+        protected void onCancelled()
+        {
+            super.onCancelled();
+            if(mPerformSelection && mSelectedResult != null)
+            {
+                performSelection(mSelectedResult);
+                mPerformSelection = false;
+                mSelectedResult = null;
+            }
         }
 
         /**
@@ -244,7 +259,7 @@ public class RMSDKSearchReader extends SearchReader<RMSDKSearchReader.FindResult
 
     /**
      * If no search is running, the selection happens at once. Otherwise it is stored on the task,
-     * and the cancelled loop applies it.
+     * and the cancelled task applies it.
      */
     @Override
     public void handleSearchItemSelection(final FindResultInterface result)
