@@ -81,9 +81,10 @@ public class ReaderFactory {
                                             }
                                             break;
                                     }
-                                    // When no reader could be built, readerCreatedHandler is never
-                                    // called, so the caller gets no callback for this outcome.
+                                    // When no reader could be built, readerCreatedHandler is
+                                    // called with a null reader and an error message.
                                     if(reader == null){
+                                        readerCreatedHandler.handleReaderCreate(Types.RET_CODE.FAILED, null, "Unable to create reader for type " + readerType + " and record type " + recType);
                                         return;
                                     }
 
