@@ -43,6 +43,7 @@ public abstract class CustomDialog extends Dialog implements View.OnClickListene
         initContentView();
         // The title is reapplied because setTitle may have been called before the views existed.
         setText(mTitle, R.id.dialog_title);
+        setText(mMessage, R.id.dialog_desc);
 
         setButtonClickListeners();
         setReaderThemeFont();
