@@ -114,8 +114,8 @@ public class InputDialog extends CustomDialog
         if( mInput != null )
         {
             mInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-            // Shows the 12-key keypad while keeping the number input class.
-            mInput.setRawInputType(Configuration.KEYBOARD_12KEY);
+            // Keeps the number input class for the raw input type.
+            mInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 
