@@ -108,7 +108,7 @@ public class NightModeTheme extends CustomTheme {
 
     @Override
     public void setBookBgColor(ReaderBase reader, String bg, String fg) {
-        super.setBookBgColor(reader, fg, bg);
+        super.setBookBgColor(reader, bg, fg);
 
         // Any exception is swallowed here, including a failed cast when the content view is not a
         // WebView. The page colours are then simply left as they were.
