@@ -108,7 +108,7 @@ public class SepiaTheme extends CustomTheme {
 
     @Override
     public Bitmap applyFilter(Bitmap bitmap) {
-        Bitmap targetBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth()-1, bitmap.getHeight()-1);
+        Bitmap targetBmp = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         // Each channel is multiplied by the matching byte of 0xe5e1cc over 255, then 0x000001 is
         // added. White becomes e5e1cc (red 255 times 229/255 gives 229). Black becomes 000001,
@@ -116,7 +116,7 @@ public class SepiaTheme extends CustomTheme {
         LightingColorFilter filter = new LightingColorFilter(0xe5e1cc, 1);
         paint.setColorFilter(filter);
         Canvas targetCanvas = new Canvas(targetBmp);
-        targetCanvas.drawBitmap(targetBmp, 0, 0, paint);
+        targetCanvas.drawBitmap(bitmap, 0, 0, paint);
         return targetBmp;
     }
 }
