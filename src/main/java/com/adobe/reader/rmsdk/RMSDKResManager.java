@@ -30,8 +30,6 @@ public class RMSDKResManager {
 
 		// The asset path of the file is the first string and the target path of the file
 		// is the second string.
-		mFilesToCopy.add(new Pair<>("ReaderClientCert.sig",""));
-
 		// static fixed resource files
 		mFilesToCopy.add(new Pair<>("ca-bundle.crt", ""));
 
@@ -50,6 +48,9 @@ public class RMSDKResManager {
         mFilesToCopy.add(new Pair<>("fonts/MyriadPro-It.otf", "fonts"));
         mFilesToCopy.add(new Pair<>("fonts/MyriadPro-Regular.otf", "fonts"));
         mFilesToCopy.add(new Pair<>("fonts/SymbolStd.otf", "fonts"));
+
+		// The cert file marks a completed copy, so it is copied last.
+		mFilesToCopy.add(new Pair<>("ReaderClientCert.sig",""));
 	}
 
 	public String getResFolderPath() {
@@ -86,6 +87,9 @@ public class RMSDKResManager {
 
 	    		String dst = tempResFolder + sourceFileName;
 	    		copyFile(pr.first, dst);
+	    		if (!new File(dst).exists()) {
+	    			return;
+	    		}
 	        }
 	    }
 	}
@@ -113,6 +117,7 @@ public class RMSDKResManager {
 			}
         } catch (IOException e) {
         	Log.e("cloudLibrary", "RMSDKResManager.copyFile() exception : "+e.toString());
+        	new File(dst).delete();
 		} finally {
 			try {
 			    if(input != null) {
