@@ -18,7 +18,7 @@ public class DialogHelper {
             c = ReaderApp.getAppContext();
         final String t = c.getString(title);
         final String m = c.getString(message);
-        showDialog(c, t, m);
+        showDialog(context, t, m);
     }
 
     /**
@@ -30,7 +30,7 @@ public class DialogHelper {
             c = ReaderApp.getAppContext();
         final String t = c.getString(title);
         final String m = message;
-        showDialog(c, t, m);
+        showDialog(context, t, m);
     }
 
     /**
