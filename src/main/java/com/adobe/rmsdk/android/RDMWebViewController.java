@@ -25,6 +25,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -195,7 +196,7 @@ public class RDMWebViewController {
     }
 
     public static class EpubInterface {
-        private final Map<Integer,String> mJSReturnValues = new HashMap<Integer,String>();
+        private final Map<Integer,String> mJSReturnValues = Collections.synchronizedMap(new HashMap<Integer,String>());
 
         private WeakReference<RDMWebViewController> mRDMWebViewController = new WeakReference<>(null);
 
@@ -465,19 +466,6 @@ public class RDMWebViewController {
                 return;
             }
 
-            url = rc.cleanResourceUrl(url);
-            byte[] data = rc.mPackage.getContent(url);
-            if (data != null && data.length > 0) {
-
-                ManifestItem item = rc.mPackage.getManifestItem(url);
-
-                String mimeType = null;
-                if (item != null) {
-                    mimeType = item.getMediaType();
-                }
-
-                rc.mWebview.loadData(new String(data), mimeType, UTF_8);
-            }
         }
 
 
