@@ -223,9 +223,9 @@ public abstract class ListenToBookActivity extends MMMFragmentActivity {
 		// The dialog is closed while paused. The flag stays set so toggleDownload shows it again
 		// after resume.
 		if (wifiDialog != null && wifiDialog.isShowing()) {
-			wifiDialogWasShowing = true;
 			wifiDialog.setOnDismissListener(null);  // Keep wifiDialogWasShowing set while dismissing
 			wifiDialog.dismiss();
+			wifiDialog = null;
 		}
 	}
 	
@@ -462,6 +462,7 @@ public abstract class ListenToBookActivity extends MMMFragmentActivity {
 								// Avoids stacking a second prompt on top of one already showing.
 								if (!(wifiDialog != null && wifiDialog.isShowing())) {
 									wifiDialog = new AlertDownloadOverCellNetworkDialogBuilder(ListenToBookActivity.this, fulfillment).show();
+									wifiDialogWasShowing = true;
 									// Dismissing clears the flag, so the prompt is not shown again
 									// on the next resume.
 									wifiDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -523,9 +524,15 @@ public abstract class ListenToBookActivity extends MMMFragmentActivity {
 										wifiDialog = null;
 									}
 								});
-							// This builder's dialog is never assigned to wifiDialog, so the null
-							// check above does not stop it from appearing again.
-							builder.show();
+							// This builder's dialog is assigned to wifiDialog, so the null
+							// check above stops it from appearing again.
+							wifiDialog = builder.show();
+							wifiDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+								@Override
+								public void onDismiss(DialogInterface dialog) {
+									wifiDialog = null;
+								}
+							});
 							}
 						}
 					}
