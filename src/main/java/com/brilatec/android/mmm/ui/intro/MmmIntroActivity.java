@@ -73,7 +73,6 @@ public class MmmIntroActivity extends Activity {
 								// starts alone.
 								it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 								it.putExtra("ExtraLegacyStateKey", CLConstants.EXTRA_LEGACY_STATE.DID_LOGOUT);
-								startActivity(it);
 							}
 						}
 
