@@ -471,7 +471,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
             }
         }
         // Reads back the stored row so callers get the same shape as a cache hit.
-        return database.getMagazineData(mid)[0]
+        return database.getMagazineData(mid).getOrNull(0)
     }
 
     public suspend fun fetchMagazineMetaData(magId: String): Result<MagazineMetaDataNew> {
@@ -663,7 +663,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
         // Locks this instance, and the lock is reentrant, so the recursive calls below do not
         // block.
         synchronized(this) {
-            if (path.exists()) {
+            if (path.isDirectory) {
                 // Returns without deleting anything when the listing fails. A plain file falls
                 // through to the final delete.
                 val files = path.listFiles() ?: return
