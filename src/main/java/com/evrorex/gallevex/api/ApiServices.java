@@ -1,7 +1,5 @@
 package com.evrorex.gallevex.api;
 
-import android.database.Observable;
-
 import com.evrorex.gallevex.models.AccentureModel;
 import com.evrorex.gallevex.models.AddArticle;
 import com.evrorex.gallevex.models.AddArticleResponse;
@@ -486,7 +484,7 @@ public interface ApiServices
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/api/register")
-    Observable<CheckSyncResponse> register(@Header("Authorization") String authorization);
+    Call<CheckSyncResponse> register(@Header("Authorization") String authorization);
 
     @POST("biblimagssync")
     Call<CheckSyncResponse> checkSync(@Header("Authorization") String authorization, @Body BibliSync body);
