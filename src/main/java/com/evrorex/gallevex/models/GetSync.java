@@ -28,13 +28,14 @@ public class GetSync {
     private String bn;
 
     /**
-     * status and Ing are never set from arguments: status stays null and Ing is always "en".
+     * Ing is never set from arguments: Ing is always "en".
      */
     public GetSync(String Uuid, String Uid, String gogId, String os, String status, String Token, String Con, String lang, String timezone, String LstUpdDate, String usr_gmt, String time, String limit, String sel, String bn, String clevertapID, String Ver) {
         this.Uuid = Uuid;
         this.Uid = Uid;
         this.GogId = gogId;
         this.os = os;
+        this.status = status;
         this.Token = Token;
         this.Con = Con;
         this.lang = lang;
