@@ -319,6 +319,8 @@ public class Issues implements Parcelable{
         is_ezreadAvailable = in.readString();
         diffPrice = in.createTypedArrayList(DifferentialPrice.CREATOR);
         advPages = in.createTypedArrayList(AdvertisementPage.CREATOR);
+        mid = in.readString();
+        mag_iss_ver = in.readString();
     }
     /**
      * Empty constructor for building an instance field by field through setters.
@@ -363,5 +365,7 @@ public class Issues implements Parcelable{
         dest.writeString(is_ezreadAvailable);
         dest.writeTypedList(diffPrice);
         dest.writeTypedList(advPages);
+        dest.writeString(mid);
+        dest.writeString(mag_iss_ver);
     }
 }
