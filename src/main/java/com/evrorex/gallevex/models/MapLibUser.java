@@ -36,6 +36,18 @@ public class MapLibUser implements Parcelable {
         this.libraryType = in.readString();
     }
 
+    public static final Parcelable.Creator<MapLibUser> CREATOR = new Parcelable.Creator<MapLibUser>() {
+        @Override
+        public MapLibUser createFromParcel(Parcel in) {
+            return new MapLibUser(in);
+        }
+
+        @Override
+        public MapLibUser[] newArray(int size) {
+            return new MapLibUser[size];
+        }
+    };
+
     public String getAvlArt() {
         return avlArt;
     }
