@@ -355,16 +355,14 @@ public abstract class AdPageView extends ViewGroup {
             int pWidth = progressBar.getMeasuredWidth();
             int pHeight = progressBar.getMeasuredHeight();
 
-            // In single or double-page portrait modes the bar and text are centred; otherwise they
-            // sit toward the left half, with the text at width / 4.
+            // In single or double-page portrait modes the bar and text are centred; otherwise the
+            // bar is centred and the text sits toward the left half, at width / 4.
             if (activity.orientation==1||(activity.orientation==2&&activity.isDoublePage)) {
                 progressBar.layout((width - pWidth) / 2, (height - pHeight) / 2, (width + pWidth)/2,(height + pHeight)/2);
                 statusText.layout((width - sWidth) / 2, (height - sHeight) / 2 + barOffset, (width + sWidth) / 2, (height + sHeight) / 2 + barOffset);
             }
             else{
-                // Precedence makes the left edge width - pWidth / 2, not (width - pWidth) / 2;
-                // e.g. width 1000, pWidth 200 gives a left of 900 and a right of 600.
-                progressBar.layout(width - pWidth / 2, height / 2 - pHeight / 2, (width + pWidth)/2,(height + pHeight)/2);
+                progressBar.layout((width - pWidth) / 2, height / 2 - pHeight / 2, (width + pWidth)/2,(height + pHeight)/2);
                 statusText.layout(width / 4 - sWidth / 2, height / 2 - sHeight / 2 + barOffset, width / 4 + sWidth / 2, height / 2 + sHeight / 2 + barOffset);
             }
         }
