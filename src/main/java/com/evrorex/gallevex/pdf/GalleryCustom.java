@@ -1,5 +1,7 @@
 package com.evrorex.gallevex.pdf;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Gallery;
@@ -43,6 +45,10 @@ public class GalleryCustom extends Gallery {
     protected GalleryCustom() {
         // A null context means this constructor cannot build a working view.
         super(null);
+    }
+
+    public GalleryCustom(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
