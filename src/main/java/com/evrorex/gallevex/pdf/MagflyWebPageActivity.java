@@ -82,8 +82,8 @@ public class MagflyWebPageActivity extends Activity {
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reloads the url from the intent, not the page the user has since navigated to.
-                webView.loadUrl(url);
+                // Reloads the page currently shown, including one the user has navigated to.
+                webView.reload();
             }
         });
 
