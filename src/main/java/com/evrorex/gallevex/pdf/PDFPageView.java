@@ -14,6 +14,7 @@ import com.evrorex.reader.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 public class PDFPageView extends PageView
 {
@@ -196,7 +197,7 @@ public class PDFPageView extends PageView
 					byte[] bytes = new byte[len];
 					try
 					{
-						new FileInputStream(mFile).read(bytes);
+						readFileBytes(mFile, bytes);
 					} catch (Exception e)
 					{
 						e.printStackTrace();
@@ -250,7 +251,7 @@ public class PDFPageView extends PageView
 						byte[] bytes1 = new byte[len1];
 						try
 						{
-							new FileInputStream(mFile1).read(bytes1);
+							readFileBytes(mFile1, bytes1);
 						} catch (Exception e)
 						{
 							e.printStackTrace();
@@ -399,7 +400,7 @@ public class PDFPageView extends PageView
 						byte[] bytes = new byte[len];
 						try
 						{
-							new FileInputStream(mFile).read(bytes);
+							readFileBytes(mFile, bytes);
 						} catch (Exception e)
 						{
 							e.printStackTrace();
@@ -442,7 +443,7 @@ public class PDFPageView extends PageView
 							byte[] bytes1 = new byte[len1];
 							try
 							{
-								new FileInputStream(mFile1).read(bytes1);
+								readFileBytes(mFile1, bytes1);
 							} catch (Exception e)
 							{
 								e.printStackTrace();
@@ -515,7 +516,7 @@ public class PDFPageView extends PageView
 						byte[] bytes1 = new byte[len1];
 						try
 						{
-							new FileInputStream(mFile).read(bytes1);
+							readFileBytes(mFile, bytes1);
 						} catch (Exception e)
 						{
 							e.printStackTrace();
@@ -549,7 +550,7 @@ public class PDFPageView extends PageView
 							byte[] bytes2 = new byte[len2];
 							try
 							{
-								new FileInputStream(mFile2).read(bytes2);
+								readFileBytes(mFile2, bytes2);
 							} catch (Exception e)
 							{
 								e.printStackTrace();
@@ -627,7 +628,7 @@ public class PDFPageView extends PageView
 							byte[] bytes = new byte[len];
 							try
 							{
-								new FileInputStream(mFile).read(bytes);
+								readFileBytes(mFile, bytes);
 							} catch (Exception e)
 							{
 								e.printStackTrace();
@@ -665,7 +666,7 @@ public class PDFPageView extends PageView
 								byte[] bytes1 = new byte[len1];
 								try
 								{
-									new FileInputStream(mFile1).read(bytes1);
+									readFileBytes(mFile1, bytes1);
 								} catch (Exception e)
 								{
 									e.printStackTrace();
@@ -736,7 +737,7 @@ public class PDFPageView extends PageView
 							byte[] bytes = new byte[len];
 							try
 							{
-								new FileInputStream(mFile).read(bytes);
+								readFileBytes(mFile, bytes);
 							} catch (Exception e)
 							{
 								e.printStackTrace();
@@ -771,7 +772,7 @@ public class PDFPageView extends PageView
 								byte[] bytes1 = new byte[len1];
 								try
 								{
-									new FileInputStream(mFile1).read(bytes1);
+									readFileBytes(mFile1, bytes1);
 								} catch (Exception e)
 								{
 									e.printStackTrace();
@@ -843,7 +844,7 @@ public class PDFPageView extends PageView
 						byte[] bytes = new byte[len];
 						try
 						{
-							new FileInputStream(mFile).read(bytes);
+							readFileBytes(mFile, bytes);
 						} catch (Exception e)
 						{
 							e.printStackTrace();
@@ -878,7 +879,7 @@ public class PDFPageView extends PageView
 							int len1 = (int) mFile1.length();
 							byte[] bytes1 = new byte[len1];
 							try {
-								new FileInputStream(mFile1).read(bytes1);
+								readFileBytes(mFile1, bytes1);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -908,7 +909,7 @@ public class PDFPageView extends PageView
 						byte[] bytes2 = new byte[len2];
 						try
 						{
-							new FileInputStream(mFile2).read(bytes2);
+							readFileBytes(mFile2, bytes2);
 						} catch (Exception e)
 						{
 							e.printStackTrace();
@@ -939,7 +940,7 @@ public class PDFPageView extends PageView
 							byte[] bytes3 = new byte[len3];
 							try
 							{
-								new FileInputStream(mFile3).read(bytes3);
+								readFileBytes(mFile3, bytes3);
 							} catch (Exception e)
 							{
 								e.printStackTrace();
@@ -1040,8 +1041,8 @@ public class PDFPageView extends PageView
 				holder.setBitmap(null);
 				return;
 			}
-			// hintWidth is the joined width here, unlike drawSpreadPage, which passes patchWidth.
-			final Bitmap bitmap = joinBitmaps(_miniBitmapL, _miniBitmapR, hintWidth);
+			// patchWidth is the joined width here, as in drawSpreadPage.
+			final Bitmap bitmap = joinBitmaps(_miniBitmapL, _miniBitmapR, patchWidth);
 			_miniBitmapL.recycle();
 			_miniBitmapR.recycle();
 			holder.setBitmap(bitmap);
@@ -1071,5 +1072,18 @@ public class PDFPageView extends PageView
 		canvas.drawBitmap(whole, 0, 0, null);
 		canvas.drawBitmap(right, whole.getWidth(), 0, null);
 		return bitmap;
+	}
+
+	private static void readFileBytes(File file, byte[] bytes) throws IOException
+	{
+		FileInputStream in = new FileInputStream(file);
+		try
+		{
+			in.read(bytes);
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 }
