@@ -92,7 +92,7 @@ public class PdfReaderGestures extends ReaderView {
             // With no download running, a new BookmarkSyncTask is started for the missing page,
             // with the adjusted index and the raw displayed index as string arguments.
             File exists = new File(activity.pdfDir + '/' + mPageDelta + ".pdf");
-            if (!exists.exists()) {
+            if (mPageDelta < activity.pageItems.size() && !exists.exists()) {
                 activity.bookmarkSyncTask = activity.new BookmarkSyncTask();
                 activity.bookmarkSyncTask.running = true;
                 activity.bookmarkSyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mPageDelta + "", i + "");
