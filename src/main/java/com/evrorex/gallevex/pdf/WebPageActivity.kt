@@ -238,7 +238,7 @@ class WebPageActivity : Activity() {
                 val subject = "Newsstand Android Application"
                 val body: String = emailBody
                 try {
-                    emailApplication.data = Uri.parse("mailto:?subject=" + subject + "&body=" + body
+                    emailApplication.data = Uri.parse("mailto:?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body)
                             + "&to=" + emailAddresses)
                     startActivity(emailApplication)
                 } catch (e: Exception) {
@@ -257,7 +257,7 @@ class WebPageActivity : Activity() {
             } else if (url == "https://apphelp.newsstand.example/family_sharing") {
                 this@WebPageActivity.finish()
                 return true
-            } else if (url == "https://www.newsstand.example/ " ||url== "https://www.newsstand.example/gift-card") {
+            } else if (url == "https://www.newsstand.example/" ||url== "https://www.newsstand.example/gift-card") {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 view.context.startActivity(intent)
                 return true
@@ -280,7 +280,7 @@ class WebPageActivity : Activity() {
                                         error: SslError) {
             val builder = AlertDialog.Builder(this@WebPageActivity)
             builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-            builder.setPositiveButton("Continue") { _, _ -> handler.proceed() }
+            builder.setPositiveButton("Continue") { _, _ -> handler.cancel() }
             builder.setNegativeButton("Cancel") { _, _ -> handler.cancel() }
             val dialog = builder.create()
             if(!this@WebPageActivity.isFinishing) {
@@ -324,7 +324,7 @@ class WebPageActivity : Activity() {
                 customViewCallback = callback
                 val intent = Intent(this@WebPageActivity, VideoPlayer::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+                intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NO_HISTORY
                 intent.putExtra("path", mUri.path)
                 intent.putExtra("duration", duration)
                 intent.putExtra("source", 1)
