@@ -165,6 +165,8 @@ class BookmarksActivity : AppCompatActivity() , BookmarkActionListener {
                         // Hide progress and refresh UI
                         activity.binding.layoutProgress.visibility = View.GONE
                         activity.updateEmptyState()
+                    } else {
+                        activity.binding.layoutProgress.visibility = View.GONE
                     }
                 }
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
