@@ -54,6 +54,8 @@ import io.audioengine.mobile.LogLevel;
 import io.audioengine.mobile.PlaybackEngine;
 import io.multimoon.colorful.ColorfulKt;
 
+import java.util.Objects;
+
 import javax.inject.Inject;
 
 import org.belrato.drm.core.AdobeAdeptExecutorType;
@@ -543,7 +545,7 @@ public class CloudLibraryApp extends UtilityApplication implements HasActivityIn
                                 // The current card is read again inside the callback because it
                                 // may have changed while the request was running.
                                 LibraryCard cardToUpdate = dbInstance.libraryCardsDao().getCurrentLibraryCard();
-                                if (cardToUpdate != null) {
+                                if (cardToUpdate != null && Objects.equals(cardToUpdate.getLibraryId(), libraryCard.getLibraryId())) {
                                     cardToUpdate.setLibraryId(libraryConfiguration.getLibraryId());
                                     cardToUpdate.setLibraryLogoUrl(libraryConfiguration.getLibraryImageUrl());
                                     cardToUpdate.setLibraryName(libraryConfiguration.getName());
