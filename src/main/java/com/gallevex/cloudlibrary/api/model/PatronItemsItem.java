@@ -507,10 +507,9 @@ public class PatronItemsItem {
                     borrowedDateTime = borrowedDateTime.withMinuteOfHour(0);
                     borrowedDateTime = borrowedDateTime.withSecondOfMinute(0);
                     borrowedDateTime = borrowedDateTime.withMillisOfSecond(0);
-                    // withZone keeps the same instant and only changes the zone used for display.
-                    // Midnight local time is therefore shown as a UTC time that may fall on the
-                    // previous or next calendar day.
-                    borrowedDateTime = borrowedDateTime.withZone(DateTimeZone.UTC);
+                    // withZoneRetainFields keeps the date and time fields and only changes the zone,
+                    // so the result is midnight UTC of the given calendar day.
+                    borrowedDateTime = borrowedDateTime.withZoneRetainFields(DateTimeZone.UTC);
                     return borrowedDateTime;
                 } catch (Exception e) {
                     return null;
@@ -540,9 +539,9 @@ public class PatronItemsItem {
                     returnedDateTime = returnedDateTime.withMinuteOfHour(0);
                     returnedDateTime = returnedDateTime.withSecondOfMinute(0);
                     returnedDateTime = returnedDateTime.withMillisOfSecond(0);
-                    // Same instant as local midnight, shown in UTC; the UTC calendar date can
-                    // differ from the parsed one.
-                    returnedDateTime = returnedDateTime.withZone(DateTimeZone.UTC);
+                    // Same fields as local midnight, moved to UTC; the UTC calendar date matches
+                    // the parsed one.
+                    returnedDateTime = returnedDateTime.withZoneRetainFields(DateTimeZone.UTC);
 
                     return returnedDateTime;
                 } catch (Exception e) {
