@@ -21,7 +21,8 @@ public class DateTypeConverter {
 
     @TypeConverter
     static public double toDouble(DateTime date){
-        return toLong(date);
+        Long millis = toLong(date);
+        return millis == null ? Double.NaN : millis;
     }
 
     @TypeConverter
