@@ -30,10 +30,10 @@ public interface FavoriteCategoryDao {
     int deleteAllCategoriesByCardId(int cardId);
 
     /**
-     * LIKE treats % and _ in categoryId as wildcards, so one call can remove more than one
-     * category of the card.
+     * Compares categoryId for equality, so one call removes only the matching category of
+     * the card.
      */
-    @Query("DELETE FROM favorite_categories WHERE cardId = (:cardId) AND categoryId LIKE (:categoryId)")
+    @Query("DELETE FROM favorite_categories WHERE cardId = (:cardId) AND categoryId = (:categoryId)")
     int deleteCategoryByCardIdAndCategoryId(int cardId, String categoryId);
 
     @Query("DELETE FROM favorite_categories")
