@@ -504,10 +504,9 @@ public class Book extends com.gallevex.cloudlibrary.model.BookBase implements co
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.gray_47));
             textView.setText("");
         } else {
-            // The date's zone offset is added to its instant before the current time is
-            // subtracted. The result is the gap in milliseconds from now to the due date as shown
-            // in that zone's wall time. For a UTC date the shift is zero.
-            long remaining = returnPeriod.getZone().convertUTCToLocal(returnPeriod.getMillis()) - System.currentTimeMillis();
+            // The current time is subtracted from the date's instant. The result is the gap in
+            // milliseconds from now to the due date, whatever zone the date carries.
+            long remaining = returnPeriod.getMillis() - System.currentTimeMillis();
             // Any negative gap, even a single millisecond, counts as overdue and skips the day
             // rounding.
             if (remaining < 0L) {
@@ -706,7 +705,9 @@ public class Book extends com.gallevex.cloudlibrary.model.BookBase implements co
         canReturn = information.isLoaned();
         canRenew = information.canRenew();
         isSaved = information.isSavedForLater();
-        bookType = BookType.getBookType(information.getFormat().getShelfFormat());
+        if (information.getFormat() != null) {
+            bookType = BookType.getBookType(information.getFormat().getShelfFormat());
+        }
         mediaType = information.getFormat() != null && information.getFormat().isMediaTypePdf() ? "pdf" : "";
         isbn = information.getAttributes().getIsbn();
         bibliographicId = information.getAttributes().getBibliographicId();
