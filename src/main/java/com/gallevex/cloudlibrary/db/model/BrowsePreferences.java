@@ -96,6 +96,9 @@ public class BrowsePreferences {
     }
 
     public String[] getSelectedCategoriesIds() {
+        if (selectedCategories.isEmpty()) {
+            return new String[0];
+        }
         return selectedCategories.split(",");
     }
 
