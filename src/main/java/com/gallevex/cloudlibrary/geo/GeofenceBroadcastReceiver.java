@@ -72,7 +72,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         openIntent.putExtra("show_screen", NotificationTypes.HOME_FLIPPED.getTypeId());
         openIntent.putExtra("patron_id", patronId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, GEOFENCE_NOTIFICATION_ID, openIntent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, cardInfo.hashCode(), openIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, GEOFENCE_CHANNEL_ID)
