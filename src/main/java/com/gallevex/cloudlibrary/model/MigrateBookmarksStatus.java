@@ -31,7 +31,7 @@ public class MigrateBookmarksStatus implements Serializable {
     private DateTime inProgressStartTime;
     private DateTime inErrorStartTime;
 
-    private SharedPreferences prefs;
+    private transient SharedPreferences prefs;
 
 
     public MigrateBookmarksStatus(Context context, LibraryCard libraryCard) {
