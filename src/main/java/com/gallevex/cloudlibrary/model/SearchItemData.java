@@ -126,11 +126,19 @@ public class SearchItemData implements SearchItem {
                 && Objects.equals(title, that.title)
                 && Objects.equals(authorNarratorEditor, that.authorNarratorEditor)
                 && Objects.equals(series, that.series)
-                && Objects.equals(isbn, that.isbn);
+                && Objects.equals(isbn, that.isbn)
+                && bookType == that.bookType
+                && Objects.equals(language, that.language)
+                && category == that.category
+                && availability == that.availability
+                && datePublished == that.datePublished
+                && Objects.equals(sortOptions, that.sortOptions)
+                && Objects.equals(subject, that.subject);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(displayTitle, keyword, title, authorNarratorEditor, series, isbn);
+        return Objects.hash(displayTitle, keyword, title, authorNarratorEditor, series, isbn,
+                bookType, language, category, availability, datePublished, sortOptions, subject);
     }
 }
