@@ -99,16 +99,13 @@ class CloudLibraryFirebaseMessagingService : FirebaseMessagingService() {
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
-        // Request code 0 and the same component are used by every notification type, so
-        // PendingIntents compare equal apart from their extras and FLAG_UPDATE_CURRENT replaces
-        // the extras. The newest notification's patron id and screen therefore apply to an older
-        // notification that is tapped.
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, pendingIntentFlags)
-
         val notificationTitle = context.getString(R.string.app_name)
         // A fixed id means each new raw notification replaces the previous one instead of piling
         // up.
         val notificationId = 1
+        // Each notification's id is used as its request code, so PendingIntents of different
+        // notifications stay distinct and keep their own patron id and screen.
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, notificationId, intent, pendingIntentFlags)
 
         showNotification(
             context,
@@ -136,12 +133,11 @@ class CloudLibraryFirebaseMessagingService : FirebaseMessagingService() {
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, pendingIntentFlags)
-
         val notificationId = getUniqueNotificationId(
             context,
             NotificationTypes.BOOK_DUE
         )
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, notificationId, intent, pendingIntentFlags)
         val notificationTitle = context.getString(R.string.app_name)
 
         showNotification(
@@ -169,8 +165,6 @@ class CloudLibraryFirebaseMessagingService : FirebaseMessagingService() {
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, pendingIntentFlags)
-
         // Borrowed notifications take daily ids tied to the patron, unlike the other types, which
         // use a rolling counter for each type.
         val notificationId = getDailyNotificationId(
@@ -178,6 +172,7 @@ class CloudLibraryFirebaseMessagingService : FirebaseMessagingService() {
             patronId,
             NotificationTypes.BORROWED
         )
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, notificationId, intent, pendingIntentFlags)
         val notificationTitle = context.getString(R.string.app_name)
 
         showNotification(
@@ -209,12 +204,11 @@ class CloudLibraryFirebaseMessagingService : FirebaseMessagingService() {
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, pendingIntentFlags)
-
         val notificationId = getUniqueNotificationId(
             context,
             NotificationTypes.HOLD_AVAILABLE
         )
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, notificationId, intent, pendingIntentFlags)
         val notificationTitle = context.getString(R.string.app_name)
 
         showNotification(
@@ -247,11 +241,11 @@ class CloudLibraryFirebaseMessagingService : FirebaseMessagingService() {
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, pendingIntentFlags)
         val notificationId = getUniqueNotificationId(
             context,
             NotificationTypes.SECURITY_READY
         )
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, notificationId, intent, pendingIntentFlags)
         val notificationTitle = context.getString(R.string.app_name)
 
         showNotification(
@@ -306,10 +300,9 @@ class CloudLibraryFirebaseMessagingService : FirebaseMessagingService() {
         } else {
             val lastNotificationId = sharedPreferences.getInt(notificationKey, typeId)
             val lastUsedId = sharedPreferences.getInt(KEY_LAST_USED_ID_PREFIX + typeId, typeId)
-            val nextId = lastNotificationId + 1
-            // lastUsedId is shared by all patrons of this type; when the patron's next id would
-            // equal it, the id is moved one further. Example: lastNotificationId 200 and
-            // lastUsedId 201 gives nextId 201, which matches, so 202 is returned.
+            val nextId = maxOf(lastNotificationId, lastUsedId) + 1
+            // lastUsedId is shared by all patrons of this type and is the highest id given out
+            // today, so the next id always follows it and never reuses an id shown today.
             if (nextId != lastUsedId) {
                 sharedPreferences.edit()
                         .putBoolean(todayStartUtcMs.toString(), true)
