@@ -80,10 +80,9 @@ public class CloudLibraryNotificationsHandler extends NotificationsHandler {
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("patron_id", patronId);
-        // Request code 0 is shared by every notification here, and FLAG_UPDATE_CURRENT replaces
-        // the extras of an existing pending intent, so the latest notification's extras apply to
-        // taps on older ones too.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        // Each notification uses its notification id as request code, so FLAG_UPDATE_CURRENT only
+        // replaces the extras of the pending intent belonging to a notification with the same id.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         // The fixed id 1 means each raw or returned notification replaces the previous one instead
         // of stacking.
@@ -95,9 +94,10 @@ public class CloudLibraryNotificationsHandler extends NotificationsHandler {
         dueForReturnIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         dueForReturnIntent.putExtra("show_screen", NotificationTypes.BOOK_DUE.getTypeId());
         dueForReturnIntent.putExtra("patron_id", patronId);
-        PendingIntent pendingBorrowedIntent = PendingIntent.getActivity(context, 0, dueForReturnIntent,
+        int notificationId = getUniqueNotificationId(context, NotificationTypes.BOOK_DUE);
+        PendingIntent pendingBorrowedIntent = PendingIntent.getActivity(context, notificationId, dueForReturnIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
-        showNotification(context, getUniqueNotificationId(context, NotificationTypes.BOOK_DUE), R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingBorrowedIntent);
+        showNotification(context, notificationId, R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingBorrowedIntent);
     }
 
     private void showTitlesBorrowedNotification(Context context, String message, String patronId) {
@@ -105,9 +105,10 @@ public class CloudLibraryNotificationsHandler extends NotificationsHandler {
         borrowedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         borrowedIntent.putExtra("patron_id", patronId);
         borrowedIntent.putExtra("show_screen", NotificationTypes.BORROWED.getTypeId());
-        PendingIntent pendingBorrowedIntent = PendingIntent.getActivity(context, 0, borrowedIntent,
+        int notificationId = getDailyNotificationId(context, patronId, NotificationTypes.BORROWED);
+        PendingIntent pendingBorrowedIntent = PendingIntent.getActivity(context, notificationId, borrowedIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
-        showNotification(context, getDailyNotificationId(context, patronId, NotificationTypes.BORROWED), R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingBorrowedIntent);
+        showNotification(context, notificationId, R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingBorrowedIntent);
     }
 
     private void showHoldsAvailableNotification(Context context, String message, String patronId) {
@@ -115,9 +116,10 @@ public class CloudLibraryNotificationsHandler extends NotificationsHandler {
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         resultIntent.putExtra("show_screen", NotificationTypes.HOLD_AVAILABLE.getTypeId());
         resultIntent.putExtra("patron_id", patronId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
+        int notificationId = getUniqueNotificationId(context, NotificationTypes.HOLD_AVAILABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, resultIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
-        showNotification(context, getUniqueNotificationId(context, NotificationTypes.HOLD_AVAILABLE), R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingIntent);
+        showNotification(context, notificationId, R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingIntent);
     }
 
     private void showCheckoutCompleteNotification(Context context, String message, String patronId) {
@@ -125,9 +127,10 @@ public class CloudLibraryNotificationsHandler extends NotificationsHandler {
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         resultIntent.putExtra("show_screen", NotificationTypes.SECURITY_READY.getTypeId());
         resultIntent.putExtra("patron_id", patronId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
+        int notificationId = getUniqueNotificationId(context, NotificationTypes.SECURITY_READY);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, resultIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
-        showNotification(context, getUniqueNotificationId(context, NotificationTypes.SECURITY_READY), R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingIntent);
+        showNotification(context, notificationId, R.drawable.ic_cloud_library_notification, context.getString(R.string.app_name), message, NotificationCompat.PRIORITY_HIGH, pendingIntent);
     }
 
     /**
@@ -185,7 +188,7 @@ public class CloudLibraryNotificationsHandler extends NotificationsHandler {
             int lastSentNotificationId = preferences.getInt(keyNotificationTypeIncrementId, incrementId);
             int lastUsedId = preferences.getInt(KEY_LAST_USED_ID_PREFIX + incrementId, incrementId);
 
-            int newNotificationId = lastSentNotificationId + 1;
+            int newNotificationId = Math.max(lastSentNotificationId, lastUsedId) + 1;
 
             // Ids only grow within a day and no upper bound is applied here, unlike the wrap in
             // getUniqueNotificationId.
