@@ -104,8 +104,9 @@ public class CatalogApiRepository extends BaseApiRepository implements CatalogRe
     }
 
     /**
-     * Only a successful response reaches onSuccess, and an IOException is turned into a message
-     * through the "io_exception" code.
+     * Only a successful response reaches onSuccess; an unsuccessful one reaches onFailure with the
+     * parsed error body, and an IOException is turned into a message through the "io_exception"
+     * code.
      */
     @Override
     public void getSuggestions(String searchString, Callback<CatalogSuggestResponse> callback) {
@@ -125,6 +126,10 @@ public class CatalogApiRepository extends BaseApiRepository implements CatalogRe
                     Response<CatalogSuggestResponse> response = call.execute();
                     if (response != null && response.isSuccessful()) {
                         appExecutors.mainThread().execute(() -> callback.onSuccess(response.body()));
+                    } else {
+                        ResponseBody responseBody = response != null ? response.errorBody() : null;
+                        String nativeError = responseBody != null ? responseBody.string() : "io_exception";
+                        appExecutors.mainThread().execute(() -> callback.onFailure(errorParser.parse(nativeError)));
                     }
                 } catch (IOException e) {
                     appExecutors.mainThread().execute(() -> {
