@@ -266,12 +266,11 @@ public class LibraryCardDbRepository implements LibraryCardRepository {
     @Override
     public void removeCard(LibraryCard libraryCard, boolean setCurrentIfPrevious, RemoveLibraryCardCallback callback) {
         appExecutors.diskIO().execute(() -> {
-            if (libraryCard != null && !setCurrentIfPrevious) {
+            if (libraryCard != null) {
                 libraryCardDao.removeLibraryCard(libraryCard);
                 appExecutors.mainThread().execute(callback::onCardRemoved);
             }
             else {
-                libraryCardDao.removeLibraryCard(libraryCard);
                 appExecutors.mainThread().execute(callback::onCardNotRemoved);
             }
         });
