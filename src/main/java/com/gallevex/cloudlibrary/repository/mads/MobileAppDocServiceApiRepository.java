@@ -19,9 +19,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
@@ -49,9 +49,9 @@ public class MobileAppDocServiceApiRepository extends BaseApiRepository implemen
 
     /**
      * Static, so cached ids are shared by every instance and kept for the life of the process. It
-     * is a plain HashMap written from networkIO threads and read from the calling thread.
+     * is a ConcurrentHashMap written from networkIO threads and read from the calling thread.
      */
-    private static final Map<String, Triple<String, String, String>> reaktorInternalIds = new HashMap<>();
+    private static final Map<String, Triple<String, String, String>> reaktorInternalIds = new ConcurrentHashMap<>();
 
     private final AppExecutors appExecutors;
     private final Application application;
@@ -740,7 +740,7 @@ public class MobileAppDocServiceApiRepository extends BaseApiRepository implemen
 
     /**
      * This resolves external patron, library and document ids into the service's internal ids. It
-     * always finishes on the main thread through the callback, except when the body is null.
+     * always finishes on the main thread through the callback.
      */
     private void getInternalIds(String patronId, String libraryId, String documentId, GetInternalIdsCallback callback) {
         appExecutors.networkIO().execute(() -> {
@@ -751,7 +751,7 @@ public class MobileAppDocServiceApiRepository extends BaseApiRepository implemen
                 Response<MobAppDocServiceIdentifiersModel> response = identifiersCall.execute();
                 if (response.isSuccessful()) {
                     MobAppDocServiceIdentifiersModel identifiersModel = response.body();
-                    // If the response succeeds but has no body, neither callback is invoked.
+                    // If the response succeeds but has no body, onError is reported.
                     if (identifiersModel != null) {
                         String internalPatronId = identifiersModel.getPatron();
                         String internalLibraryId = identifiersModel.getLibrary();
@@ -767,6 +767,8 @@ public class MobileAppDocServiceApiRepository extends BaseApiRepository implemen
                         } else {
                             appExecutors.mainThread().execute(callback::onError);
                         }
+                    } else {
+                        appExecutors.mainThread().execute(callback::onError);
                     }
                 } else {
                     appExecutors.mainThread().execute(callback::onError);
