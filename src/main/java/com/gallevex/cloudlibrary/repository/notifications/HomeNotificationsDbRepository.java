@@ -177,9 +177,11 @@ public class HomeNotificationsDbRepository implements HomeNotificationsRepositor
             // Marks the stored row dismissed with the current time, and that dismissal date later
             // decides, in the update helpers, whether the flag survives past that day.
             HomeNotification holdHomeNotification = notificationDao.getHomeNotificationById(id);
-            holdHomeNotification.setDismissed(true);
-            holdHomeNotification.setDismissedDate(DateTime.now());
-            notificationDao.insert(holdHomeNotification);
+            if (holdHomeNotification != null) {
+                holdHomeNotification.setDismissed(true);
+                holdHomeNotification.setDismissedDate(DateTime.now());
+                notificationDao.insert(holdHomeNotification);
+            }
             if (callback != null) {
                 appExecutors.mainThread().execute(callback::onNotificationsDismissed);
             }
