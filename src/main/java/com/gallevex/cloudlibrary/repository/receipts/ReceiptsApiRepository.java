@@ -141,7 +141,7 @@ public class ReceiptsApiRepository extends BaseApiRepository implements Receipts
             } catch (IOException e) {
                 error = "io_exception";
             }
-            receipt.setCanRenew(false);
+            if (error == null) receipt.setCanRenew(false);
             post(receipt, error, callback);
         });
     }
