@@ -79,7 +79,7 @@ public class ShelvesDbRepository extends BaseRepository implements ShelvesReposi
         appExecutors.diskIO().execute(() ->
         {
             final LibraryCard libraryCard = libraryCardDao.getCurrentLibraryCard();
-            final List<RootCategory> rootCategories = rootCategoryDao.getRootCategoriesByLibraryId(libraryCard.getLibraryId());
+            final List<RootCategory> rootCategories = libraryCard != null ? rootCategoryDao.getRootCategoriesByLibraryId(libraryCard.getLibraryId()) : null;
 
             // Cache hit: a non-empty list whose first row passes isDataFresh is returned with no
             // network call.
@@ -198,7 +198,11 @@ public class ShelvesDbRepository extends BaseRepository implements ShelvesReposi
                         });
                     }
                 }
+                else
+                    appExecutors.mainThread().execute(() -> callback.onCategoriesNotLoaded(null));
             }
+            else
+                appExecutors.mainThread().execute(() -> callback.onCategoriesNotLoaded(null));
         });
     }
 
@@ -233,8 +237,11 @@ public class ShelvesDbRepository extends BaseRepository implements ShelvesReposi
             // row is inserted. Without this step, the old row would still carry the flag alongside
             // the new one.
             BrowsePreferences lastSelectedBrowsePreferences = preferencesDao.getLastSelectedBrowsePreference(libraryCard.getId());
-            lastSelectedBrowsePreferences.setSelected(false);
-            preferencesDao.insert(lastSelectedBrowsePreferences);
+            if (lastSelectedBrowsePreferences != null)
+            {
+                lastSelectedBrowsePreferences.setSelected(false);
+                preferencesDao.insert(lastSelectedBrowsePreferences);
+            }
             // update browse preferences
             BrowsePreferences browsePreferences = new BrowsePreferences(libraryCard.getId(), rootCategory, categories, true);
             preferencesDao.insert(browsePreferences);
