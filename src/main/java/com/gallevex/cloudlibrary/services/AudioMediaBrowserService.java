@@ -211,6 +211,9 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
                     if (playbackEvent.getPosition() != null) {
                         mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
                                 .setState(PlaybackStateCompat.STATE_PLAYING, playbackEvent.getPosition(), playbackEngine.getSpeed())
+                                .setActions(PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PLAY_PAUSE
+                                        | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                                        | PlaybackStateCompat.ACTION_SEEK_TO)
                                 .build());
                     }
                     break;
