@@ -28,7 +28,9 @@ class ReadingPositionService {
      * singleton is created when the companion object loads, so delayed uploads run on that thread.
      */
     private var updateEpubPdfLastPositionHandler = Handler()
+    @Volatile
     private var updateAudioLastPositionLastCalled: Long = 0
+    @Volatile
     private var updateAudioLastPositionLastInProgress: Boolean = false
 
     init {
@@ -303,6 +305,7 @@ class ReadingPositionService {
             if (!updateAudioLastPositionLastInProgress && (updateAudioLastPositionLastCalled == 0L || System.currentTimeMillis() > updateAudioLastPositionLastCalled + 30 * 1000)) {
                 updateAudioLastPositionLastInProgress = true
                 AsyncTask.execute {
+                    try {
                     val readingPosition =
                         readingPositionDao!!.getReadingPosition(libraryCard.id, documentId)
 
@@ -361,6 +364,9 @@ class ReadingPositionService {
                         } else {
                             callback.onSuccess()  // If reaktorId is null, just succeed and skip server call
                         }
+                    }
+                    } finally {
+                        updateAudioLastPositionLastInProgress = false
                     }
                 }
             }
