@@ -29,6 +29,7 @@ import com.gallevex.cloudlibrary.repository.libraryCard.LibraryCardRepository;
 import com.gallevex.cloudlibrary.utils.Avatars;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -232,7 +233,8 @@ public abstract class BaseUpdateDataViewModel extends BaseReadBookViewModel {
                     if (libraryCards != null) {
 
                         if (!libraryCards.isEmpty()) {
-                            List<String> libraryIds = new ArrayList<>();
+                            List<String> libraryIds = Collections.synchronizedList(new ArrayList<>());
+                            List<String> requestedLibraryIds = new ArrayList<>();
                             // The latch counts every card, not every distinct library, so
                             // duplicate library ids must count down in the else branch or await
                             // would never return.
@@ -242,16 +244,16 @@ public abstract class BaseUpdateDataViewModel extends BaseReadBookViewModel {
                                 String libraryId = libraryCard.getLibraryId();
                                 // Each library's configuration is loaded once; later cards for the
                                 // same library only release their latch slot.
-                                if (!libraryIds.contains(libraryId)) {
+                                if (!requestedLibraryIds.contains(libraryId)) {
+                                    requestedLibraryIds.add(libraryId);
                                     Environment.Environments environment = Environment.getEnvironment(libraryCard.getEnvironmentName());
                                     libraryCardDbRepository.loadLibraryConfiguration(environment.getConfigurationBaseUrl(), libraryId, "", true, new LibraryCardRepository.LibraryConfigurationCallback() {
                                         @Override
                                         public void onConfigurationLoaded(@NotNull LibraryConfiguration libraryConfiguration) {
                                             if (!libraryConfiguration.isDigitalOnly()) {
                                                 // libraryIds is added to from configuration
-                                                // callbacks while this loop may still read it, so
-                                                // the list is shared between threads without
-                                                // locking.
+                                                // callbacks, which may run on another thread, so
+                                                // the list is synchronized.
                                                 libraryIds.add(libraryId);
                                             }
                                             countDownLatch.countDown();
