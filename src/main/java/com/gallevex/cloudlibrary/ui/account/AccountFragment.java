@@ -560,8 +560,8 @@ public class AccountFragment extends TabFragment implements Injectable, ActionsA
             }
         });
 
-        // This event is not reset after launching, unlike the others. A re-delivery of true, say
-        // after view recreation, would launch the passcode screen again.
+        // This event is reset after launching, like the others, so a re-delivery after view
+        // recreation does not launch the passcode screen again.
         accountViewModel.shouldNavigateToPasscodeScreen().observe(this, shouldNavigateToPasscodeScreen -> {
             if (shouldNavigateToPasscodeScreen != null && shouldNavigateToPasscodeScreen) {
                 Intent intent = new Intent(getContext(), PasscodeActivity.class);
@@ -569,6 +569,7 @@ public class AccountFragment extends TabFragment implements Injectable, ActionsA
                 intent.putExtra("confirm_passcode_text_extra", getString(R.string.KidsModeConfirmPasscode));
                 intent.putExtra("passcode_initial_state_extra", "Lock");
                 passcodeLauncher.launch(intent);
+                accountViewModel.shouldNavigateToPasscodeScreen().setValue(false);
             }
         });
     }
