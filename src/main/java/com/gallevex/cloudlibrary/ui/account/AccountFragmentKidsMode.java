@@ -386,6 +386,10 @@ public class AccountFragmentKidsMode extends TabFragment implements Injectable {
             // The loader methods dereference libraryCard without a null check, so they must only
             // be called while a card is set.
             final LibraryCard libraryCard = cardViewModel;
+            if (libraryCard == null) {
+                binding.setLoader(null);
+                return;
+            }
             binding.setLoader(new LibraryCardView.LibraryCardLoader() {
                 @Override
                 public String getBackFirstRowText() {
