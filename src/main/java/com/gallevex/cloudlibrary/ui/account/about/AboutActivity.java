@@ -93,6 +93,7 @@ public class AboutActivity extends BaseThemedActivity<ActivityAboutBinding> impl
                         activity.startActivity(deepLinkIntent);
                     }
                 }
+                activity.aboutViewModel.shouldNavigateToAdobeReaderMobile().setValue(null);
             }
         });
         aboutViewModel.shouldNavigateToTermsPrivacyEula().observe(this, shouldNavigateToTermsPrivacyEula -> {
