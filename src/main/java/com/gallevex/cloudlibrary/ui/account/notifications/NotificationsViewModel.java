@@ -81,7 +81,6 @@ public class NotificationsViewModel extends ViewModel {
     public void onScreenReady(boolean isEmailEnabledByDefault) {
         this.isEmailEnabledByDefault = isEmailEnabledByDefault;
         loadLibraryCurrentCard();
-        loadLegacyUserDetails();
     }
 
     private void loadOffline() {
@@ -266,8 +265,10 @@ public class NotificationsViewModel extends ViewModel {
             @Override
             public void onLibraryCardLoaded(LibraryCard card) {
                 libraryCard = card;
-                if (libraryCard != null)
+                if (libraryCard != null) {
                     loadConfiguration(libraryCard);
+                    loadLegacyUserDetails();
+                }
             }
 
             @Override
@@ -279,8 +280,8 @@ public class NotificationsViewModel extends ViewModel {
     }
 
     /**
-     * Runs alongside loadLibraryCurrentCard. It writes into libraryCard, so it assumes the card
-     * callback has already set that field.
+     * Runs once loadLibraryCurrentCard has found a card. It writes into libraryCard, which the card
+     * callback has already set.
      */
     private void loadLegacyUserDetails() {
         libraryCardApiRepository.getUserProperties(new LibraryCardRepository.GetUserPropertiesCallback() {
