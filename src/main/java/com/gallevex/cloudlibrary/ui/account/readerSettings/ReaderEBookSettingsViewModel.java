@@ -121,13 +121,13 @@ public class ReaderEBookSettingsViewModel extends ViewModel {
             @Override
             public void onCardsUpdated() {
                 // The screen closes only after the card update reports success; if the update
-                // fails, no signal is sent and the screen stays open.
+                // fails, the error is published and the screen stays open.
                 shouldNavigateToPreviousScreen.setValue(true);
             }
 
             @Override
             public void onCardsNotUpdated(String errors) {
-
+                ReaderEBookSettingsViewModel.this.errors.setValue(errors);
             }
         });
 
