@@ -204,7 +204,7 @@ public class BookDetailViewModel extends BaseReadBookViewModel {
 
     /**
      * Applies a database book returned by the physical renew path and publishes it. Note that
-     * canSave is copied from isSaved here, which differs from the server path.
+     * canSave is the negation of isSaved here, as on the server path.
      */
     private void updateBookInfo(com.gallevex.cloudlibrary.db.model.Book book) {
         if (this.book != null) {
@@ -214,7 +214,7 @@ public class BookDetailViewModel extends BaseReadBookViewModel {
             this.book.setCanRenew(book.isCanRenew());
             this.book.setCanRead(book.isCanRead());
             this.book.setSaved(book.isSaved());
-            this.book.setCanSave(book.isSaved());
+            this.book.setCanSave(!book.isSaved());
             this.book.setCanListen(book.isCanListen());
             this.book.setCanSuggest(book.isCanSuggest());
             bookInfoUpdate.setValue(this.book);
