@@ -179,6 +179,7 @@ public abstract class BrowseBaseFragment extends Fragment {
                 intent.putExtra("book_result_legacy", true);
 
                 startActivity(intent);
+                browseViewModel.getShouldShowBooksFromLegacyShelf().setValue(null);
             }
         });
     }
