@@ -116,7 +116,7 @@ public class BrowseFragment extends TabFragment implements Injectable {
             }
         });
 
-        browseViewModel.getShouldNavigateToBasicSearch().observe(this, shouldNavigate -> {
+        browseViewModel.getShouldNavigateToBasicSearch().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 startActivityForResult(new Intent(getContext(), BasicSearchActivity.class), 1000);
                 // Reset to false after launching, so the flag cannot start search a second time
@@ -125,14 +125,14 @@ public class BrowseFragment extends TabFragment implements Injectable {
             }
         });
 
-        browseViewModel.getShouldNavigateToFilter().observe(this, result -> {
+        browseViewModel.getShouldNavigateToFilter().observe(getViewLifecycleOwner(), result -> {
             if (result != null) {
                 startActivityForResult(new Intent(getContext(), FilterBookResultsActivity.class), 12724);
                 browseViewModel.getShouldNavigateToFilter().setValue(null);
             }
         });
 
-        browseViewModel.getShouldOpenBook().observe(this, result -> {
+        browseViewModel.getShouldOpenBook().observe(getViewLifecycleOwner(), result -> {
             if (result != null) {
                 // readBook is inherited. The value is cleared to null afterwards, so each book is
                 // opened once.
@@ -141,7 +141,7 @@ public class BrowseFragment extends TabFragment implements Injectable {
             }
         });
 
-        browseViewModel.getShouldShowCurrentBooksList().observe(this,
+        browseViewModel.getShouldShowCurrentBooksList().observe(getViewLifecycleOwner(),
                 shouldShowCurrentBooks -> {
                     if (shouldShowCurrentBooks != null && shouldShowCurrentBooks) {
                         showCurrentBooksList();
@@ -149,14 +149,14 @@ public class BrowseFragment extends TabFragment implements Injectable {
                     }
                 });
 
-        browseViewModel.getLibraryCard().observe(this, libraryCard -> {
+        browseViewModel.getLibraryCard().observe(getViewLifecycleOwner(), libraryCard -> {
             if (libraryCard != null) {
                 // Every non-null library card re-evaluates the filter icon.
                 configureFilterIcon();
             }
         });
         
-        browseViewModel.getNavigateToSetupFavoritesWithoutTutorial().observe(this, shouldNavigate -> {
+        browseViewModel.getNavigateToSetupFavoritesWithoutTutorial().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 // The request goes to the page at index 1, cast to BrowseFavoritesFragment, with
                 // false passed to navigateToSetupFavorites. The flag is reset even when that page
@@ -176,7 +176,7 @@ public class BrowseFragment extends TabFragment implements Injectable {
     }
     
     private void subscribeForVisibilityEvents() {
-        browseViewModel.getError().observe(this, error -> {
+        browseViewModel.getError().observe(getViewLifecycleOwner(), error -> {
             // The error is cleared to null once shown, so one message produces one dialog. An
             // error that arrives while there is no context keeps its value.
             if (getContext() != null && error != null) {
