@@ -253,7 +253,8 @@ class BrowseKidsModeFragment : TabFragment(), Injectable {
                             // fetchedCount never reaches subCats.size and the titles-only list
                             // from line 184 stays in place.
                             fetchedCount++
-                            if (fetchedCount == subCats.size) {
+                            if (fetchedCount == subCats.size &&
+                                binding?.kidsModeCategoryRecyclerView?.adapter === categories) {
                                 previewBooks.sortBy { it.position }
                                 categories.mItemList = previewBooks
                                 binding?.kidsModeCategoryRecyclerView?.adapter = categories
@@ -310,7 +311,7 @@ class BrowseKidsModeFragment : TabFragment(), Injectable {
         browseKidsModeViewModel!!.shouldShowSubCategory.observe(viewLifecycleOwner, Observer { shouldShow: Boolean? ->
             if (shouldShow == true) {
                 showCurrentBooksList()
-                browseKidsModeViewModel!!.shouldShowCurrentBooksList.value = false
+                browseKidsModeViewModel!!.shouldShowSubCategory.value = false
             }
         })
 
