@@ -49,6 +49,9 @@ class BrowseSubcategoryKidsModeFragmentOnCreateViewClosure4 internal constructor
                 adapter.mItemList!!.removeAt(position)
                 adapter.notifyItemRemoved(position)
             }
+            if (adapter.mItemList!!.isEmpty()) {
+                fragment.binding?.txtNoBookResultsBrowseKidsModeSubcategory?.setVisibility(View.VISIBLE)
+            }
         }
     }
 
