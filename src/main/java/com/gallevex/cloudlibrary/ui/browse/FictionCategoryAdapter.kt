@@ -1,5 +1,6 @@
 package com.gallevex.cloudlibrary.ui.browse
 
+import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import com.gallevex.cloudlibrary.R
 import com.gallevex.cloudlibrary.api.SortOptions
 import com.gallevex.cloudlibrary.model.AdvancedSearch
 import com.gallevex.cloudlibrary.utils.KidsModeGradients
+import java.util.Locale
 
 class FictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?, var mItemList: List<KidsModeCategory>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -48,9 +50,9 @@ class FictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?, var 
                             // Uses the bind-time position, so the click reads whatever item now
                             // sits at that index if the list changed without a rebind.
                             val category: KidsModeCategory? = mItemList?.get(position)
-                            val title: String? = fragment?.getString(category?.titleStringResource ?: 0)
-                            // Matched against the localized title, so this shortcut only fires
-                            // where the string resource reads exactly "Read Along".
+                            val title: String? = englishTitle(category?.titleStringResource ?: 0)
+                            // Matched against the English title, so this shortcut fires
+                            // whatever language the device is set to.
                             if (title == "Read Along") {
                                 val readAlongSearch = AdvancedSearch()
                                 readAlongSearch.setShelfId(null)
@@ -89,6 +91,13 @@ class FictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?, var 
             val resourceId: Int = imageResource ?: 0
             holder.fictionCategoryImageView.setImageResource(resourceId)
         }
+    }
+
+    private fun englishTitle(resId: Int): String? {
+        val f = fragment ?: return null
+        val config = Configuration(f.resources.configuration)
+        config.setLocale(Locale.ENGLISH)
+        return f.requireContext().createConfigurationContext(config).getString(resId)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
