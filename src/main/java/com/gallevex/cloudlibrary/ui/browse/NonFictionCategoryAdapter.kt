@@ -111,7 +111,7 @@ class NonFictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?,
             if (subcategory != null) {
                 // Each slot is handled separately because recycled holders keep old images. A slot
                 // with no preview book is cleared to transparent so it shows no stale cover. When
-                // a book exists but has no cover URL, the previous image is left in place.
+                // a book exists but has no cover URL, the slot is cleared the same way.
                 for (index in 0..3) {
                     when (index) {
                         0 -> {
@@ -119,8 +119,12 @@ class NonFictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?,
                                 val imageUrl = subcategory.previewBooks[0].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage1)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage1)
+                                    holder.previewCoverArtImage1.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage1)
                                 holder.previewCoverArtImage1.setImageResource(android.R.color.transparent)
                             }
                         }
@@ -129,8 +133,12 @@ class NonFictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?,
                                 val imageUrl = subcategory.previewBooks[1].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage2)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage2)
+                                    holder.previewCoverArtImage2.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage2)
                                 holder.previewCoverArtImage2.setImageResource(android.R.color.transparent)
                             }
                         }
@@ -139,8 +147,12 @@ class NonFictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?,
                                 val imageUrl = subcategory.previewBooks[2].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage3)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage3)
+                                    holder.previewCoverArtImage3.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage3)
                                 holder.previewCoverArtImage3.setImageResource(android.R.color.transparent)
                             }
                         }
@@ -149,8 +161,12 @@ class NonFictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?,
                                 val imageUrl = subcategory.previewBooks[3].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage4)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage4)
+                                    holder.previewCoverArtImage4.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage4)
                                 holder.previewCoverArtImage4.setImageResource(android.R.color.transparent)
                             }
                         }
