@@ -100,7 +100,7 @@ class SubCategoryAdapter(private val fragment: BrowseSubcategoryKidsModeFragment
             if (subcategory != null) {
                 // Each of the four slots is cleared to transparent when there are fewer preview
                 // books than slots. This stops a recycled holder from showing covers from an
-                // earlier row. A book whose cover URL is null leaves that slot unchanged.
+                // earlier row. A book whose cover URL is null has its slot cleared as well.
                 for (index in 0..3) {
                     when (index) {
                         0 -> {
@@ -108,8 +108,12 @@ class SubCategoryAdapter(private val fragment: BrowseSubcategoryKidsModeFragment
                                 val imageUrl = subcategory.previewBooks[0].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage1)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage1)
+                                    holder.previewCoverArtImage1.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage1)
                                 holder.previewCoverArtImage1.setImageResource(android.R.color.transparent)
                             }
                         }
@@ -118,8 +122,12 @@ class SubCategoryAdapter(private val fragment: BrowseSubcategoryKidsModeFragment
                                 val imageUrl = subcategory.previewBooks[1].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage2)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage2)
+                                    holder.previewCoverArtImage2.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage2)
                                 holder.previewCoverArtImage2.setImageResource(android.R.color.transparent)
                             }
                         }
@@ -128,8 +136,12 @@ class SubCategoryAdapter(private val fragment: BrowseSubcategoryKidsModeFragment
                                 val imageUrl = subcategory.previewBooks[2].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage3)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage3)
+                                    holder.previewCoverArtImage3.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage3)
                                 holder.previewCoverArtImage3.setImageResource(android.R.color.transparent)
                             }
                         }
@@ -138,8 +150,12 @@ class SubCategoryAdapter(private val fragment: BrowseSubcategoryKidsModeFragment
                                 val imageUrl = subcategory.previewBooks[3].getCoverUrlLarge()
                                 if (imageUrl != null) {
                                     Picasso.get().load(imageUrl).into(holder.previewCoverArtImage4)
+                                } else {
+                                    Picasso.get().cancelRequest(holder.previewCoverArtImage4)
+                                    holder.previewCoverArtImage4.setImageResource(android.R.color.transparent)
                                 }
                             } else {
+                                Picasso.get().cancelRequest(holder.previewCoverArtImage4)
                                 holder.previewCoverArtImage4.setImageResource(android.R.color.transparent)
                             }
                         }
