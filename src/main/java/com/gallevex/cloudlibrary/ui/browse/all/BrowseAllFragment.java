@@ -148,7 +148,7 @@ public class BrowseAllFragment extends BrowseBaseFragment implements Injectable,
     }
 
     private void subscribeForDataEvents() {
-        browseAllViewModel.getShelves().observe(this, shelvesDataModel -> {
+        browseAllViewModel.getShelves().observe(getViewLifecycleOwner(), shelvesDataModel -> {
             // With both a card and a shelf list, the list is rebuilt from scratch. An empty list,
             // for example zero shelves, still shows the no-categories text.
             if (shelvesDataModel != null && shelvesDataModel.getLibraryCard() != null
@@ -175,7 +175,7 @@ public class BrowseAllFragment extends BrowseBaseFragment implements Injectable,
             showTabBar();
         });
 
-        browseAllViewModel.getSubcategoriesForShelf().observe(this, shelvesData -> {
+        browseAllViewModel.getSubcategoriesForShelf().observe(getViewLifecycleOwner(), shelvesData -> {
             if (shelvesData != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).addSubShelvesForSpecificShelf(shelvesData.second, shelvesData.first);
                 browseAllViewModel.getSubcategoriesForShelf().setValue(null);
@@ -184,11 +184,11 @@ public class BrowseAllFragment extends BrowseBaseFragment implements Injectable,
 
         // Uses the base class's browseViewModel, not browseAllViewModel, to mark which of the
         // listed shelves are favorites. This observer never clears its value.
-        browseViewModel.getFavoriteCategories().observe(this, favoriteCategories -> {
+        browseViewModel.getFavoriteCategories().observe(getViewLifecycleOwner(), favoriteCategories -> {
             ((ShelvesAdapter) binding.rvShelves.getAdapter()).updateFavoriteStatusForCategories(favoriteCategories);
         });
 
-        browseAllViewModel.getSpinnerVisibility().observe(this, isSpinnerVisible -> {
+        browseAllViewModel.getSpinnerVisibility().observe(getViewLifecycleOwner(), isSpinnerVisible -> {
             // A null value counts as hidden and stops the refresh indicator.
             if (isSpinnerVisible != null && isSpinnerVisible) {
                 binding.grpSwipeToRefreshCurrentBooks.setRefreshing(true);
@@ -197,21 +197,21 @@ public class BrowseAllFragment extends BrowseBaseFragment implements Injectable,
             }
         });
 
-        browseAllViewModel.getShelfItemsError().observe(this, shelfDataModel -> {
+        browseAllViewModel.getShelfItemsError().observe(getViewLifecycleOwner(), shelfDataModel -> {
             if (shelfDataModel != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).changeLoadingToRetryButton(shelfDataModel);
                 browseAllViewModel.getShelfItemsError().setValue(null);
             }
         });
 
-        browseAllViewModel.getShouldUpdateShelf().observe(this, shelf -> {
+        browseAllViewModel.getShouldUpdateShelf().observe(getViewLifecycleOwner(), shelf -> {
             if (shelf != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).updateSpecificShelf(shelf);
                 browseAllViewModel.getShouldUpdateShelf().setValue(null);
             }
         });
 
-        browseAllViewModel.getShelfWithNewItems().observe(this, shelfData -> {
+        browseAllViewModel.getShelfWithNewItems().observe(getViewLifecycleOwner(), shelfData -> {
             if (shelfData != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).addItemsForSpecificShelf(shelfData.second, shelfData.first);
                 browseAllViewModel.getShelfWithNewItems().setValue(null);
