@@ -123,7 +123,7 @@ public class BrowseAllViewModel extends BrowseViewModel {
 
                             @Override
                             public void onLibraryCardNotLoaded() {
-
+                                spinnerVisibility.setValue(false);
                             }
                         });
                     }
@@ -160,7 +160,7 @@ public class BrowseAllViewModel extends BrowseViewModel {
 
                     @Override
                     public void onShelvesNotLoaded(String error) {
-
+                        BrowseAllViewModel.this.error.setValue(error);
                     }
                 }
         );
