@@ -56,10 +56,15 @@ public class FilterByCategoryViewModel extends ViewModel {
     final MutableLiveData<List<CategoryListItem>> categories = new MutableLiveData<>();
 
     /**
-     * Set only by onCategorySelected and null until then. onSaveClicked reads it, so a category
-     * must have been selected before saving.
+     * Set only by onCategorySelected and null until then. onSaveClicked falls back to it until a
+     * list has loaded, so a category must have been selected before saving.
      */
     private RootCategory rootCategory;
+
+    /**
+     * The root category whose shelves are currently held in categories; null until a list loads.
+     */
+    private RootCategory loadedCategory;
 
     @Inject
     public FilterByCategoryViewModel(ShelvesApiRepository shelvesApiRepository, ShelvesDbRepository shelvesDbRepository) {
@@ -191,6 +196,7 @@ public class FilterByCategoryViewModel extends ViewModel {
                     }
 
                     // The list is published before the spinner is hidden.
+                    loadedCategory = category;
                     categories.setValue(listOfCategories);
 
                     loadingSpinnerVisibility.setValue(false);
@@ -210,9 +216,11 @@ public class FilterByCategoryViewModel extends ViewModel {
     }
 
     public void onSaveClicked() {
-        // Saves the root category name with the currently selected ids. The close signal is sent
-        // only from the completion callback, so the screen stays open until the save reports back.
-        shelvesDbRepository.saveBrowsePreferences(rootCategory.getRootCategoryName(), getSelectedCategories(), () -> {
+        // Saves the name of the root category the shown list belongs to with the currently
+        // selected ids. The close signal is sent only from the completion callback, so the screen
+        // stays open until the save reports back.
+        RootCategory savedCategory = loadedCategory != null ? loadedCategory : rootCategory;
+        shelvesDbRepository.saveBrowsePreferences(savedCategory.getRootCategoryName(), getSelectedCategories(), () -> {
             shouldNavigateToPreviousScreen.setValue(true);
         });
     }
