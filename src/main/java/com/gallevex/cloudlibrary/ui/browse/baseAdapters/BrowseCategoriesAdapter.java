@@ -19,6 +19,7 @@ import com.gallevex.cloudlibrary.model.RootCategory;
 
 import io.multimoon.colorful.ColorfulKt;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -144,9 +145,9 @@ public class BrowseCategoriesAdapter extends RecyclerView.Adapter<BrowseCategori
             notifyDataSetChanged();
         } else if (update == null || update.size() == 0) {
             int oldCount = items.size();
-            // This clears the list in place, so any caller still holding the list returned by
-            // getItems sees it emptied.
-            items.clear();
+            // This swaps in a new empty list, so a background diff still reading the old list
+            // is not disturbed.
+            items = new ArrayList<>();
             notifyItemRangeRemoved(0, oldCount);
         } else {
             final int startVersion = dataVersion;
@@ -190,10 +191,13 @@ public class BrowseCategoriesAdapter extends RecyclerView.Adapter<BrowseCategori
                         return;
                     }
 
-                    items = update;
                     // The dispatch is posted to the main looper. notifyDataSetChanged then rebinds
                     // every row after the granular updates.
                     new Handler().post(() -> {
+                        if (startVersion != dataVersion) {
+                            return;
+                        }
+                        items = update;
                         diffResult.dispatchUpdatesTo(BrowseCategoriesAdapter.this);
                         notifyDataSetChanged();
                     });
