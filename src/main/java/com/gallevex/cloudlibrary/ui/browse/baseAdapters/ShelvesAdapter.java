@@ -468,12 +468,15 @@ public class ShelvesAdapter extends RecyclerView.Adapter<ShelvesAdapter.ViewHold
                         // button, and both depend on isDataLoaded.
                         notifyItemRangeChanged(i - 1, 3);
                     } else {
-                        // An empty first load removes the whole ShelfTop, shelf and ShelfBottom
-                        // triple. The removals run from the highest index down so the lower
-                        // indexes still point at the right entries. This relies on the shelf
-                        // sitting between its top and bottom rows.
-                        notifyItemRangeRemoved(i - 1, 3);
-                        shelfListItems.remove(i + 1);
+                        // An empty first load removes the shelf's ShelfTop, the shelf and, for a
+                        // top-level shelf, its ShelfBottom. Expanded sub-shelves have no bottom
+                        // row. The removals run from the highest index down so the lower indexes
+                        // still point at the right entries.
+                        int rowCount = ((ShelfDataModel) shelfListItems.get(i)).isSubShelf() ? 2 : 3;
+                        notifyItemRangeRemoved(i - 1, rowCount);
+                        if (rowCount == 3) {
+                            shelfListItems.remove(i + 1);
+                        }
                         shelfListItems.remove(i);
                         shelfListItems.remove(i - 1);
                     }
