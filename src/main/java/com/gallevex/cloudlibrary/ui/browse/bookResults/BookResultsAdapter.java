@@ -62,7 +62,7 @@ public class BookResultsAdapter extends BookBaseRecycleViewAdapter<BookResultsAd
      */
     private boolean saveUnsaveButtonHidden = true;
 
-    // Incremented on each add so pending updates can detect a stale list
+    // Incremented on each add or clear so pending updates can detect a stale list
     private int version;
 
     /**
@@ -237,7 +237,7 @@ public class BookResultsAdapter extends BookBaseRecycleViewAdapter<BookResultsAd
                 txtAuthor.setText(result.getAuthors()[0]);
                 txtAuthor.setOnClickListener(view -> userActionListener.onAuthorClick(result, result.getAuthors()[0]));
             } else {
-                holder.itemView.findViewById(R.id.btn_suggest).setVisibility(View.INVISIBLE);
+                txtAuthor.setText(null);
                 txtAuthor.setOnClickListener(null);
             }
 
@@ -246,15 +246,19 @@ public class BookResultsAdapter extends BookBaseRecycleViewAdapter<BookResultsAd
 
             if (result.getSeries() != null) {
                 ((TextView) holder.itemView.findViewById(R.id.txt_series)).setText(result.getSeries());
+                holder.itemView.findViewById(R.id.txt_series).setVisibility(View.VISIBLE);
                 holder.itemView.findViewById(R.id.txt_series).setOnClickListener(view -> userActionListener.onSeriesClick(result, result.getSeries()));
             } else {
                 holder.itemView.findViewById(R.id.txt_series).setVisibility(View.INVISIBLE);
+                holder.itemView.findViewById(R.id.txt_series).setOnClickListener(null);
             }
 
             // The rating goes through longValue, so fractions are dropped: 3.7 shows as 3 stars. A
-            // null rating leaves the bar as it was.
+            // null rating clears the bar.
             if (result.getRating() != null) {
                 ((RatingBar) holder.itemView.findViewById(R.id.rb_rating_bar)).setRating(result.getRating().longValue());
+            } else {
+                ((RatingBar) holder.itemView.findViewById(R.id.rb_rating_bar)).setRating(0);
             }
 
             ImageView coverView = ((ImageView) holder.itemView.findViewById(R.id.img_book_cover));
@@ -262,6 +266,8 @@ public class BookResultsAdapter extends BookBaseRecycleViewAdapter<BookResultsAd
             // getCoverUrlNormal.
             if (result.getCoverUrl() != null) {
                 imageLoader.load(result.getCoverUrlNormal(), coverView, R.drawable.placeholder_book_cover);
+            } else {
+                coverView.setImageResource(R.drawable.placeholder_book_cover);
             }
 
             //custom save icon
@@ -397,7 +403,7 @@ public class BookResultsAdapter extends BookBaseRecycleViewAdapter<BookResultsAd
         // first page.
         int previousSize = this.bookResults.size();
         prepareBookResultsList(bookResults, sortOptions, totalItems);
-        notifyItemRangeInserted(previousSize, (int) totalItems);
+        notifyItemRangeInserted(previousSize, this.bookResults.size() - previousSize);
     }
 
     /**
@@ -405,6 +411,7 @@ public class BookResultsAdapter extends BookBaseRecycleViewAdapter<BookResultsAd
      * total.
      */
     public void clear() {
+        version++;
         bookResults.clear();
         notifyDataSetChanged();
     }
@@ -420,13 +427,14 @@ public class BookResultsAdapter extends BookBaseRecycleViewAdapter<BookResultsAd
         // Captured on the calling thread; onPostExecute compares it with version to detect an add
         // made meanwhile.
         final int versionAtStart = version;
+        final ArrayList<BookListItem> snapshot = new ArrayList<>(bookResults);
 
         new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
                 int i;
-                for (i = 0; i < bookResults.size(); i++) {
-                    BookListItem item = bookResults.get(i);
+                for (i = 0; i < snapshot.size(); i++) {
+                    BookListItem item = snapshot.get(i);
                     if (item instanceof BookResult && ((BookResult) item).getDocumentId().equals(bookResult.getDocumentId())) {
                         if (versionAtStart != version) {
                             //Adapter no longer valid
