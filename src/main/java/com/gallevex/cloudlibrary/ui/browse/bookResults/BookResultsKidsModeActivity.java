@@ -74,9 +74,7 @@ public class BookResultsKidsModeActivity extends BaseReadBookActivity<ActivityKi
         if (getIntent().getStringExtra(BookResultsActivity.PAGE_TITLE) != null) {
             setTitle(getIntent().getStringExtra(BookResultsActivity.PAGE_TITLE));
         }
-        if (savedInstanceState == null) {
-            bookResultsViewModel.onScreenShownKidsMode(searchKeyword, advancedSearch, false, false, 0, RESULTS_PAGE_SIZE);
-        }
+        bookResultsViewModel.onScreenShownKidsMode(searchKeyword, advancedSearch, false, false, 0, RESULTS_PAGE_SIZE);
     }
 
     @Override
