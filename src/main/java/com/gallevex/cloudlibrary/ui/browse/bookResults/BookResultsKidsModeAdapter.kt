@@ -98,6 +98,8 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
             val imgBookCover = holder.itemView.findViewById<ImageView>(R.id.img_book_cover)!!
             if (bookResult.coverUrl != null) {
                 imageLoader.load(bookResult.coverUrlLarge, imgBookCover, R.drawable.placeholder_book_cover)
+            } else {
+                imgBookCover.setImageResource(R.drawable.placeholder_book_cover)
             }
             imgBookCover.setOnClickListener { userActionListener.onBookCoverClicked(bookResult, imgBookCover) }
             imgBookCover.transitionName = "book_cover_" + bookResult.title
@@ -267,6 +269,7 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
                 } else {
                     markedReadButton.visibility = View.VISIBLE
                     isFoundPrimaryAction = true
+                    markedReadButton.setUserActionsListener { userActionListener.onMarkReadClicked(bookResult) }
                 }
             }
 
@@ -516,7 +519,7 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
         version++
         val size = bookResults.size
         prepareBookResultsList(items, sortOptions, totalCount)
-        notifyItemRangeInserted(size, totalCount.toInt())
+        notifyItemRangeInserted(size, bookResults.size - size)
     }
 
     /**
