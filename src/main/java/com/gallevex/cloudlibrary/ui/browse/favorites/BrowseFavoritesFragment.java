@@ -180,7 +180,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
     }
 
     private void subscribeForVisibilityEvents() {
-        browseFavoritesViewModel.getShelvesVisibility().observe(this, visible -> {
+        browseFavoritesViewModel.getShelvesVisibility().observe(getViewLifecycleOwner(), visible -> {
             if (visible != null) {
                 // The content and empty-state groups always take opposite visibilities.
                 binding.grpContent.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -191,7 +191,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
         // OK confirms the removal and Cancel reports the cancellation, both with the same shelf;
         // the event is cleared even when the activity is missing or finishing, so the dialog is
         // never shown late.
-        browseFavoritesViewModel.getShouldShowRemoveFavoriteConfirmation().observe(this, shelf -> {
+        browseFavoritesViewModel.getShouldShowRemoveFavoriteConfirmation().observe(getViewLifecycleOwner(), shelf -> {
             if (shelf != null) {
                 // The cast assumes the host activity is MainActivity.
                 MainActivity mainActivity = (MainActivity) getActivity();
@@ -212,7 +212,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
     private void subscribeForDataEvents() {
         // Fills the header with the library logo (placeholder while loading or on failure), the
         // library name, and the View card button tinted with the theme's primary color.
-        browseFavoritesViewModel.getLibraryCard().observe(this, libraryCard -> {
+        browseFavoritesViewModel.getLibraryCard().observe(getViewLifecycleOwner(), libraryCard -> {
             if (libraryCard != null) {
                 LibraryCard.loadAvatar(binding.imgLibraryLogo, libraryCard.getLibraryLogoUrl(),
                         ContextCompat.getDrawable(binding.imgLibraryLogo.getContext(),
@@ -223,7 +223,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
                         ColorfulKt.Colorful().getPrimaryColor().getColorPack().normal().asInt());
             }
         });
-        browseFavoritesViewModel.getShelves().observe(this, shelfDataModels -> {
+        browseFavoritesViewModel.getShelves().observe(getViewLifecycleOwner(), shelfDataModels -> {
             // With a card and a shelf list present, the adapter's contents are replaced, and an
             // empty list shows the empty state.
             if (shelfDataModels != null && shelfDataModels.getLibraryCard() != null && shelfDataModels.getShelfDataModel() != null) {
@@ -245,7 +245,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
             // The tab bar is shown after every shelves update, whichever branch ran.
             showTabBar();
         });
-        browseFavoritesViewModel.getSpinnerVisibility().observe(this, shouldShow -> {
+        browseFavoritesViewModel.getSpinnerVisibility().observe(getViewLifecycleOwner(), shouldShow -> {
             // A null value is treated as false and stops the refresh spinner.
             if (shouldShow != null && shouldShow) {
                 binding.grpSwipeToRefreshFavorites.setRefreshing(true);
@@ -253,20 +253,20 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
                 binding.grpSwipeToRefreshFavorites.setRefreshing(false);
             }
         });
-        browseFavoritesViewModel.getShelfItemsError().observe(this, retryEvent -> {
+        browseFavoritesViewModel.getShelfItemsError().observe(getViewLifecycleOwner(), retryEvent -> {
             if (retryEvent != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).changeLoadingToRetryButton(retryEvent);
                 browseFavoritesViewModel.getShelfItemsError().setValue(null);
             }
         });
-        browseFavoritesViewModel.getShelfWithNewItems().observe(this, shelfListItemsPair -> {
+        browseFavoritesViewModel.getShelfWithNewItems().observe(getViewLifecycleOwner(), shelfListItemsPair -> {
             if (shelfListItemsPair != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter())
                         .addItemsForSpecificShelf(shelfListItemsPair.second, shelfListItemsPair.first);
                 browseFavoritesViewModel.getShelfWithNewItems().setValue(null);
             }
         });
-        browseFavoritesViewModel.getError().observe(this, error -> {
+        browseFavoritesViewModel.getError().observe(getViewLifecycleOwner(), error -> {
             if (error != null) {
                 // Unlike the error observer in subscribeToVisibilityEvents, this one checks only
                 // visibility, not which tab is selected.
@@ -277,13 +277,13 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
                 browseFavoritesViewModel.getError().setValue(null);
             }
         });
-        browseFavoritesViewModel.getShouldRemoveShelf().observe(this, shelfId -> {
+        browseFavoritesViewModel.getShouldRemoveShelf().observe(getViewLifecycleOwner(), shelfId -> {
             if (shelfId != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).removeShelfWithId(shelfId);
                 browseFavoritesViewModel.getShouldRemoveShelf().setValue(null);
             }
         });
-        browseFavoritesViewModel.getShouldResetShelf().observe(this, shelf -> {
+        browseFavoritesViewModel.getShouldResetShelf().observe(getViewLifecycleOwner(), shelf -> {
             if (shelf != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).updateSpecificShelf(shelf);
                 browseFavoritesViewModel.getShouldResetShelf().setValue(null);
@@ -292,14 +292,14 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
     }
 
     private void subscribeForNavigationEvents() {
-        browseFavoritesViewModel.getNavigateToSetupFavorites().observe(this, shouldNavigate -> {
+        browseFavoritesViewModel.getNavigateToSetupFavorites().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 // Opens setup with the tutorial; the flag is reset to false rather than null.
                 navigateToSetupFavorites(true);
                 browseFavoritesViewModel.getNavigateToSetupFavorites().setValue(false);
             }
         });
-        browseViewModel.getNavigateToViewCardsScreen().observe(this, shouldNavigate -> {
+        browseViewModel.getNavigateToViewCardsScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             // A true value that arrives inside the gap is left set and not acted on, since the
             // reset to false happens only after a launch.
             if (shouldNavigate != null && shouldNavigate &&
@@ -310,7 +310,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
                 browseViewModel.getNavigateToViewCardsScreen().setValue(false);
             }
         });
-        browseViewModel.getShouldShowBookDetail().observe(this, event -> {
+        browseViewModel.getShouldShowBookDetail().observe(getViewLifecycleOwner(), event -> {
             // Handled only when the flag is true and a ShelfItem is present; the item's title,
             // document id and serialized book are passed to the detail screen.
             if (event != null && event.first != null && event.first && event.second != null) {
@@ -333,7 +333,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
                 browseViewModel.getShouldShowBookDetail().setValue(new Pair<>(false, null));
             }
         });
-        browseFavoritesViewModel.getNavigateToSetupFavoritesWithoutTutorial().observe(this, shouldNavigate -> {
+        browseFavoritesViewModel.getNavigateToSetupFavoritesWithoutTutorial().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 // Same as the setup above but without the tutorial.
                 navigateToSetupFavorites(false);
