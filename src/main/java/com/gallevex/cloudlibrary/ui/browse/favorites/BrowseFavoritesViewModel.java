@@ -77,9 +77,9 @@ public class BrowseFavoritesViewModel extends BrowseViewModel {
     }
 
     /**
-     * The spinner is shown before the request and is hidden in onLibraryCardLoaded or in
-     * onShelvesNotLoaded. onLibraryCardNotLoaded is empty, so a missing card publishes nothing at
-     * all.
+     * The spinner is shown before the request and is hidden in onLibraryCardLoaded,
+     * onLibraryCardNotLoaded or onShelvesNotLoaded. A missing card only hides the spinner and
+     * publishes no shelves.
      */
     private void refreshShelves() {
         spinnerVisibility.setValue(true);
@@ -111,7 +111,9 @@ public class BrowseFavoritesViewModel extends BrowseViewModel {
                             }
 
                             @Override
-                            public void onLibraryCardNotLoaded() {}
+                            public void onLibraryCardNotLoaded() {
+                                spinnerVisibility.setValue(false);
+                            }
                         }
                     );
                 }
