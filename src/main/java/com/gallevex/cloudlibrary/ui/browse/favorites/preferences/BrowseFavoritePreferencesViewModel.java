@@ -91,6 +91,10 @@ public class BrowseFavoritePreferencesViewModel extends ViewModel {
      */
     private int finishedRootCategoriesRequestsCount;
     /**
+     * Identifies the latest setupCategories round; callbacks from an earlier round are ignored.
+     */
+    private int setupCategoriesRound;
+    /**
      * Stays 0 until the card loads, then holds the visible step (1 to 3); onNextClicked adds one
      * and onBackPressed subtracts one.
      */
@@ -183,6 +187,7 @@ public class BrowseFavoritePreferencesViewModel extends ViewModel {
                     public void onActionDone(List<String> categoryIds) {
                         loadingSpinnerVisibility.setValue(false);
                         if (shouldShowTutorial) {
+                            currentStep = 3;
                             showStepThree.setValue(true);
                         } else {
                             shouldNavigateToFavoriteScreen.setValue(true);
@@ -362,6 +367,7 @@ public class BrowseFavoritePreferencesViewModel extends ViewModel {
         // adding to the previous round's results.
         finishedRootCategoriesRequestsCount = 0;
         categoryListItems.clear();
+        final int round = ++setupCategoriesRound;
         List<RootCategory> rootCategories = getSelectedRootCategories();
         for (int i = 0; i < rootCategories.size(); i++) {
             // The true argument is passed to the repository unchanged; this code does not show
@@ -369,6 +375,9 @@ public class BrowseFavoritePreferencesViewModel extends ViewModel {
             shelvesApiRepository.getCategoriesForRootCategory(rootCategories.get(i), true, new ShelvesRepository.LoadAvailableShelvesCallback() {
                 @Override
                 public void onShelvesLoaded(List<ShelfDataModel> categoryList) {
+                    if (round != setupCategoriesRound) {
+                        return;
+                    }
                     finishedRootCategoriesRequestsCount++;
                     List<CategoryListItem> list = CategoryListItem.getListOfCategories(categoryList);
                     categoryListItems.addAll(list);
@@ -379,6 +388,9 @@ public class BrowseFavoritePreferencesViewModel extends ViewModel {
                         shelvesApiRepository.getFavoriteCategories(new ShelvesRepository.LoadAvailableShelvesCallback() {
                             @Override
                             public void onShelvesLoaded(List<ShelfDataModel> shelvesDataModels) {
+                                if (round != setupCategoriesRound) {
+                                    return;
+                                }
                                 // Stored for onSaveClicked's diff even if none of these ids are in
                                 // the loaded list.
                                 previouslySelectedCategories = shelvesDataModels;
@@ -393,6 +405,7 @@ public class BrowseFavoritePreferencesViewModel extends ViewModel {
                                     }
                                 }
                                 categories.setValue(categoryListItems);
+                                enableSave();
                                 loadingSpinnerVisibility.setValue(false);
                             }
 
