@@ -93,12 +93,13 @@ public class BrowseFeaturedFragment extends BrowseBaseFragment
         // Each non-null pair holds the shelf's search (first) and its title (second), which open
         // BookResultsActivity with the featured flag set; the cast means the search object must be
         // Serializable to go into the intent.
-        browseFeaturedViewModel.getShouldShowBooksFromFeaturedShelf().observe(this, searchObjectWithShelfTitle -> {
+        browseFeaturedViewModel.getShouldShowBooksFromFeaturedShelf().observe(getViewLifecycleOwner(), searchObjectWithShelfTitle -> {
             if (searchObjectWithShelfTitle != null) {
                 Intent intent = new Intent(getActivity(), BookResultsActivity.class);
                 intent.putExtra("book_result_search_object", (Serializable) searchObjectWithShelfTitle.first);
                 intent.putExtra("page_title", searchObjectWithShelfTitle.second);
                 intent.putExtra("book_result_featured", true);
+                browseFeaturedViewModel.getShouldShowBooksFromFeaturedShelf().setValue(null);
 
                 startActivity(intent);
             }
@@ -131,7 +132,7 @@ public class BrowseFeaturedFragment extends BrowseBaseFragment
 
     private void subscribeForDataEvents() {
         // listen for shelves
-        browseFeaturedViewModel.getShelves().observe(this, shelvesDataModel -> {
+        browseFeaturedViewModel.getShelves().observe(getViewLifecycleOwner(), shelvesDataModel -> {
             // The first emission fills the empty adapter with addShelves, and any later one swaps
             // the shelves through replaceShelves.
             if (adapter.getItemCount() == 0) {
@@ -175,7 +176,7 @@ public class BrowseFeaturedFragment extends BrowseBaseFragment
             showTabBar();
         });
 
-        browseFeaturedViewModel.getSpinnerVisibility().observe(this, shouldShow -> {
+        browseFeaturedViewModel.getSpinnerVisibility().observe(getViewLifecycleOwner(), shouldShow -> {
             // A null value counts as false, so the refresh spinner stops.
             if (shouldShow != null && shouldShow) {
                 binding.grpSwipeToRefreshCurrentBooks.setRefreshing(true);
@@ -185,7 +186,7 @@ public class BrowseFeaturedFragment extends BrowseBaseFragment
         });
 
         // show the retry button for a shelf whose items failed to load
-        browseFeaturedViewModel.getShelfItemsError().observe(this, shelfDataModel -> {
+        browseFeaturedViewModel.getShelfItemsError().observe(getViewLifecycleOwner(), shelfDataModel -> {
             if (shelfDataModel != null) {
                 ((ShelvesAdapter) binding.rvShelves.getAdapter()).changeLoadingToRetryButton(shelfDataModel);
                 // Cleared after use, so the same failure is not handled again when the observer
@@ -195,7 +196,7 @@ public class BrowseFeaturedFragment extends BrowseBaseFragment
         });
 
         // add new items to the shelves recycler view list
-        browseFeaturedViewModel.getShelfWithNewItems().observe(this, shelfWithItems -> {
+        browseFeaturedViewModel.getShelfWithNewItems().observe(getViewLifecycleOwner(), shelfWithItems -> {
             // first is the shelf and second its newly loaded page; afterwards the empty-state text
             // reflects whether the adapter holds any shelf data at all.
             if (shelfWithItems != null) {
