@@ -69,7 +69,9 @@ public class BrowseFeaturedViewModel extends BrowseViewModel {
 
                     @Override
                     public void onLibraryCardNotLoaded() {
-                        // do nothing
+                        spinnerVisibility.setValue(false);
+                        ShelvesDataModel shelvesDataModel = new ShelvesDataModel(null, shelves, null, 0);
+                        BrowseFeaturedViewModel.this.shelves.setValue(shelvesDataModel);
                     }
                 });
             }
