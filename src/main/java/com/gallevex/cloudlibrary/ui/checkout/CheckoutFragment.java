@@ -186,10 +186,9 @@ public class CheckoutFragment extends TabFragment implements Injectable, Scanned
         checkoutViewModel.getCameraPermissionDialogVisibility().observe(this, shouldShowCameraPermissionDialog -> {
             if (shouldShowCameraPermissionDialog != null && shouldShowCameraPermissionDialog) {
                 requestPermissions(new String[] {Manifest.permission.CAMERA}, REQUEST_CODE_PERMISSION_CAMERA);
-                // This clears the info-dialog flag, not the permission-dialog flag, so the
-                // permission flag stays true and the request can repeat when the observer
+                // Reset to false so the request is not issued again when the observer
                 // re-fires.
-                checkoutViewModel.getCameraInfoDialogVisibility().setValue(false);
+                checkoutViewModel.getCameraPermissionDialogVisibility().setValue(false);
             }
         });
 
