@@ -129,6 +129,14 @@ public class CheckoutViewModel extends ViewModel {
             @Override
             public void onBooksLoaded(List<ScannedBook> books) {
                 booksToBorrow = books;
+                if (books != null) {
+                    booksToBorrow = new ArrayList<>();
+                    for (ScannedBook book : books) {
+                        if (!BookStatus.PENDING.getStatusValue().equals(book.getStatus())) {
+                            booksToBorrow.add(book);
+                        }
+                    }
+                }
                 borrowIndex = 0;
                 successfullyScannedBooks = 0;
                 failedScanBooks = 0;
@@ -253,14 +261,14 @@ public class CheckoutViewModel extends ViewModel {
                             }
                         }
                     }
-                    // The veil is hidden here even when the list comes back empty, but not when
-                    // loading fails, which leaves it visible.
+                    // The veil is hidden here even when the list comes back empty, and also when
+                    // loading fails.
                     shouldShowVail.setValue(false);
                 }
 
                 @Override
                 public void onBooksNotLoaded() {
-
+                    shouldShowVail.setValue(false);
                 }
             });
         }
@@ -321,7 +329,9 @@ public class CheckoutViewModel extends ViewModel {
 
             @Override
             public void onConfigurationNotLoaded(String message) {
-
+                if (isNavigationNeeded) {
+                    errors.setValue(message);
+                }
             }
         });
     }
