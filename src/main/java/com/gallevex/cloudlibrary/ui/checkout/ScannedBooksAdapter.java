@@ -22,6 +22,7 @@ import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.ScannedBook;
 import com.gallevex.cloudlibrary.utils.BookStatus;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -108,11 +109,11 @@ public class ScannedBooksAdapter extends RecyclerView.Adapter<ScannedBooksAdapte
             data = books;
             notifyDataSetChanged();
         } else {
-            // A null or empty update clears the current list in place and reports the whole old
+            // A null or empty update swaps in a new empty list and reports the whole old
             // range as removed. For example, 3 old rows give notifyItemRangeRemoved(0, 3).
             if (books == null || books.size() == 0) {
                 int oldSize = data.size();
-                data.clear();
+                data = new ArrayList<>();
 
                 notifyItemRangeRemoved(0, oldSize);
                 return;
@@ -144,7 +145,11 @@ public class ScannedBooksAdapter extends RecyclerView.Adapter<ScannedBooksAdapte
             // The position is read at click time, so a recycled holder reports the book it shows
             // now.
             itemView.findViewById(R.id.btn_remove).setOnClickListener((View v) -> {
-                listener.onBookRemoved(data.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onBookRemoved(data.get(position));
             });
         }
     }
