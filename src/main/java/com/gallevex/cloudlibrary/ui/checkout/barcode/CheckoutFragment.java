@@ -195,9 +195,9 @@ public class CheckoutFragment extends TabFragment implements Injectable,
         cameraDialogVisibilityState.observe(this, isCameraPermissionDialogVisible -> {
             if (isCameraPermissionDialogVisible != null && isCameraPermissionDialogVisible) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_PERMISSION_CAMERA);
-                // This resets the info-dialog flag, not the permission-dialog flag it was
-                // triggered by, so a later re-observation can issue the permission request again.
-                checkoutViewModel.getCameraInfoDialogVisibility().setValue(false);
+                // This resets the permission-dialog flag it was triggered by, so a later
+                // re-observation does not issue the permission request again.
+                checkoutViewModel.getCameraPermissionDialogVisibility().setValue(false);
             }
         });
 
