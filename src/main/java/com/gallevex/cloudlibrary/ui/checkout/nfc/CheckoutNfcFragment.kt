@@ -183,6 +183,7 @@ class CheckoutNfcFragment : TabFragment(), Injectable {
                 viewModel.process(tag)
             } catch (exc: Exception) {
                 Timber.e(exc, "Error processing the tag!")
+                checkoutInProgress = false
                 stopNFCScanning(false)
                 showErrorDialog(
                     R.string.something_went_wrong,
