@@ -26,6 +26,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +38,8 @@ class CheckoutNfcViewModel @Inject constructor(
     private val nfcApiRepository: NfcApiRepository) : ViewModel() {
 
     private lateinit var libraryCard : LibraryCard
+
+    private val libraryCardJob: Job
 
     /**
      * Holds the single item moving through the pipeline. Both mediators observe it, so every
@@ -170,10 +173,10 @@ class CheckoutNfcViewModel @Inject constructor(
 
     /**
      * The library card loads asynchronously. libraryCard is lateinit and is read by scanImpl,
-     * borrowImpl and decodeTagImpl, so those must not run before this completes.
+     * borrowImpl and decodeTagImpl, so those wait for this to complete.
      */
     init {
-        viewModelScope.launch {
+        libraryCardJob = viewModelScope.launch {
             libraryCard = getCurrentLibraryCard()
         }
     }
@@ -456,6 +459,7 @@ class CheckoutNfcViewModel @Inject constructor(
     }
 
     internal suspend fun scanImpl(decodedTag: DecodedTag) : ScannedBook =
+        libraryCardJob.join().let {
         suspendCoroutine { continuation -> booksApiRepository.scanBook(
             libraryCard,
             decodedTag.itemId,
@@ -464,8 +468,10 @@ class CheckoutNfcViewModel @Inject constructor(
             )
         )
         }
+        }
 
     internal suspend fun borrowImpl(book: ScannedBook): Date? =
+        libraryCardJob.join().let {
         suspendCoroutine { continuation ->
             val request = BorrowRequest()
             // An empty pin is sent as null rather than as an empty string.
@@ -482,6 +488,7 @@ class CheckoutNfcViewModel @Inject constructor(
                 CheckoutNfcViewModelBorrowImplClosure2x1(continuation)
             )
         }
+        }
 
     private fun decodeTag(scannedItem: ScannedItem) {
         Timber.tag(TAG).d("Decoding tag...")
@@ -493,6 +500,7 @@ class CheckoutNfcViewModel @Inject constructor(
      * The uid, AFI, DSFID and data blocks are sent to the decode service as hex strings.
      */
     internal suspend fun decodeTagImpl(encodedTag: EncodedTag): NfcTagDecodeResponse? =
+        libraryCardJob.join().let {
         suspendCoroutine { continuation ->
             nfcApiRepository.decodeTag(
                 libraryCard.libraryId,
@@ -505,6 +513,7 @@ class CheckoutNfcViewModel @Inject constructor(
                     continuation
                 )
             )
+        }
         }
 
     private fun generateBatchId(): String {
