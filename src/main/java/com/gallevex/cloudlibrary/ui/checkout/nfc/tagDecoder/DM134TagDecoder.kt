@@ -22,9 +22,8 @@ class DM134TagDecoder : TagDecoder {
     }
 
     override fun canDecode(tag: EncodedTag): Boolean {
-        // Only the first byte is checked, so an empty dataBlocks throws here instead of returning
-        // false.
-        if (!validMapVersion(tag.dataBlocks[0])) {
+        // Only the first byte is checked, and an empty dataBlocks returns false.
+        if (tag.dataBlocks.isEmpty() || !validMapVersion(tag.dataBlocks[0])) {
             Timber.tag(TAG).d("Decode failed. Invalid Map Version")
             return false
         }
