@@ -50,6 +50,7 @@ public class BookFeedbackAdapter extends RecyclerView.Adapter<BookFeedbackAdapte
         ListItemBookFeedbackBinding binding = holder.binding;
 
         binding.optionCheckBox.setText(options.get(position));
+        binding.optionCheckBox.setChecked(selectedOptions.contains(position));
         // The click handler reads the index from this tag, so it always matches the option the
         // view was most recently bound to.
         binding.optionCheckBox.setTag(position);
