@@ -123,6 +123,7 @@ public class HomeFragment extends TabFragment implements Injectable, Notificatio
     private static final int REQUEST_CODE_TRENDING_BOOKS = 3438;
     private Application application;
     private boolean hasContent = true;
+    private SharedPreferences.OnSharedPreferenceChangeListener kidsModeListener;
 
     public interface Predicate<T> {
         boolean apply(T type);
@@ -259,12 +260,13 @@ public class HomeFragment extends TabFragment implements Injectable, Notificatio
 
         // Changing the kids-mode preference rebuilds the whole app, so no view needs to switch
         // layouts in place.
-        sharedPref.registerOnSharedPreferenceChangeListener((sharedPreferences, s) -> {
+        kidsModeListener = (sharedPreferences, s) -> {
             if ("kidsModeEnabled".equals(s)) {
                 // restart app
                 restartApp();
             }
-        });
+        };
+        sharedPref.registerOnSharedPreferenceChangeListener(kidsModeListener);
         return binding.getRoot();
     }
 
@@ -880,7 +882,7 @@ public class HomeFragment extends TabFragment implements Injectable, Notificatio
                 intent.putExtra("tab", 1);
                 startActivityForResult(intent, REQUEST_CODE_LIBRARY_MESSAGES);
                 // we don't want to navigate again if the user presses back button
-                homeViewModel.getNavigateToLibraryMessages().setValue(null);
+                homeViewModel.getNavigateToTwitterMessages().setValue(null);
             }
         });
     }
@@ -1149,10 +1151,16 @@ public class HomeFragment extends TabFragment implements Injectable, Notificatio
                             startActivity(intent);
                         }
                     });
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(widget.getDeepLink()));
+                    startActivity(intent);
                 }
+            } else {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(widget.getDeepLink()));
+                startActivity(intent);
             }
         } else if (widget.getDeepLink().equals("https://play.google.com/store/apps/details?id=com.evrorex.gallevex")) {
-            // The second store link follows the same pattern, but it falls back to the deep link
+            // The second store link follows the same pattern: it also falls back to the deep link
             // when there is no card or when the service id is zero or less.
             LibraryCard libraryCard = homeViewModel.getCurrentLibraryCard().getValue();
 
