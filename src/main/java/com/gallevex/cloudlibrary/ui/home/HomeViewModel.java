@@ -202,11 +202,10 @@ public class HomeViewModel extends ViewModel {
                     if (book.getBookType().equals(BookType.eBOOK) || book.getBookType().equals(BookType.AUDIO)) {
                         DateTime dueDate = book.getDueDate();
                         if (dueDate != null) {
-                            // The due date is shifted by its zone's offset before it is compared
-                            // with the UTC clock. For example, a due date of 12:00 UTC in a zone
-                            // at +02:00 becomes 14:00 local-as-millis, so it counts as not yet due
-                            // until two hours later than its UTC instant.
-                            long dueDateMillis = dueDate.getZone().convertUTCToLocal(dueDate.getMillis());
+                            // The due date's instant is compared with the UTC clock, whatever its
+                            // zone. For example, a due date of 12:00 UTC in a zone at +02:00 stays
+                            // 12:00 UTC as millis, so it counts as due at its UTC instant.
+                            long dueDateMillis = dueDate.getMillis();
                             long currentTimeMillis = System.currentTimeMillis();
                             // Expired loans are dropped only for eBOOK and AUDIO books. A due date
                             // exactly equal to now counts as expired, and books with no due date
@@ -916,8 +915,9 @@ public class HomeViewModel extends ViewModel {
                             HomeNotification.NotificationType.TWITTER_MESSAGES.getTypeValue(), null);
                 }
                 // The patron id is kept in a static field, so it outlives this view model and is
-                // shared by every instance; library messages are fetched once per patron id, and
-                // again only when the current card belongs to a different patron.
+                // shared by every instance; library messages are fetched once per patron id, again
+                // after a failed fetch, and otherwise only when the current card belongs to a
+                // different patron.
                 if (lastGetLibraryMessagesPatronId == null || !lastGetLibraryMessagesPatronId.equals(libraryCard.getPatronId())) {
                     lastGetLibraryMessagesPatronId = libraryCard.getPatronId();
                     // to get last message creation date
@@ -950,6 +950,7 @@ public class HomeViewModel extends ViewModel {
 
                         @Override
                         public void onFailure(String error) {
+                            lastGetLibraryMessagesPatronId = null;
                         }
                     });
                 }
@@ -1103,8 +1104,7 @@ public class HomeViewModel extends ViewModel {
                     libraryCardApiRepository.getUserProperties(new LibraryCardRepository.GetUserPropertiesCallback() {
                         @Override
                         public void onSuccess(UserProperties userProperties) {
-                            // A null user properties result calls neither callback, so the caller
-                            // is never notified.
+                            // A null user properties result is reported to the caller as an error.
                             if (userProperties != null) {
                                 long userID = userProperties.getUserID();
                                 libraryCard.setReaktorPatronId(userID);
@@ -1119,6 +1119,8 @@ public class HomeViewModel extends ViewModel {
                                         callback.onError(error);
                                     }
                                 });
+                            } else {
+                                callback.onError("user properties not loaded");
                             }
                         }
 
