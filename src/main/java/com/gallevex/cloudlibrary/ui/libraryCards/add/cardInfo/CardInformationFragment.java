@@ -119,8 +119,8 @@ public class CardInformationFragment extends Fragment implements Injectable {
     }
 
     private void initListeners() {
-        // The Done key on the PIN keyboard submits like the login button, except that the card id
-        // is sent here without trimming, while the button trims it.
+        // The Done key on the PIN keyboard submits like the login button, trimming the card id in
+        // the same way.
         binding.editPin.setOnEditorActionListener((v, action, event) -> {
             if (action == EditorInfo.IME_ACTION_DONE) {
                 Activity activity = getActivity();
@@ -134,7 +134,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
                     }
                 }
 
-                cardInformationViewModel.onLoginClicked(binding.editLibraryCardId.getText().toString(), binding.editPin.getText().toString(), libraryId);
+                cardInformationViewModel.onLoginClicked(binding.editLibraryCardId.getText().toString().trim(), binding.editPin.getText().toString(), libraryId);
                 // Returning true consumes the Done action; any other action returns false and gets
                 // the default handling.
                 return true;
@@ -198,7 +198,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
 
     private void subscribeForUserActions() {
 
-        cardInformationViewModel.getCanNavigateToHomeScreen().observe(this, canNavigateToHomeScreen -> {
+        cardInformationViewModel.getCanNavigateToHomeScreen().observe(getViewLifecycleOwner(), canNavigateToHomeScreen -> {
             // Null counts as false, so the button starts disabled until the view model says
             // otherwise.
             if (canNavigateToHomeScreen != null && canNavigateToHomeScreen) {
@@ -211,7 +211,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
 
         // A non-null user means sign-in succeeded: the user's theme (BLUE when none is set) is
         // applied, and navigation waits for that to finish inside the apply callback.
-        cardInformationViewModel.getShouldNavigateToHomeScreenAndUpdateTheme().observe(this, user -> {
+        cardInformationViewModel.getShouldNavigateToHomeScreenAndUpdateTheme().observe(getViewLifecycleOwner(), user -> {
             if (user != null) {
                 if (getActivity() != null && getContext() != null) {
                     String userTheme = user.getThemeId();
@@ -239,7 +239,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getShouldNavigateToHomeScreen().observe(this, shouldNavigateToHomeScreen -> {
+        cardInformationViewModel.getShouldNavigateToHomeScreen().observe(getViewLifecycleOwner(), shouldNavigateToHomeScreen -> {
             if (shouldNavigateToHomeScreen != null && shouldNavigateToHomeScreen) {
                 navigateToHomeScreen();
                 // Reset to false after navigating so the event is not acted on twice.
@@ -247,7 +247,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getShouldShowLibraryIdRequiredError().observe(this, showError -> {
+        cardInformationViewModel.getShouldShowLibraryIdRequiredError().observe(getViewLifecycleOwner(), showError -> {
             if (showError != null && showError) {
                 binding.grpLibraryCardId.setError(getString(R.string.required_library_card_id));
             }
@@ -256,7 +256,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getShouldShowPinRequiredError().observe(this, showError -> {
+        cardInformationViewModel.getShouldShowPinRequiredError().observe(getViewLifecycleOwner(), showError -> {
             if (showError != null && showError) {
                 binding.grpPin.setError(getString(R.string.pin_is_required));
             }
@@ -265,7 +265,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getPinRequired().observe(this, isPinRequired -> {
+        cardInformationViewModel.getPinRequired().observe(getViewLifecycleOwner(), isPinRequired -> {
             if (isPinRequired != null) {
                 // Copied into the view model so updateData can read the requirement without
                 // observing.
@@ -275,7 +275,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
                 // offers Go, and the PIN group is hidden.
                 if (isPinRequired) {
                     binding.grpPin.setVisibility(View.VISIBLE);
-                    binding.editLibraryCardId.setImeOptions(EditorInfo.IME_FLAG_NAVIGATE_NEXT);
+                    binding.editLibraryCardId.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 }
                 else {
                     binding.grpPin.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getErrors().observe(this, error -> {
+        cardInformationViewModel.getErrors().observe(getViewLifecycleOwner(), error -> {
             // Any non-null error text is shown in a dialog titled with the login-failed message,
             // only under a BaseActivity.
             if (error != null) {
@@ -295,7 +295,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getShouldShowVail().observe(this, shouldShow -> {
+        cardInformationViewModel.getShouldShowVail().observe(getViewLifecycleOwner(), shouldShow -> {
             Activity activity = getActivity();
             // Null or false hides the veil, so the veil is only shown while the view model holds
             // true.
@@ -311,7 +311,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getShouldHideKeyboard().observe(this, shouldHide -> {
+        cardInformationViewModel.getShouldHideKeyboard().observe(getViewLifecycleOwner(), shouldHide -> {
             if (shouldHide != null && shouldHide) {
                 // Cleared before acting so each request hides the keyboard once.
                 cardInformationViewModel.getShouldHideKeyboard().setValue(false);
@@ -322,7 +322,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getShouldShowKeyboard().observe(this, shouldShow -> {
+        cardInformationViewModel.getShouldShowKeyboard().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 // Cleared before acting, and the keyboard is always shown for the card id field.
                 cardInformationViewModel.getShouldShowKeyboard().setValue(false);
@@ -333,7 +333,7 @@ public class CardInformationFragment extends Fragment implements Injectable {
             }
         });
 
-        cardInformationViewModel.getShouldShowPatronRegistrationLink().observe(this, featuresMap -> {
+        cardInformationViewModel.getShouldShowPatronRegistrationLink().observe(getViewLifecycleOwner(), featuresMap -> {
             if (featuresMap != null) {
                 Activity activity = getActivity();
                 // The link appears only when the map holds both the registration URL and its
