@@ -356,17 +356,18 @@ public class CardInformationViewModel extends ViewModel {
 
     private void updateLocalLibraryCardAuthToken(final LibraryConfiguration libraryConfiguration, final LibraryCard libraryCard) {
         List<FeaturesItem> featuresItems = libraryConfiguration.getFeaturesItems();
-        // This assumes getFeaturesItems() and each feature name are non-null, unlike the null
-        // check used in onScreenReady. Only the first SearchService entry counts, compared
-        // case-insensitively.
+        // A missing feature list or feature name is skipped, as in onScreenReady. Only the first
+        // SearchService entry counts, compared case-insensitively.
+        if (featuresItems != null) {
         for (FeaturesItem item : featuresItems) {
-            if (item.getFeatureName().equalsIgnoreCase("SearchService")) {
+            if ("SearchService".equalsIgnoreCase(item.getFeatureName())) {
                 if (item.getFeatureProperties() != null && item.getFeatureProperties().getAuthKey() != null && item.getFeatureProperties().getAuthKey().length() > 0) {
                     // An empty or absent auth key leaves any existing search token unchanged.
                     libraryCard.setSearchToken(item.getFeatureProperties().getAuthKey());
                 }
                 break;
             }
+        }
         }
         libraryCardDbRepository.updateCard(libraryCard, new LibraryCardRepository.UpdateLibraryCardsCallback() {
             @Override
