@@ -29,6 +29,7 @@ import javax.inject.Inject;
 
 public class PatronRegistrationFragment extends Fragment implements Injectable {
     public static final String TAG = "PatronRegistrationFragment";
+    private static final String ARG_REGISTRATION_LINK = "registrationLink";
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -40,6 +41,9 @@ public class PatronRegistrationFragment extends Fragment implements Injectable {
     public static PatronRegistrationFragment newInstance(String registrationLink) {
         PatronRegistrationFragment fragment = new PatronRegistrationFragment();
         fragment.registrationLink = registrationLink;
+        Bundle args = new Bundle();
+        args.putString(ARG_REGISTRATION_LINK, registrationLink);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,6 +65,9 @@ public class PatronRegistrationFragment extends Fragment implements Injectable {
             }
         });
         subscribeForDataEvents();
+        if (getArguments() != null) {
+            registrationLink = getArguments().getString(ARG_REGISTRATION_LINK);
+        }
         patronRegistrationViewModel.onScreenReady(registrationLink);
         return binding.getRoot();
     }
