@@ -2,7 +2,7 @@
  * Shows the EULA page in a WebView and offers an accept button only while that exact page is
  * displayed. A tap on the button goes to PrivacyViewModel, which raises a navigation flag. The
  * observer turns the flag into a call on AddLibraryCardActivity and then clears it. The URL is
- * kept in a plain field set by newInstance. The host can use canGoBackInWebView and
+ * kept in a field and in the arguments set by newInstance. The host can use canGoBackInWebView and
  * navigateBackInWebView to route back presses into the page history.
  */
 package com.gallevex.cloudlibrary.ui.libraryCards.add.privacy;
@@ -34,6 +34,7 @@ import javax.inject.Inject;
  */
 public class PrivacyFragment extends Fragment implements Injectable {
     public static final String TAG = "PrivacyFragment";
+    private static final String ARG_EULA_URL = "eulaUrl";
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -46,10 +47,13 @@ public class PrivacyFragment extends Fragment implements Injectable {
     }
 
     /**
-     * The URL is stored only in a field, not in the fragment's arguments.
+     * The URL is stored in a field and in the fragment's arguments, so it survives recreation.
      */
     public static PrivacyFragment newInstance(String eulaUrl) {
         PrivacyFragment fragment = new PrivacyFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_EULA_URL, eulaUrl);
+        fragment.setArguments(args);
         fragment.setEulaUrl(eulaUrl);
         return fragment;
     }
@@ -130,6 +134,9 @@ public class PrivacyFragment extends Fragment implements Injectable {
     }
 
     public String getEulaUrl() {
+        if (eulaUrl == null && getArguments() != null) {
+            eulaUrl = getArguments().getString(ARG_EULA_URL);
+        }
         return eulaUrl;
     }
 
