@@ -237,6 +237,8 @@ public class SelectLibraryFragment extends Fragment implements Injectable {
                 if (null != activity && (activity instanceof BaseActivity)) {
                     ((BaseActivity) activity).showDialog(getString(R.string.Error), getString(R.string.enter_country_first), false);
                 }
+                // reset the nav flag so it isn't handled again
+                selectLibraryViewModel.getShouldShowEnterCountry().setValue(false);
             }
         });
         selectLibraryViewModel.getShouldShowEnterCountryAndDivision().observe(this, enterCountryAndDivision -> {
@@ -245,6 +247,8 @@ public class SelectLibraryFragment extends Fragment implements Injectable {
                 if (null != activity && (activity instanceof BaseActivity)) {
                     ((BaseActivity) activity).showDialog(getString(R.string.Error), getString(R.string.enter_country_and_division_first), false);
                 }
+                // reset the nav flag so it isn't handled again
+                selectLibraryViewModel.getShouldShowEnterCountryAndDivision().setValue(false);
             }
         });
     }
