@@ -37,6 +37,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -182,14 +183,15 @@ public class CropImageActivity extends BaseThemedActivity<ActivityCropImageBindi
                     );
                 } catch (IOException e) {
                 }
-                // If no file could be created, the screen closes cancelled. Otherwise the file's
-                // path is returned to the caller.
+                // If no file could be created or written, the screen closes cancelled. Otherwise
+                // the file's path is returned to the caller.
                 if (image != null) {
                     FileOutputStream out = null;
+                    boolean saved = false;
                     try {
                         out = new FileOutputStream(image.getAbsolutePath());
                         // JPEG quality 90 on the 0–100 scale.
-                        resultImage.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        saved = resultImage.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     } catch (Exception e) {
                     } finally {
                         // Closed in finally so the stream is released whether or not compress
@@ -201,9 +203,13 @@ public class CropImageActivity extends BaseThemedActivity<ActivityCropImageBindi
                             }
                         }
                     }
-                    Intent data = new Intent();
-                    data.putExtra(EXTRA_PICTURE_FILE_PATH, image.getAbsolutePath());
-                    setResult(RESULT_OK, data);
+                    if (saved) {
+                        Intent data = new Intent();
+                        data.putExtra(EXTRA_PICTURE_FILE_PATH, image.getAbsolutePath());
+                        setResult(RESULT_OK, data);
+                    } else {
+                        setResult(RESULT_CANCELED);
+                    }
                     finish();
                 } else {
                     setResult(RESULT_CANCELED);
@@ -241,8 +247,9 @@ public class CropImageActivity extends BaseThemedActivity<ActivityCropImageBindi
             cursor = getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
                 int column_index = cursor.getColumnIndexOrThrow(column);
-                cursor.moveToFirst();
-                result = cursor.getString(column_index);
+                if (cursor.moveToFirst()) {
+                    result = cursor.getString(column_index);
+                }
             }
         } catch (IllegalArgumentException e) {
             cropImageViewModel.onImagePathNotFound();
@@ -275,7 +282,14 @@ public class CropImageActivity extends BaseThemedActivity<ActivityCropImageBindi
                         // The first pass reads only the image dimensions, without allocating
                         // pixels.
                         optionsOnlyBounds.inJustDecodeBounds = true;
-                        BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, optionsOnlyBounds);
+                        InputStream boundsStream = getContentResolver().openInputStream(uri);
+                        try {
+                            BitmapFactory.decodeStream(boundsStream, null, optionsOnlyBounds);
+                        } finally {
+                            if (boundsStream != null) {
+                                boundsStream.close();
+                            }
+                        }
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Integer division picks the larger shrink factor. A 4000x3000 image in an
                         // 800x600 view gives max(5, 5) = 5. An image smaller than the view gives
@@ -283,7 +297,14 @@ public class CropImageActivity extends BaseThemedActivity<ActivityCropImageBindi
                         options.inSampleSize = Math.max(optionsOnlyBounds.outWidth / width, optionsOnlyBounds.outHeight / height);
                         // The stream is opened again because the bounds pass consumed the first
                         // one.
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+                        InputStream imageStream = getContentResolver().openInputStream(uri);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+                        } finally {
+                            if (imageStream != null) {
+                                imageStream.close();
+                            }
+                        }
                         // Orientation is read from the resolved file path rather than from the URI
                         // stream.
                         ExifInterface ei = new ExifInterface(realPath);
