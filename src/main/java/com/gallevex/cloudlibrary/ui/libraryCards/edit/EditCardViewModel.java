@@ -226,8 +226,8 @@ public class EditCardViewModel extends ViewModel {
 
     /**
      * Does nothing until the card has loaded. The sequence is API edit, then a lookup of the
-     * active card, then the local update, and navigation back happens only after all three
-     * succeed.
+     * active card, then the local update, and navigation back happens only after the API edit and
+     * the local update succeed.
      */
     public void onSaveBtnClicked(String nickname,
                                  final String themeId,
@@ -245,8 +245,8 @@ public class EditCardViewModel extends ViewModel {
             libraryCardApiRepository.editCardProfileInformation(card, new LibraryCardRepository.EditCardProfileCallback() {
                 @Override
                 public void onProfileEdited() {
-                    // The spinner hides on API success, before the two database steps. A failure
-                    // in either step leaves the screen open with no error shown.
+                    // The spinner hides on API success, before the two database steps. A failed
+                    // local update leaves the screen open and shows its error.
                     progressBarVisibility.setValue(false);
                     libraryCardDbRepository.getCurrentLibraryCard(new LibraryCardRepository.GetLibraryCardCallback() {
                         @Override
@@ -267,14 +267,14 @@ public class EditCardViewModel extends ViewModel {
 
                                 @Override
                                 public void onCardsNotUpdated(String error) {
-
+                                    editCardError.setValue(error);
                                 }
                             });
                         }
 
                         @Override
                         public void onLibraryCardNotLoaded() {
-
+                            onLibraryCardLoaded(null);
                         }
                     });
                 }
