@@ -158,8 +158,9 @@ public class UnlockCardActivity extends BaseThemedActivity<ActivityUnlockCardBin
 
     private void subscribeForVisibilityEvents() {
         // Both error observers write to the same text input layout, so whichever flag changes last
-        // decides the message. The view model sets both flags to false before each check, which
-        // clears any old message first.
+        // decides the message, except that a false length flag leaves a shown wrong-code message.
+        // The view model sets both flags to false before each check, which clears any old message
+        // first.
         unlockCardViewModel.getShouldShowWrongCodeError().observe(this, shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 binding.textInputAccess.setError(getString(R.string.wrong_access_code));
@@ -171,7 +172,7 @@ public class UnlockCardActivity extends BaseThemedActivity<ActivityUnlockCardBin
         unlockCardViewModel.getShouldShowAccessCodeLengthError().observe(this, shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 binding.textInputAccess.setError(getString(R.string.access_code_length_error));
-            } else {
+            } else if (!Boolean.TRUE.equals(unlockCardViewModel.getShouldShowWrongCodeError().getValue())) {
                 binding.textInputAccess.setError(null);
             }
         });
