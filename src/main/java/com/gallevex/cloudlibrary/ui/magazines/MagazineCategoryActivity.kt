@@ -213,10 +213,16 @@ class MagazineCategoryActivity : AppCompatActivity() {
             continueReadingIssues,
             favoritesIssues
         )
-        recyclerView.adapter = titleGridAdapter
-        setGridSpanCount(resources.configuration.orientation)
-        // Every setupView call adds another VerticalSpaceItemDecoration to the same RecyclerView.
-        recyclerView.addItemDecoration(VerticalSpaceItemDecoration(4))
+        if (isGrid) {
+            recyclerView.adapter = titleGridAdapter
+            setGridSpanCount(resources.configuration.orientation)
+        } else {
+            recyclerView.adapter = listAdapter
+        }
+        // The VerticalSpaceItemDecoration is added only once to the RecyclerView.
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(VerticalSpaceItemDecoration(4))
+        }
         // Any category with an id restarts at page 0 and empties the shown list before the first
         // fetch. This means a repeated setupView call from onResume starts from an empty list.
         category?.id?.let { catId ->
