@@ -130,18 +130,9 @@ class MagazineDetailActivity : AppCompatActivity(), MagazinesButtonsListener {
                 finish()
             }
 
-            // The dimension is already converted to pixels by getDimension and is treated as dp
-            // again here, so the window size scales with density twice.
-            val width = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimension(R.dimen.dialogWidth),
-                resources.displayMetrics
-            ).toInt()
-            val height = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimension(R.dimen.dialogHeight),
-                resources.displayMetrics
-            ).toInt()
+            // The dimension is already converted to pixels by getDimension and is used as is.
+            val width = resources.getDimension(R.dimen.dialogWidth).toInt()
+            val height = resources.getDimension(R.dimen.dialogHeight).toInt()
             this.window.setLayout(width, height)
 
             title = null
