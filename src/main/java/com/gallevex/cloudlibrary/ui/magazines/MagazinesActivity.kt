@@ -233,12 +233,12 @@ class MagazinesActivity : AppCompatActivity() {
     }
 
     /**
-     * With reset, the old swimlanes are removed first. When the featured pager is shown, the first
-     * two children of categories are kept and only the views after them are removed.
+     * With reset, the old swimlanes are removed first. When the featured pager is in categories, the
+     * first two children of categories are kept and only the views after them are removed.
      */
     private fun loadMagazines(language: Language? = null, reset: Boolean = false) {
         if (reset) {
-            if (binding.featuredPager.visibility == View.GONE) {
+            if (binding.featuredPager.parent != binding.categories) {
                 binding.categories.removeViews(0, binding.categories.childCount)
             } else {
                 binding.categories.removeViews(2, binding.categories.childCount - 2)
@@ -278,6 +278,8 @@ class MagazinesActivity : AppCompatActivity() {
                         pageradapter = MagazineCarouselAdapter(this, hits)
                         binding.featuredPager.adapter = pageradapter
                         binding.featuredIndicator.setViewPager(binding.featuredPager)
+                        binding.featuredPager.visibility = View.VISIBLE
+                        binding.featuredIndicator.visibility = View.VISIBLE
                     } else {
                         binding.featuredPager.visibility = View.GONE
                         binding.featuredIndicator.visibility = View.GONE
