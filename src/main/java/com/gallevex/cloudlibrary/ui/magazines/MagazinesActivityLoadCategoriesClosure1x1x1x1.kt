@@ -19,11 +19,11 @@ internal class MagazinesActivityLoadCategoriesClosure1x1x1x1 (private val activi
         val swimlane = magazinesContents.hits?.run {
             if (this.isNotEmpty()) {
                 if (magazinesContents.hits?.run {this.isNotEmpty()} == true)
-                    // A null is_fav maps to 0; a non-numeric one makes parseInt throw.
+                    // A null or non-numeric is_fav maps to 0.
                     MagazinesSwimlane(category.name,
                         category.category_id?.toInt(),
                         magazinesContents.hits,
-                        category.is_fav?.run { Integer.parseInt(this) } ?: 0)
+                        category.is_fav?.toIntOrNull() ?: 0)
                 else null
             } else null
         }
