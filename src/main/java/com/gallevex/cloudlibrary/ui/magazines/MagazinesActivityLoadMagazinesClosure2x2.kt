@@ -32,8 +32,9 @@ internal class MagazinesActivityLoadMagazinesClosure2x2(private val activity: Ma
                     }
                 }
             } else activity.loadFavs(sdk, language)
-            // A null result or data never reaches loadFavs, so the chain stops there.
+            // A null result or data falls through to loadFavs below, so the chain goes on; the
+            // Loading result sent before the answer is skipped, or the chain would run twice.
             Unit
-        }
+        } ?: run { if (result !is Result.Loading) activity.loadFavs(sdk, language) }
     }
 }
