@@ -33,7 +33,7 @@ class MagazineRecyclerTitleListViewAdapter(
         holder.binding.detailLabel.text = magazine.pubName
         holder.binding.previewButton.visibility = View.GONE
         holder.binding.removeButton.visibility = View.GONE
-        (magazine.new_imgPath ?: magazine.imgPath)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        Picasso.get().load(magazine.new_imgPath ?: magazine.imgPath).into(holder.binding.coverImageView)
         holder.binding.cardView.setOnClickListener { openMagazine(activity, magazine) }
     }
 }
