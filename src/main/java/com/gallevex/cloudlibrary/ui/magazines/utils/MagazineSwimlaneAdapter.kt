@@ -31,7 +31,13 @@ class MagazineSwimlaneAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val magazine = magazineItems(magazines, continueReading, favorites)[position]
         holder.binding.progressView.visibility = View.GONE
-        (magazine.new_imgPath ?: magazine.imgPath)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        val imgPath = magazine.new_imgPath ?: magazine.imgPath
+        if (imgPath != null) {
+            Picasso.get().load(imgPath).into(holder.binding.coverImageView)
+        } else {
+            Picasso.get().cancelRequest(holder.binding.coverImageView)
+            holder.binding.coverImageView.setImageDrawable(null)
+        }
         holder.binding.cardView.setOnClickListener { openMagazine(activity, magazine) }
     }
 }
