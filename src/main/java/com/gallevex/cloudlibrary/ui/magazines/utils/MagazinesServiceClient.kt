@@ -318,6 +318,7 @@ class MagazinesServiceClient {
     }
 
     fun getDetail (magazine_id: String ,callback: (MagazineDetail?, String?) -> Unit) {
+        refreshLibraryCard()
         val localUrl = "${API_URL}${ENDPOINT_MAGAZINE}".replace("{mid}", magazine_id)
 
         MagazinesServiceNetworkRequest (localUrl, Method.GET.toString(), null, null, null) { data, status, err ->
@@ -354,6 +355,7 @@ class MagazinesServiceClient {
     }
 
     fun getIssues (magazine_id: String, callback: (MagazineIssue?, String?) -> Unit) {
+        refreshLibraryCard()
         val localUrl = "${API_URL}${ENDPOINT_MAGAZINE_ISSUES}".replace("{mid}", magazine_id)
 
         MagazinesServiceNetworkRequest (localUrl, Method.GET.toString(), null, null, null) { data, status, err ->
@@ -392,6 +394,7 @@ class MagazinesServiceClient {
     fun search (searchTerm: String, page: Int, hitsPerPage: Int, lang: String? = null, callback: (MagazinesContents?, String?) -> Unit) {
         // Encode the search term with URLEncoder using utf-8
         var searchTermEncoded = URLEncoder.encode(searchTerm,"utf-8")
+        refreshLibraryCard()
 
         var localUrl = "${API_URL}${ENDPOINT_SEARCH}"
             .replace("{libID}", libraryConfiguration.newsStandLibraryId.toString())
@@ -445,6 +448,7 @@ class MagazinesServiceClient {
     }
 
     fun getCategoryMore (category: String?, page: Int, hitsPerPage: Int, async: Boolean = true, lang: String? = null, callback: (MagazinesContents?, String?) -> Unit) {
+        refreshLibraryCard()
         var localUrl = "${API_URL}${ENDPOINT_PRODUCTS}"
             .replace("{page}", page.toString())
             .replace("{categoryID}", category ?: "")
@@ -498,6 +502,7 @@ class MagazinesServiceClient {
     }
 
     fun categories (callback: (List<MagazineCategory>?, String?) -> Unit) {
+        refreshLibraryCard()
         // The language falls back to "en" when the card has no locale.
         val localUrl = "${API_URL}${ENDPOINT_CONTENT_CATEGORIES}".replace("{lang}", getLanguageCode())
 
@@ -535,6 +540,7 @@ class MagazinesServiceClient {
     }
 
     fun getFeatured (page: Int, hitsPerPage: Int, lang: String? = null, callback: (MagazinesContents?, String?) -> Unit) {
+        refreshLibraryCard()
         var localUrl = "${API_URL}${ENDPOINT_PRODUCTS_FEATURED}"
             .replace("{libID}", libraryConfiguration.newsStandLibraryId.toString())
             .replace("{page}", page.toString())
