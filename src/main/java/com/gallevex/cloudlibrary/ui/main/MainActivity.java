@@ -472,8 +472,9 @@ public class MainActivity extends BaseReadBookActivity<ActivityMainBinding> impl
     }
 
     /**
-     * Cached so that removeGeofences and addGeofences use the same PendingIntent. FLAG_IMMUTABLE
-     * is only added from API 23 (M), the level where that flag exists.
+     * Cached so that removeGeofences and addGeofences use the same PendingIntent. It is mutable so
+     * that location services can fill in the geofence event extras; FLAG_MUTABLE is only added
+     * from API 31 (S), where it must be given explicitly.
      */
     private PendingIntent getGeoFencePendingIntent() {
         if (geofencePendingIntent != null) {
@@ -481,8 +482,8 @@ public class MainActivity extends BaseReadBookActivity<ActivityMainBinding> impl
         }
         Intent intent = new Intent(this, GeofenceBroadcastReceiver.class);
         return geofencePendingIntent = PendingIntent.getBroadcast(this, 0, intent,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
-                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT :
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
+                        PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT :
                         PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
