@@ -51,9 +51,12 @@ public class MessagesActivity extends BaseThemedActivity<ActivityLibraryMessages
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init(R.layout.activity_library_messages);
-        // Opens on the tab the caller asks for ("tab" 1 = Twitter, else library); this reads
-        // binding and messagesViewModel, which initFields assigns, so it comes after init.
-        if (getIntent().getIntExtra("tab", 0) == 1) {
+        // Opens on the tab the caller asks for ("tab" 1 = Twitter, else library), or on recreation
+        // the tab stored in the view model; this reads binding and messagesViewModel, which
+        // initFields assigns, so it comes after init.
+        if (savedInstanceState != null) {
+            switchTab(messagesViewModel.getCurrentTabId());
+        } else if (getIntent().getIntExtra("tab", 0) == 1) {
             showTwitterMessages();
         } else {
             showLibraryMessages();
