@@ -83,6 +83,7 @@ public class MessagesLibraryFragment extends Fragment implements Injectable {
             // which provides showDialog.
             if (error != null && getActivity() instanceof MessagesActivity){
                 ((MessagesActivity) getActivity()).showDialog(getString(R.string.Error), error, false);
+                messagesLibraryViewModel.getMessagesError().setValue(null);
             }
         });
         messagesLibraryViewModel.getShouldShowSpinner().observe(this, showSpinner -> {
