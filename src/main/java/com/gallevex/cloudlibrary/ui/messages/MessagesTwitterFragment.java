@@ -75,6 +75,9 @@ public class MessagesTwitterFragment extends Fragment implements Injectable {
             // Errors are shown only when hosted by MessagesActivity; elsewhere they are dropped.
             if (error != null && getActivity() instanceof MessagesActivity) {
                 ((MessagesActivity) getActivity()).showDialog(getString(R.string.Error), error, false);
+                // Clearing the value stops the same error being shown again when the observer
+                // re-subscribes; the null is skipped by the check above.
+                messagesTwitterViewModel.getMessagesError().setValue(null);
             }
         });
         messagesTwitterViewModel.getShouldShowSpinner().observe(this, shouldShow -> {
