@@ -92,15 +92,15 @@ class DetailActivity : AppCompatActivity() {
     if (isTablet) {
       binding.closeButton.visibility = View.VISIBLE
       binding.closeButton.onClick { finish() }
-      // The dimension is already in pixels from getDimension and is scaled by density a second
-      // time here.
+      // The dimension is already in pixels from getDimension, so it is applied as pixels without
+      // further scaling.
       val dialogWidth = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
+        TypedValue.COMPLEX_UNIT_PX,
         resources.getDimension(R.dimen.dialogWidth),
         resources.displayMetrics
       ).toInt()
       val dialogHeight = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
+        TypedValue.COMPLEX_UNIT_PX,
         resources.getDimension(R.dimen.dialogHeight),
         resources.displayMetrics
       ).toInt()
