@@ -21,7 +21,7 @@ internal class DetailActivityOnCreateClosure3x1x1 (private val detailActivity: D
     override fun invoke(movie: Movie?, error: String?) {
         // Stored before switching threads so the UI block and the click listeners below all read
         // the same movie.
-        detailActivity.movie = movie
+        if (movie != null) detailActivity.movie = movie
         // setup ui
         detailActivity.runOnUiThread {
             // Everything after this touches views, so it runs on the UI thread; the callback
@@ -197,16 +197,17 @@ internal class DetailActivityOnCreateClosure3x1x1 (private val detailActivity: D
                 detailActivity.binding.trailer.setOnClickListener {
                     val intent = Intent(detailActivity, MoviePlayerActivity::class.java)
                     intent.putExtra("URL", detailActivity.movie?.trailer_stream_url)
-                    // movie and profile are force-unwrapped, so a tap with either one null throws.
+                    // movie is force-unwrapped, so a tap with it null throws; profile is added only when present.
                     intent.putExtra(
                         "MOVIE",
                         json.encodeToString(Movie.serializer(), detailActivity.movie!!)
                     )
-                    intent.putExtra(
-                        "PROFILE",
-                        json.encodeToString(BProfile.serializer(), detailActivity.profile!!)
-
-                    )
+                    detailActivity.profile?.let {
+                        intent.putExtra(
+                            "PROFILE",
+                            json.encodeToString(BProfile.serializer(), it)
+                        )
+                    }
                     // TRACK false is passed for trailers.
                     intent.putExtra("TRACK", false)
                     detailActivity.startActivity(intent)
