@@ -3,6 +3,7 @@ package com.gallevex.cloudlibrary.ui.movies
 import android.content.Intent
 import com.gallevex.cloudlibrary.ui.movies.utils.BProfile
 import com.gallevex.cloudlibrary.ui.movies.utils.Movie
+import com.gallevex.cloudlibrary.ui.movies.utils.RecyclerEpisodeListViewAdapter
 import com.gallevex.cloudlibrary.ui.movies.utils.Stream
 import com.gallevex.cloudlibrary.ui.movies.utils.client
 import com.gallevex.cloudlibrary.ui.movies.utils.json
@@ -17,6 +18,11 @@ internal class DetailActivityOnCreateClosure3x1x1x1x4x2(private val intent: Inte
     if (error != null) {
       // The episode needs a slug here, or the forced unwrap throws before any request is made.
       client.getDetailStream(episode.slug!!) { stream: Stream?, streamError: String? ->
+        if (streamError != null) {
+          activity.isLoadingMovie = false
+          (activity.binding.recyclerView.adapter as? RecyclerEpisodeListViewAdapter)?.loadingMovie = false
+          return@getDetailStream
+        }
         intent.putExtra("URL", stream?.hls_widevine?.stream_url)
         intent.putExtra("LICENSE", stream?.hls_widevine?.license_url)
         // A null stream leaves all three extras null, and the player still starts.

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
 /**
  * Episode rows of a series. A tap looks up the episode's stream link and starts the player, the
  * same way the detail screen's watch button does for the first episode; loadingMovie blocks
- * further taps until the detail screen resumes.
+ * further taps until the detail screen resumes or the stream lookup fails.
  */
 class RecyclerEpisodeListViewAdapter(
     private val activity: DetailActivity,
