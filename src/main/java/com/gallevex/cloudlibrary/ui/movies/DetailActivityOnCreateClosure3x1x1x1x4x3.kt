@@ -9,10 +9,13 @@ import com.gallevex.cloudlibrary.ui.movies.utils.json
 internal class DetailActivityOnCreateClosure3x1x1x1x4x3( private val intent: Intent,  private val activity: DetailActivity) :
   (Stream?, String?) -> Unit {
   /**
-   * Stream callback for the main movie; the error argument is ignored, so a failed lookup still
-   * starts the player with null extras.
+   * Stream callback for the main movie; a failed lookup does not start the player.
    */
   override fun invoke(stream: Stream?, error: String?) {
+    if (error != null || stream == null) {
+      activity.isLoadingMovie = false
+      return
+    }
     intent.putExtra("URL", stream?.hls_widevine?.stream_url)
     intent.putExtra("LICENSE", stream?.hls_widevine?.license_url)
     intent.putExtra("DRM", stream?.is_drm)
