@@ -1,5 +1,6 @@
 package com.gallevex.cloudlibrary.ui.movies.utils
 
+import android.net.Uri
 import android.os.Bundle
 import com.auth0.android.jwt.JWT
 import com.gallevex.cloudlibrary.CloudLibraryApp
@@ -371,9 +372,8 @@ class MovieServiceClient() {
      */
     fun search(searchTerm: String, page: Int, callback: (Contents?, String?) -> Unit) {
         var urlString = API_URL + ENDPOINT_SEARCH
-        // The search term is added as given, without URL encoding, so spaces or "&" in it change
-        // the query.
-        urlString += "?filter=$searchTerm&page=$page&drm=${getDrm()}"
+        // The search term is URL encoded, so spaces or "&" in it stay part of the filter.
+        urlString += "?filter=${Uri.encode(searchTerm)}&page=$page&drm=${getDrm()}"
         getAccessToken(MovieServiceClientSearchClosure(urlString, this, callback))
     }
 
