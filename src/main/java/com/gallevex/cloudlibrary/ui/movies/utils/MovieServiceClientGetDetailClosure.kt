@@ -25,11 +25,12 @@ internal class MovieServiceClientGetDetailClosure(private val path: AtomicRefere
                         if (body != null) {
                             // Any decode exception becomes a null result plus the decoder's
                             // message, then is logged under the detail error code.
-                            try { callback(client.json.decodeFromString<Movie>(body), null) }
+                            val movie = try { client.json.decodeFromString<Movie>(body) }
                             catch (e: Exception) {
                                 callback(null, e.localizedMessage)
                                 throw MovieServiceClientException("JSON decoding error in getDetail")
                             }
+                            callback(movie, null)
                         } else {
                             callback(null, "Error unwrapping response body in getDetail")
                             throw MovieServiceClientException("Error unwrapping response body in getDetail")
