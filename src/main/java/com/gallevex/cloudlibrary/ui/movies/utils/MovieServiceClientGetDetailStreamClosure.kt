@@ -25,11 +25,12 @@ internal class MovieServiceClientGetDetailStreamClosure(private val path: Atomic
                         if (body != null) {
                             // Decode failures reach the callback with the decoder's message before
                             // being logged under the detail error code.
-                            try { callback(client.json.decodeFromString<Stream>(body), null) }
+                            val stream = try { client.json.decodeFromString<Stream>(body) }
                             catch (e: Exception) {
                                 callback(null, e.localizedMessage)
                                 throw MovieServiceClientException("JSON decoding error in getDetail")
                             }
+                            callback(stream, null)
                         } else {
                             callback(null, "Error unwrapping response body in getDetail")
                             throw MovieServiceClientException("Error unwrapping response body in getDetail")
