@@ -25,11 +25,12 @@ internal class MovieServiceClientGetMoviesClosure(private val path: AtomicRefere
                         if (body != null) {
                             // A decode exception yields a null result plus the decoder's message,
                             // then is logged under the movies error code.
-                            try { callback(client.json.decodeFromString<MovieResults>(body), null) }
+                            val results = try { client.json.decodeFromString<MovieResults>(body) }
                             catch (e: Exception) {
                                 callback(null, e.localizedMessage)
                                 throw MovieServiceClientException("JSON decoding error in getMovies")
                             }
+                            callback(results, null)
                         } else {
                             callback(null, "Error unwrapping response body in getMovies")
                             throw MovieServiceClientException("Error unwrapping response body in getMovies")
