@@ -56,6 +56,7 @@ import com.utility.android.base.UtilityApplication;
 import io.audioengine.mobile.DownloadStatus;
 import io.multimoon.colorful.ColorfulKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -475,10 +476,10 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
         if (books == null) {
             return;
         }
-        // The version and list are captured now so onPostExecute can tell whether replace ran
-        // while the background loop was working.
+        // The version is captured and the list copied now, so the background loop works on its own
+        // copy and onPostExecute can tell whether replace ran while that loop was working.
         final int updatedVersion = version;
-        final List<BookListItem> updatedBooks = books;
+        final List<BookListItem> updatedBooks = new ArrayList<>(books);
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -496,11 +497,11 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                // Runs on the main thread after the loop. It finds the row again by barcode and
-                // refreshes it, plus each neighbour that is not a separator. In [header,
-                // separator, A, B, separator, C], updating B at index 3 refreshes 3 and 2 but not
-                // 4; a book at index 1 also refreshes the header at 0.
-                if (books == updatedBooks && version == updatedVersion) {
+                // Runs on the main thread after the loop. It finds the row again by barcode, stores
+                // the new book there and refreshes it, plus each neighbour that is not a separator.
+                // In [header, separator, A, B, separator, C], updating B at index 3 refreshes 3 and
+                // 2 but not 4; a book at index 1 also refreshes the header at 0.
+                if (version == updatedVersion) {
                     int prevIdx = -1;
                     int nextIdx = -1;
                     for (int i = 0; i < books.size(); i++) {
@@ -518,6 +519,7 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
                                     nextIdx = i + 1;
                                 }
                             }
+                            books.set(i, newBook);
                             notifyItemChanged(i);
                             if (prevIdx != -1) {
                                 notifyItemChanged(prevIdx);
