@@ -97,7 +97,7 @@ public class CurrentBooksViewModel extends AndroidViewModel {
                     //FIRST LETS LOAD THE CONFIGURATION
                     Environment.Environments environment = Environment.getEnvironment(libraryCard.getEnvironmentName());
                     // The list is only loaded after the configuration arrives. If it never loads,
-                    // the spinner is not turned off here and no books are requested.
+                    // the error is reported, the spinner is turned off and no books are requested.
                     libraryCardDbRepository.loadLibraryConfiguration(environment.getConfigurationBaseUrl(), libraryCard.getLibraryId(), "", true, new LibraryCardRepository.LibraryConfigurationCallback() {
                         @Override
                         public void onConfigurationLoaded(LibraryConfiguration libraryConfiguration) {
@@ -130,7 +130,8 @@ public class CurrentBooksViewModel extends AndroidViewModel {
 
                         @Override
                         public void onConfigurationNotLoaded(String errorMessage) {
-
+                            errors.setValue(errorMessage);
+                            shouldShowSpinner.setValue(false);
                         }
                     });
 
@@ -244,11 +245,9 @@ public class CurrentBooksViewModel extends AndroidViewModel {
                     DateTime dueDate = book.getDueDate();
                     if (dueDate != null) {
                         long now = System.currentTimeMillis();
-                        // The due date's own zone offset is added to its UTC instant before it is
-                        // compared with the UTC clock. With a zone of +02:00, for example, a loan
-                        // is kept for two hours past its real due instant, and with a negative
-                        // zone it is dropped early.
-                        long dueDateMillis = dueDate.getZone().convertUTCToLocal(dueDate.getMillis());
+                        // The due date's instant is compared directly with the UTC clock, so the
+                        // zone the due date carries does not shift the comparison.
+                        long dueDateMillis = dueDate.getMillis();
                         long diff = dueDateMillis - now;
                         // A due time equal to now counts as expired.
                         if (diff > 0) {
@@ -292,10 +291,11 @@ public class CurrentBooksViewModel extends AndroidViewModel {
             }
 
             // The bag button is only turned on after an asynchronous configuration check. If there
-            // are books but none of them are print, the button is left in whatever state it had
-            // before.
+            // are books but none of them are print, the button is hidden.
             if (isThereABookPrint) {
                 shouldShowBookBagConfigurationCheck(libraryCard);
+            } else {
+                shouldShowBookBagButton.setValue(false);
             }
 
         } else {
