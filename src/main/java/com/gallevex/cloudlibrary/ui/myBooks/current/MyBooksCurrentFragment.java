@@ -341,8 +341,8 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        // This value is never reset here, so the same author search starts again whenever the
-        // observer re-delivers it.
+        // The value is reset after the search starts, so re-observing after recreation does not
+        // open the search again.
         currentBooksViewModel.getShouldSearchByAuthor().observe(this, author -> {
             if (author != null) {
                 Intent intentSearchResults = new Intent(getActivity(), BookResultsActivity.class);
@@ -352,6 +352,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
                 intentSearchResults.putExtra("page_title", author);
                 intentSearchResults.putExtra("book_result_search_object", advancedSearch);
                 startActivity(intentSearchResults);
+                currentBooksViewModel.getShouldSearchByAuthor().setValue(null);
             }
         });
     }
