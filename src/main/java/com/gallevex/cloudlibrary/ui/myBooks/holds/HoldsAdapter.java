@@ -36,6 +36,7 @@ import com.gallevex.cloudlibrary.ui.myBooks.BookBaseRecycleViewAdapter;
 import com.gallevex.cloudlibrary.utils.BookType;
 import com.gallevex.cloudlibrary.utils.images.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHolder> implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
@@ -111,9 +112,7 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
                 binding.txtDate.setText(binding.txtDate.getContext().getResources().getQuantityString(R.plurals.items,
                         (int) listItemSeparator.getCount(), listItemSeparator.getCount()));
 
-                if (kidsModeEnabled) {
-                    binding.txtDate.setVisibility(View.GONE);
-                }
+                binding.txtDate.setVisibility(kidsModeEnabled ? View.GONE : View.VISIBLE);
                 break;
             case (VIEW_TYPE_BOOK):
                 Book book = (Book) item;
@@ -121,9 +120,7 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
                 // generated binding variable id for the book
                 listItemHoldBinding.setVariable(11, book);
 
-                if (kidsModeEnabled) {
-                    listItemHoldBinding.txtBookType.setVisibility(View.GONE);
-                }
+                listItemHoldBinding.txtBookType.setVisibility(kidsModeEnabled ? View.GONE : View.VISIBLE);
                 listItemHoldBinding.txtBookType.setText(BookType.getBookTypeString(book.getBookType(), holder.itemView.getContext()));
                 //reset button state
                 listItemHoldBinding.btnBorrow.reset();
@@ -282,11 +279,12 @@ public class HoldsAdapter extends BookBaseRecycleViewAdapter<HoldsAdapter.ViewHo
         }
 
         final int currentVersion = version;
+        final List<BookListItem> snapshot = new ArrayList<>(books);
         new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
-                for (int i = 0; i < books.size(); i++) {
-                    BookListItem item = books.get(i);
+                for (int i = 0; i < snapshot.size(); i++) {
+                    BookListItem item = snapshot.get(i);
                     if (item instanceof Book) {
                         if (((Book) item).getInstanceId().equals(book.getInstanceId())) {
                             // Return null if version is outdated
