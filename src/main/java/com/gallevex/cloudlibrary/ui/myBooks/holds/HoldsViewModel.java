@@ -135,8 +135,8 @@ public class HoldsViewModel extends ViewModel {
             filterChanged.setValue(true);
         }
 
-        // The spinner is turned off by onBooksLoaded, by the load-error branch or by the card
-        // error branches.
+        // The spinner is turned off by onBooksLoaded, by the load-error branch, by the URL error
+        // branch or by the card error branches.
         shouldShowSpinner.setValue(true);
         libraryCardDbRepository.getCurrentLibraryCard(new LibraryCardRepository.GetLibraryCardCallback() {
             @Override
@@ -181,6 +181,8 @@ public class HoldsViewModel extends ViewModel {
 
                         @Override
                         public void onNotLoaded(String error) {
+                            errors.setValue(error);
+                            shouldShowSpinner.setValue(false);
                         }
                     });
                 } else {
