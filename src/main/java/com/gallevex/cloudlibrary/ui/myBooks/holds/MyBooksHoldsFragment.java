@@ -61,7 +61,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Holds tab of My Books. Every observer below is bound to this fragment's lifecycle, and one-shot
+ * Holds tab of My Books. Every observer below is bound to this fragment's view lifecycle, and one-shot
  * events are cleared by resetting their LiveData to null or false once they have been handled, so
  * redelivery on resubscribe does nothing.
  */
@@ -222,7 +222,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 	}
 
 	private void subscribeForNavigationEvents() {
-		holdsViewModel.getNavigateToFilterBooksScreen().observe(this, shouldNavigate -> {
+		holdsViewModel.getNavigateToFilterBooksScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
 			if (shouldNavigate != null && shouldNavigate) {
 				HashMap<String, String> appliedFilters = holdsViewModel.getAppliedFilters();
 
@@ -242,7 +242,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getNavigateToViewCardsScreen().observe(this, shouldNavigate -> {
+		holdsViewModel.getNavigateToViewCardsScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
 			// Debounce: clickTime is updated only when a launch happens, so rapid repeats inside
 			// 1500 ms are ignored and stay set in the LiveData.
 			if (shouldNavigate != null && shouldNavigate && System.currentTimeMillis() - clickTime > MIN_CLICK_TIME) {
@@ -256,7 +256,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getManageHoldUrl().observe(this, url -> {
+		holdsViewModel.getManageHoldUrl().observe(getViewLifecycleOwner(), url -> {
 			HoldsAdapter adapter = (HoldsAdapter) binding.recyclerViewHolds.getAdapter();
 			if (adapter != null) {
 				// Any non-null URL turns on hold management in the adapter; null turns it off.
@@ -264,7 +264,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getCanRenew().observe(this, canRenew -> {
+		holdsViewModel.getCanRenew().observe(getViewLifecycleOwner(), canRenew -> {
 			HoldsAdapter adapter = (HoldsAdapter) binding.recyclerViewHolds.getAdapter();
 			if (adapter != null) {
 				adapter.setCanRenew(canRenew != null && canRenew);
@@ -273,7 +273,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 
 		// This event is never cleared here, so the view model decides whether a value is
 		// redelivered.
-		holdsViewModel.getShouldSearchByAuthor().observe(this, author -> {
+		holdsViewModel.getShouldSearchByAuthor().observe(getViewLifecycleOwner(), author -> {
 			if (author != null) {
 				Intent intent = new Intent(getActivity(), BookResultsActivity.class);
 				AdvancedSearch search = new AdvancedSearch();
@@ -287,7 +287,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 	}
 
 	private void subscribeForDataEvents() {
-		holdsViewModel.getHolds().observe(this, holdsList -> {
+		holdsViewModel.getHolds().observe(getViewLifecycleOwner(), holdsList -> {
 			HoldsAdapter adapter = ((HoldsAdapter) binding.recyclerViewHolds.getAdapter());
 			// The adapter is created once in initFields, so this branch normally does not run; it
 			// only builds a new one if none is set.
@@ -302,7 +302,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			updateTabsAfterDataChange(binding.recyclerViewHolds, () -> binding.recyclerViewHolds.addOnScrollListener(lazyLoadListener));
 		});
 
-		holdsViewModel.getShouldRemoveBook().observe(this, book -> {
+		holdsViewModel.getShouldRemoveBook().observe(getViewLifecycleOwner(), book -> {
 			if (book != null) {
 				HoldsAdapter adapter = (HoldsAdapter) binding.recyclerViewHolds.getAdapter();
 				if (adapter != null) {
@@ -312,7 +312,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getErrors().observe(this, errorMessage -> {
+		holdsViewModel.getErrors().observe(getViewLifecycleOwner(), errorMessage -> {
 			if (getContext() == null || errorMessage == null) {
 				return;
 			}
@@ -326,7 +326,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			holdsViewModel.getErrors().setValue(null);
 		});
 
-		holdsViewModel.getShouldShowSpinner().observe(this, showSpinner -> {
+		holdsViewModel.getShouldShowSpinner().observe(getViewLifecycleOwner(), showSpinner -> {
 			if (showSpinner != null && showSpinner) {
 				binding.grpSwipeToRefreshHolds.setRefreshing(true);
 			} else {
@@ -334,14 +334,14 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getShouldAskToEnableNotifications().observe(this, shouldAskToEnable -> {
+		holdsViewModel.getShouldAskToEnableNotifications().observe(getViewLifecycleOwner(), shouldAskToEnable -> {
 			if (shouldAskToEnable != null && shouldAskToEnable) {
 				askEnableNotifications();
 				holdsViewModel.getShouldAskToEnableNotifications().setValue(null);
 			}
 		});
 
-		holdsViewModel.getNoHoldsLabelVisibility().observe(this, visible -> {
+		holdsViewModel.getNoHoldsLabelVisibility().observe(getViewLifecycleOwner(), visible -> {
 			if (visible != null && visible) {
 				if (holdsViewModel.isFilterApplied()) {
 					binding.txtNoBooksLabel.setText(getString(R.string.AdjustFilters));
@@ -355,7 +355,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getUpdateBook().observe(this, bookToUpdate -> {
+		holdsViewModel.getUpdateBook().observe(getViewLifecycleOwner(), bookToUpdate -> {
 			if (bookToUpdate != null) {
 				RecyclerView.Adapter adapter = binding.recyclerViewHolds.getAdapter();
 				if (adapter instanceof HoldsAdapter) {
@@ -365,7 +365,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getShouldShowBookDetail().observe(this, showBookPair -> {
+		holdsViewModel.getShouldShowBookDetail().observe(getViewLifecycleOwner(), showBookPair -> {
 			if (showBookPair != null && showBookPair.first != null && showBookPair.first) {
 				if (showBookPair.second != null) {
 					FragmentActivity activity = getActivity();
@@ -394,14 +394,14 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getShouldOpenBook().observe(this, bookToOpen -> {
+		holdsViewModel.getShouldOpenBook().observe(getViewLifecycleOwner(), bookToOpen -> {
 			if (bookToOpen != null) {
 				readBook(bookToOpen);
 				holdsViewModel.getShouldOpenBook().setValue(null);
 			}
 		});
 
-		holdsViewModel.getFilterChanged().observe(this, filterChanged -> {
+		holdsViewModel.getFilterChanged().observe(getViewLifecycleOwner(), filterChanged -> {
 			if (filterChanged != null && filterChanged) {
 				FragmentActivity activity = getActivity();
 				if (activity != null) {
@@ -411,7 +411,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		holdsViewModel.getShouldRefreshList().observe(this, shouldRefresh -> {
+		holdsViewModel.getShouldRefreshList().observe(getViewLifecycleOwner(), shouldRefresh -> {
 			if (shouldRefresh != null && shouldRefresh) {
 				// Paging restarts from page 1, so the scroll listener's page count must be reset
 				// first.
@@ -446,7 +446,9 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+		binding.recyclerViewHolds.removeOnScrollListener(lazyLoadListener);
 		updateLayoutManager(newConfig);
+		binding.recyclerViewHolds.addOnScrollListener(lazyLoadListener);
 	}
 
 	/**
