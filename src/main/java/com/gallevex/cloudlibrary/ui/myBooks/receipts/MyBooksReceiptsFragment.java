@@ -494,6 +494,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             if (receiptsAdapter != null) {
                 // Each time this page is selected, the list is cleared and paging restarts from
                 // page 1.
+                lazyLoadListener.reset();
                 receiptsAdapter.clear();
             }
             receiptsViewModel.onScreenShown(1, getVisibleItemsCount());
@@ -528,7 +529,9 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
         // configuration. The layout manager and the lazy-load listener are then rebuilt for the
         // new orientation.
         itemsCount = -1;
+        binding.recyclerViewReceipts.removeOnScrollListener(lazyLoadListener);
         updateLayoutManager(configuration);
+        binding.recyclerViewReceipts.addOnScrollListener(lazyLoadListener);
     }
 
     @Override
