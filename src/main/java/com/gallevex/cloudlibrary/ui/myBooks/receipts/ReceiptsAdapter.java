@@ -117,7 +117,7 @@ public class ReceiptsAdapter extends BookBaseRecycleViewAdapter<ReceiptsAdapter.
         // The leading header is added only on the first load, while the list is still empty. In
         // kids mode no header is added at all, so index 0 is then a Receipt.
         if (this.receipts.isEmpty() && receipts != null) {
-            if (haveToAddTime) {
+            if (haveToAddTime && !receipts.isEmpty()) {
 
                 String localString = null;
                 if (currentLoggedInCard != null) {
@@ -126,8 +126,8 @@ public class ReceiptsAdapter extends BookBaseRecycleViewAdapter<ReceiptsAdapter.
                     localString = currentLoggedInCard.getLocale();
                 }
 
-                // This assumes a non-empty first page; an empty list with haveToAddTime set would
-                // throw here.
+                // The first page is non-empty here; an empty first page gets the dateless header
+                // below.
                 this.receipts.add(new ListItemSeparator(receipts.get(0).getBorrowedDateTime(), localString));
             } else if (!kidsModeEnabled)
                 this.receipts.add(new ListItemSeparator(false));
@@ -651,14 +651,15 @@ public class ReceiptsAdapter extends BookBaseRecycleViewAdapter<ReceiptsAdapter.
 
         // results are discarded when the list was reloaded in the meantime
         final int version = this.version;
+        final List<ReceiptListItem> snapshot = new ArrayList<>(receipts);
         new AsyncTask<Void, Void, Integer>() {
 
 
 
             @Override
             protected Integer doInBackground(Void... params) {
-                for (int i = 0; i < receipts.size(); i++) {
-                    ReceiptListItem l_rec = receipts.get(i);
+                for (int i = 0; i < snapshot.size(); i++) {
+                    ReceiptListItem l_rec = snapshot.get(i);
                     // Matches on instance id, because the update is a different Receipt object
                     // from the one held in the list.
                     if (l_rec instanceof Receipt && ((Receipt) l_rec).getInstanceId().equals(receiptUpdate.getInstanceId())) {
@@ -675,6 +676,7 @@ public class ReceiptsAdapter extends BookBaseRecycleViewAdapter<ReceiptsAdapter.
                 if (i != null) {
 
                     if (receiptUpdate.isHidden()) {
+                        if (version != ReceiptsAdapter.this.version) return;
 
                         // This removes by object equality rather than by index i, so it relies on
                         // Receipt equality matching the stored element.
