@@ -136,7 +136,8 @@ public class ReceiptsViewModel extends AndroidViewModel {
     /**
      * Loads one page of receipts for the current card. The chain is card, then renew flag and
      * configuration in parallel, then manage-hold URL, then the page itself. If the configuration
-     * or the hold URL fails to load, no page request is made and the spinner stays on.
+     * or the hold URL fails to load, no page request is made; the error is reported and the
+     * spinner is turned off.
      */
     public void loadNextReceipts(int segment, int segmentSize) {
         if (sortOptions == null) {
@@ -254,14 +255,16 @@ public class ReceiptsViewModel extends AndroidViewModel {
 
                                 @Override
                                 public void onNotLoaded(String message) {
-
+                                    receiptErrors.setValue(message);
+                                    shouldShowSpinner.setValue(false);
                                 }
                             });
 
                         }
 
                         public void onConfigurationNotLoaded(String error) {
-
+                            receiptErrors.setValue(error);
+                            shouldShowSpinner.setValue(false);
                         }
                     });
                 } else {
