@@ -252,6 +252,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
                 intent.putExtra("page_title", authorName);
                 intent.putExtra("book_result_search_object", advancedSearch);
                 startActivity(intent);
+                savedViewModel.getShouldSearchByAuthor().setValue(null);
             }
         });
     }
@@ -346,7 +347,9 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        binding.recyclerViewSaved.removeOnScrollListener(lazyLoadListener);
         updateLayoutManager(newConfig);
+        binding.recyclerViewSaved.addOnScrollListener(lazyLoadListener);
     }
 
     private void updateLayoutManager(Configuration newConfig) {
@@ -367,8 +370,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
         // The scroll listener has to wrap the same layout manager that was attached above, or its
         // position tracking would read the wrong one.
         if (kidsModeEnabled && isTablet) {
-            // The listener is rebuilt here but only attached in initFields. After a configuration
-            // change the new instance is not added to the RecyclerView.
+            // The listener is rebuilt here and attached to the RecyclerView by the caller.
             lazyLoadListener = new EndlessRecyclerOnScrollListener(gridLayoutManager, 1) {
                 @Override
                 public void onLoadMore(int current_page, int totalItemsCount) {
