@@ -55,6 +55,7 @@ import com.utility.android.base.UtilityApplication;
 
 import io.audioengine.mobile.DownloadStatus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -317,7 +318,10 @@ public class SavedAdapter extends BookBaseRecycleViewAdapter<SavedAdapter.ViewHo
 
                 // The row reaches its final download and progress state only when the listener
                 // answers, which may be after this method has returned.
+                holder.boundBook = book;
                 userActionListener.retrieveLoanIdForDocumentId(book.getBookId(), loanId -> {
+                    if (holder.boundBook != book)
+                        return;
                     if (loanId != null) {
                         if (book.isCanRead()) {
                             // Readable books keep download state in a preferences file named per
@@ -333,7 +337,10 @@ public class SavedAdapter extends BookBaseRecycleViewAdapter<SavedAdapter.ViewHo
                             // hides the indicator.
                             String fulfillment = Prefs.getDocIdToAudioFulfillmentId(loanId);
                             AudioUtil.getInstance().downloadStatus(fulfillment,
-                                    status -> savedListItemBinding.downloadIndicator.setVisibility(status == DownloadStatus.DOWNLOADED ? View.GONE : View.VISIBLE));
+                                    status -> {
+                                        if (holder.boundBook == book)
+                                            savedListItemBinding.downloadIndicator.setVisibility(status == DownloadStatus.DOWNLOADED ? View.GONE : View.VISIBLE);
+                                    });
                         } else
                             savedListItemBinding.downloadIndicator.setVisibility(View.GONE);
 
@@ -495,16 +502,16 @@ public class SavedAdapter extends BookBaseRecycleViewAdapter<SavedAdapter.ViewHo
         // Snapshot of the version taken on the calling thread, compared in onPostExecute against
         // the current value.
         final int version = this.version;
+        final List<BookListItem> snapshot = new ArrayList<>(books);
         AsyncTaskInstrumentation.execute(new AsyncTask<Void, Void, Integer>(){
             @Override
             protected Integer doInBackground(Void... params) {
-                // Finds the first entry with the same book id and swaps in the new Book, returning
-                // its index, or -1 when no entry matches.
-                for (int i = 0; i < books.size(); i++) {
-                    BookListItem b = books.get(i);
+                // Finds the first entry with the same book id, returning its index, or -1 when no
+                // entry matches; the new Book is swapped in on the UI thread.
+                for (int i = 0; i < snapshot.size(); i++) {
+                    BookListItem b = snapshot.get(i);
                     if(b instanceof Book && book.getBookId().equals(((Book)b).getBookId())) {
                         final int position = i;
-                        books.set(i, book);
                         return position;
                     }
                 }
@@ -517,6 +524,10 @@ public class SavedAdapter extends BookBaseRecycleViewAdapter<SavedAdapter.ViewHo
                 // point at a different row, or when nothing matched.
                 if(version != SavedAdapter.this.version || position == -1)
                     return;
+                if (position >= books.size() || !(books.get(position) instanceof Book)
+                        || !book.getBookId().equals(((Book) books.get(position)).getBookId()))
+                    return;
+                books.set(position, book);
                 notifyItemChanged(position);
             }
         }, new Void[0]);
@@ -529,6 +540,7 @@ public class SavedAdapter extends BookBaseRecycleViewAdapter<SavedAdapter.ViewHo
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
+        private Book boundBook;
 
         ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
