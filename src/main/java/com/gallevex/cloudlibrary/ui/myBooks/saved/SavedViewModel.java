@@ -67,6 +67,7 @@ public class SavedViewModel extends AndroidViewModel {
     private SortOptions[] sortOptions;
     public static final int PAGE_SIZE = 200;
     private final List<BookListItem> bookItems = new ArrayList<>();
+    private int loadGeneration;
     public static final int NUMBER_OF_HEADER_ITEMS = 2;
 
     @Inject
@@ -99,6 +100,7 @@ public class SavedViewModel extends AndroidViewModel {
         // Clearing first makes the next onBooksLoaded treat the result as a first page and rebuild
         // the separator from scratch.
         bookItems.clear();
+        loadGeneration++;
         onLoadSavedRequested(0, PAGE_SIZE);
     }
 
@@ -108,6 +110,7 @@ public class SavedViewModel extends AndroidViewModel {
         if (sortOptions == null) {
             sortOptions = new SortOptions[]{SortOptions.SAVED_SORT_TITLE};
         }
+        final int generation = loadGeneration;
         shouldShowSpinner.setValue(true);
         libraryCardDbRepository.getCurrentLibraryCard(new LibraryCardRepository.GetLibraryCardCallback() {
             @Override
@@ -133,6 +136,9 @@ public class SavedViewModel extends AndroidViewModel {
                                             booksApiRepository.loadSavedBooks(libraryCard, libraryConfiguration, sortOptions, pageNumber, pageSize, new BooksRepository.GetBooksCallback() {
                                                 @Override
                                                 public void onBooksLoaded(List<Book> books) {
+                                                    if (generation != loadGeneration) {
+                                                        return;
+                                                    }
                                                     // Every book in the saved list is forced to savable
                                                     // and saved, and holds are turned off here no matter
                                                     // what the server reported.
@@ -146,6 +152,9 @@ public class SavedViewModel extends AndroidViewModel {
 
                                                 @Override
                                                 public void onBooksNotLoaded(String message, String rawError) {
+                                                    if (generation != loadGeneration) {
+                                                        return;
+                                                    }
                                                     // A failed load is shown as an empty result through
                                                     // the normal path, then the error is posted; on a
                                                     // first page this shows the empty label.
@@ -156,20 +165,23 @@ public class SavedViewModel extends AndroidViewModel {
                                             });
                                         }
 
-                                        // A failed configuration load posts nothing, so the
-                                        // spinner set at the start stays on.
+                                        // A failed configuration load posts the error and turns
+                                        // the spinner off.
                                         @Override
                                         public void onConfigurationNotLoaded(String message) {
-
+                                            errors.setValue(message);
+                                            shouldShowSpinner.setValue(false);
                                         }
                                     }
                             );
                         }
 
-                        // A failed hold URL lookup also ends the chain silently and leaves the
-                        // spinner on.
+                        // A failed hold URL lookup also ends the chain, posting the error and
+                        // turning the spinner off.
                         @Override
                         public void onNotLoaded(String message) {
+                            errors.setValue(message);
+                            shouldShowSpinner.setValue(false);
                         }
                     });
 
@@ -214,11 +226,12 @@ public class SavedViewModel extends AndroidViewModel {
             // plus the new books, e.g. 201 items held (slot 0 plus separator plus 199 books, less
             // the 2 header slots) and 50 new books gives 199 + 50 = 249.
             ListItemSeparator separator = new ListItemSeparator(bookItems.size() + books.size() - NUMBER_OF_HEADER_ITEMS);
-            // This overwrites the item at index 1 with a fresh separator, so the first page must
-            // have put exactly one non-book item ahead of the books and the separator at index 1;
-            // with kids mode on the first page adds no separator, so this slot holds a book
-            // instead.
-            bookItems.set(NUMBER_OF_HEADER_ITEMS - 1, separator);
+            // This overwrites the item at index 1 with a fresh separator only when that slot holds
+            // a separator; with kids mode on the first page adds no separator, so this slot holds a
+            // book and is kept.
+            if (bookItems.get(NUMBER_OF_HEADER_ITEMS - 1) instanceof ListItemSeparator) {
+                bookItems.set(NUMBER_OF_HEADER_ITEMS - 1, separator);
+            }
             bookItems.addAll(books);
         }
         // The same bookItems list instance is posted every time, so observers get a list that this
