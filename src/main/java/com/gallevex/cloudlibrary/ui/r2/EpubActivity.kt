@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Xml
+import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -159,8 +160,14 @@ class EpubActivity : AppCompatActivity() {
             webView = binding.webView
             webView.settings.allowFileAccess = true
             webView.webViewClient = WebViewClient()
-            webView.setOnTouchListener { view, event ->
-                if (event.action == MotionEvent.ACTION_UP) onTap(event.x > view.width / 2f)
+            val tapDetector = GestureDetector(inflater.context, object : GestureDetector.SimpleOnGestureListener() {
+                override fun onSingleTapUp(e: MotionEvent): Boolean {
+                    onTap(e.x > webView.width / 2f)
+                    return false
+                }
+            })
+            webView.setOnTouchListener { _, event ->
+                tapDetector.onTouchEvent(event)
                 false
             }
             return binding.root
