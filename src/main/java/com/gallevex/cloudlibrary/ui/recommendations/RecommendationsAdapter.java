@@ -129,6 +129,7 @@ public class RecommendationsAdapter extends BookBaseRecycleViewAdapter<Recommend
                 authors.setOnClickListener(view -> userActionListener.onAuthorClick(bookResult, bookResult.getAuthors().split(",")[0]));
             } else {
                 holder.itemView.findViewById(R.id.btn_suggest).setVisibility(View.INVISIBLE);
+                authors.setText(null);
                 authors.setOnClickListener(null);
             }
 
@@ -142,6 +143,8 @@ public class RecommendationsAdapter extends BookBaseRecycleViewAdapter<Recommend
             final ImageView imgCover = holder.itemView.findViewById(R.id.img_book_cover);
             if (bookResult.getImageLink() != null)
                 imageLoader.load(bookResult.getImageLink(), imgCover, R.drawable.placeholder_book_cover);
+            else
+                imgCover.setImageResource(R.drawable.placeholder_book_cover);
 
             imgCover.setOnClickListener(view -> userActionListener.onBookCoverClicked(bookResult, imgCover));
             // Naming the transition after the title lets the cover handed to onBookCoverClicked
@@ -269,7 +272,7 @@ public class RecommendationsAdapter extends BookBaseRecycleViewAdapter<Recommend
         version++;
         int start = recommendations.size();
         prepareBookResultsList(bookResults, currentSort, totalResultsCount);
-        notifyItemRangeInserted(start, (int) totalResultsCount);
+        notifyItemRangeInserted(start, recommendations.size() - start);
     }
 
     /**
@@ -283,18 +286,23 @@ public class RecommendationsAdapter extends BookBaseRecycleViewAdapter<Recommend
 
     @SuppressLint("StaticFieldLeak")
     public void update(Recommendation updatedRecommendation) {
-        // Captures the version now. The background task matches entries by document id ignoring
-        // case, copies five state fields onto the stored Recommendation, and posts
-        // notifyItemChanged to the main looper, because adapter notifications belong on the UI
-        // thread.
+        // Captures the version now. When the task completes, onPostExecute matches entries by
+        // document id ignoring case, copies five state fields onto the stored Recommendation, and
+        // calls notifyItemChanged on the UI thread, because the list and adapter notifications
+        // belong on the UI thread.
         int v = this.version;
         new AsyncTask<Void, Void, Void>() {
 
             @Override
             protected Void doInBackground(Void... voids) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void unused) {
                 // Skip the update if new results were added since it was requested
                 if (v != version) {
-                    return null;
+                    return;
                 }
                 for (int i = 0; i < recommendations.size(); i++) {
                     BookListItem book = recommendations.get(i);
@@ -309,14 +317,10 @@ public class RecommendationsAdapter extends BookBaseRecycleViewAdapter<Recommend
                         ((Recommendation) book).setIgnored(updatedRecommendation.isIgnored());
                         ((Recommendation) book).setPending(updatedRecommendation.isPending());
                         recommendations.set(i, book);
-                        // Copies the loop index so the posted lambda captures an effectively final
-                        // value.
-                        int finalI = i;
-                        new Handler(Looper.getMainLooper()).post(() -> notifyItemChanged(finalI));
+                        notifyItemChanged(i);
                     }
 
                 }
-                return null;
             }
         }.execute();
     }
