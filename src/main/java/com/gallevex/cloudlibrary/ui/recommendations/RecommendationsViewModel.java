@@ -583,7 +583,7 @@ public class RecommendationsViewModel extends BaseReadBookViewModel {
 
       // The filter is a comma-separated list. An empty string splits to a single empty token that
       // matches no case, so every flag stays false and nothing is filtered out.
-      String[] formatFilterOptions = formatFilter.split(",");
+      String[] formatFilterOptions = formatFilter != null ? formatFilter.split(",") : new String[0];
       if (formatFilterOptions.length > 0) {
         for (String formatFilterOption : formatFilterOptions) {
           switch (formatFilterOption) {
@@ -614,14 +614,11 @@ public class RecommendationsViewModel extends BaseReadBookViewModel {
         if (showEbooks && showAudioBooks) {
           shouldAddBookResult = true;
         } else {
-          // Each selected single format drops items not of that type.
-          if (showEbooks && bookResult.getBookType() != BookType.eBOOK) {
-            shouldAddBookResult = false;
-          }
-          if (showAudioBooks && bookResult.getBookType() != BookType.AUDIO) {
-            shouldAddBookResult = false;
-          }
-          if (showPrintBooks && bookResult.getBookType() != BookType.PRINT) {
+          // Items matching none of the selected formats are dropped.
+          if ((showEbooks || showAudioBooks || showPrintBooks)
+              && !(showEbooks && bookResult.getBookType() == BookType.eBOOK)
+              && !(showAudioBooks && bookResult.getBookType() == BookType.AUDIO)
+              && !(showPrintBooks && bookResult.getBookType() == BookType.PRINT)) {
             shouldAddBookResult = false;
           }
         }
