@@ -190,7 +190,7 @@ public class ScanBarcodeActivity extends CAppCompatActivity implements Decorated
                     showNotification(R.drawable.ic_close_red, getString(R.string.ScanFailed));
                     // Sets the failure flag back to false after DELAY_HIDE_FAIL_MESSAGE. Without
                     // this, onNewBarcode would keep rejecting barcodes after the first failure.
-                    Handler handler = new Handler();
+                    Handler handler = notificationHandler;
                     handler.postDelayed(() -> scanBarcodeViewModel.getScanFailedMessageVisibility().setValue(false), DELAY_HIDE_FAIL_MESSAGE);
                 }
             }
@@ -276,6 +276,13 @@ public class ScanBarcodeActivity extends CAppCompatActivity implements Decorated
                 barcodeView.pause();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (notificationHandler != null)
+            notificationHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
