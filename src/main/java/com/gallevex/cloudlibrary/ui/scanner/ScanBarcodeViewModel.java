@@ -155,7 +155,7 @@ public class ScanBarcodeViewModel extends ViewModel {
 
     /**
      * Reads the current card again rather than using the cached field, and copies its id into the
-     * book. If the card does not load, neither method of saveBooksCallback runs.
+     * book. If the card does not load, saveBooksCallback reports the book as not saved.
      */
     private void saveScannedBookInDb(ScannedBook scannedBook, final BooksRepository.SaveBooksCallback saveBooksCallback) {
         libraryCardDbRepository.getCurrentLibraryCard(new LibraryCardRepository.GetLibraryCardCallback() {
@@ -168,7 +168,7 @@ public class ScanBarcodeViewModel extends ViewModel {
 
             @Override
             public void onLibraryCardNotLoaded() {
-
+                saveBooksCallback.onBooksNotSaved();
             }
         });
     }
