@@ -186,7 +186,7 @@ public class SplashViewModel extends BaseUpdateDataViewModel {
                                 return;
                             }
                             // Otherwise the first card with this patron id is used. If none
-                            // matches, no event is emitted from this path.
+                            // matches, the ordinary start runs instead.
                             for (LibraryCard card : libraryCards) {
                                 if (card.getPatronId().equals(patronId)) {
                                     SplashViewModel.this.notificationType = notificationType;
@@ -197,12 +197,13 @@ public class SplashViewModel extends BaseUpdateDataViewModel {
                                     if (card.isLocked()) {
                                         shouldShowEnterAccessCode.setValue(cardReadyToBeCurrent);
                                         shouldShowProgressVail.setValue(false);
-                                        break;
+                                        return;
                                     }
                                     switchCurrentCardAndNavigateToSpecificScreen(card, notificationType);
-                                    break;
+                                    return;
                                 }
                             }
+                            SplashViewModel.this.onScreenReady();
 
                         } else {
                             shouldShowAddCard.setValue(true);
@@ -218,6 +219,7 @@ public class SplashViewModel extends BaseUpdateDataViewModel {
 
             @Override
             public void onLibraryCardNotLoaded() {
+                onLibraryCardLoaded(null);
             }
         });
     }
@@ -261,7 +263,7 @@ public class SplashViewModel extends BaseUpdateDataViewModel {
 
             @Override
             public void onCardNotSwitched() {
-
+                SplashViewModel.this.onScreenReady();
             }
         });
     }
