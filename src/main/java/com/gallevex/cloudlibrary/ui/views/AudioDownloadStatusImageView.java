@@ -87,6 +87,21 @@ public class AudioDownloadStatusImageView extends AppCompatImageView {
     }
   }
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (downloadEngine != null) {
+      setInitialDownloadState();
+      subscribe();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    compositeSubscription.clear();
+    super.onDetachedFromWindow();
+  }
+
   private void handleDownloadEvent(DownloadEvent event) {
     // Engine events may arrive off the main thread, so every view change is posted to the main
     // looper.
