@@ -58,6 +58,21 @@ public class AudioPlayStatusImageView extends AppCompatImageView {
     super(context, attrs, defStyleAttr);
   }
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (playbackEngine != null) {
+      setInitialState();
+      subscribe();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    compositeSubscription.clear();
+    super.onDetachedFromWindow();
+  }
+
   /**
    * Binds this view to one chapter and re-subscribes; a repeat call replaces the earlier
    * subscription.
