@@ -121,6 +121,18 @@ public class AudioRowTrackSeekBar extends RelativeLayout {
     subscribe();
   }
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    subscribe();
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    compositeSubscription.clear();
+    super.onDetachedFromWindow();
+  }
+
   private void subscribe() {
     compositeSubscription.clear();
     if (playbackEngine != null) {
