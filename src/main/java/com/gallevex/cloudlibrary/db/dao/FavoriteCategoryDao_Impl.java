@@ -131,9 +131,9 @@ public final class FavoriteCategoryDao_Impl implements FavoriteCategoryDao {
         this.preparedStmtOfDeleteCategoryByCardIdAndCategoryId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // The category argument is a LIKE pattern, so a null argument makes the condition
-                // NULL and nothing is deleted.
-                final String _query = "DELETE FROM favorite_categories WHERE cardId = (?) AND categoryId LIKE (?)";
+                // The category argument is compared for equality, so a null argument makes the
+                // condition NULL and nothing is deleted.
+                final String _query = "DELETE FROM favorite_categories WHERE cardId = (?) AND categoryId = (?)";
                 return _query;
             }
         };
@@ -217,7 +217,7 @@ public final class FavoriteCategoryDao_Impl implements FavoriteCategoryDao {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, cardId);
         _argIndex = 2;
-        // A null categoryId is bound as NULL, and LIKE NULL matches no row, so the call returns 0.
+        // A null categoryId is bound as NULL, and = NULL matches no row, so the call returns 0.
         if (categoryId == null) {
             _stmt.bindNull(_argIndex);
         } else {
