@@ -126,7 +126,7 @@ public class NotificationUtil {
         // starts it in a fresh task, replacing any existing one.
         openNotificationIntent.putExtra("show_screen", title.getTypeId());
         openNotificationIntent.putExtra("patron_id", patronId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, openNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, openNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Auto-cancel removes the notification once it is tapped. On Android O and later, sound
         // and importance come from the channel rather than from these builder settings.
