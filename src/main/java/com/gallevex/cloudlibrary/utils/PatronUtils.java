@@ -89,9 +89,9 @@ public class PatronUtils {
         // keep it when no date is given.
         textView.setTextColor(ContextCompat.getColor(context, R.color.gray_47));
         if (dateTime != null) {
-            // Shifts the instant by its zone offset, and both the printed text and the time-left
-            // figure use this shifted value.
-            long millis = dateTime.getZone().convertUTCToLocal(dateTime.getMillis());
+            // The instant itself, whatever zone the date carries; both the printed text and the
+            // time-left figure use it.
+            long millis = dateTime.getMillis();
             long timeLeft = millis - System.currentTimeMillis();
             String language = LocaleManager.getCurrentCardLanguage(context, LocaleManager.getTemporaryLanguage(context));
 
@@ -178,7 +178,7 @@ public class PatronUtils {
                 }
             }
         } else if (dueDate != null) {
-            long millis = dueDate.getZone().convertUTCToLocal(dueDate.getMillis());
+            long millis = dueDate.getMillis();
             long timeLeft = millis - System.currentTimeMillis();
 
             // Uses the same color limits as setDateRow, so an overdue item and an item due within
