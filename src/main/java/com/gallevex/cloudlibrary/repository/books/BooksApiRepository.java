@@ -873,8 +873,8 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                 // The due date changes only when a body arrived; a 2xx without a body keeps the
                 // old date but is still treated as success.
                 if (response != null) book.setDueDate(response.getDueDate());
-                // canRenew is cleared on both success and failure, so this Book instance is not
-                // offered for renewal again.
+                // canRenew is cleared on success, so this Book instance is not offered for
+                // renewal again.
                 book.setCanRenew(false);
 
                 try {
@@ -888,7 +888,6 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
 
                 appExecutors.mainThread().execute(() -> callback.onBookUpdated(book));
             } else {
-                book.setCanRenew(false);
                 String finalError = error;
                 appExecutors.mainThread().execute(() -> callback.onBookNotUpdated(book, errorParser.parse(finalError)));
             }
