@@ -37,6 +37,7 @@ import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 import com.gallevex.cloudlibrary.ui.views.NotificationCardViewFlat;
 import com.gallevex.cloudlibrary.utils.NotificationAlarmReceiver;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.joda.time.DateTime;
 import org.junit.Rule;
@@ -83,6 +84,26 @@ public class NotificationsJobTest {
             return started[0] != null;
         });
         assertEquals(NotificationTypes.HOLD_AVAILABLE.getTypeId(), started[0].getIntExtra(SplashActivity.EXTRA_SHOW_SCREEN, -1));
+    }
+
+    /** Two pushes, a due reminder then a hold ready for another patron: each notification, tapped, opens its own screen for its own patron. */
+    @Test
+    public void eachPushNotificationOpensItsOwnScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CloudLibraryFirebaseMessagingService service = Robolectric.setupService(CloudLibraryFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("riverside@fcm.example").addData("EventType", "BookDue")
+                .addData("message", "Harbor Lights is due soon").addData("PatronId", "P1001").build());
+        service.onMessageReceived(new RemoteMessage.Builder("riverside@fcm.example").addData("EventType", "HoldAvailable")
+                .addData("message", "Your hold is ready").addData("PatronId", "P1002").build());
+
+        ShadowNotificationManager posted = shadowOf(app.getSystemService(NotificationManager.class));
+        assertEquals(2, posted.size());
+        for (Notification notification : posted.getAllNotifications()) {
+            Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+            boolean due = "Harbor Lights is due soon".equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+            assertEquals((due ? NotificationTypes.BOOK_DUE : NotificationTypes.HOLD_AVAILABLE).getTypeId(), tapped.getIntExtra(SplashActivity.EXTRA_SHOW_SCREEN, -1));
+            assertEquals(due ? "P1001" : "P1002", tapped.getStringExtra(SplashActivity.EXTRA_PATRON_ID));
+        }
     }
 
     /** After sign-in the main screen registers the device's messaging token with the notification hub, tagged with the patron. */
