@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +45,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -188,6 +194,31 @@ public class MyBooksJobTest {
             return value(history.receiptsViewModel.getReceipts()) != null && value(history.receiptsViewModel.getReceipts()).second == null;
         });
         assertEquals(View.GONE, history.requireView().findViewById(R.id.txt_no_receipts_label).getVisibility());
+    }
+
+    /** On a phone east of UTC (Tokyo), the history's date header shows the day the title was borrowed, as the library gives it. */
+    @Test
+    public void historyDateIsTheDayBorrowedEastOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        DateTimeZone jodaZone = DateTimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Tokyo"));
+        try {
+            LocalDate borrowed = LocalDate.now(DateTimeZone.UTC);
+            borrowAndReturn("cooking", "Cooking with Seasons");
+            MyBooksFragment myBooks = openMyBooks();
+            tapTab(myBooks, "History");
+            MyBooksReceiptsFragment history = page(myBooks, MyBooksReceiptsFragment.class);
+            waitFor("Cooking with Seasons in the history", () -> historyRows(history).stream().anyMatch(r -> "Cooking with Seasons".equals(r.getTitle())));
+            RecyclerView receipts = history.requireView().findViewById(R.id.recycler_view_receipts);
+            receipts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            receipts.layout(0, 0, 1080, 1920);
+            TextView header = receipts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_date);
+            assertEquals(DateTimeFormat.mediumDate().withLocale(Locale.ENGLISH).print(borrowed), header.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(jodaZone);
+        }
     }
 
     @Test
