@@ -25,6 +25,7 @@ import android.util.Pair;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallevex.cloudlibrary.CloudLibraryApp;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.LibraryCard;
 import com.gallevex.cloudlibrary.model.CircleOptionItem;
@@ -154,6 +155,19 @@ public class ManageCardsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView rows = after.findViewById(R.id.recycler_view_library_cards);
         waitFor("the card's row and the Cards title over it to go", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** The current card's Options menu: Remove, confirmed, takes the card away and starts the app again without it. */
+    @Test
+    public void removingTheCurrentCardStartsTheAppAgain() throws Exception {
+        ViewLibraryCardsActivity list = Robolectric.buildActivity(ViewLibraryCardsActivity.class).setup().get();
+        LibraryCard current = cardsOf(list).second;
+        chooseInOptions(list, R.id.action_remove_card);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(nextStarted(app, SplashActivity.class));
+        List<LibraryCard> left = CloudLibraryApp.initDatabase((CloudLibraryApp) app).libraryCardsDao().getLibraryCards();
+        assertEquals(1, left.size());
+        assertTrue(left.get(0).getId() != current.getId());
     }
 
     /** A lock code must be 4 digits typed twice alike; else the card stays unlocked. */
