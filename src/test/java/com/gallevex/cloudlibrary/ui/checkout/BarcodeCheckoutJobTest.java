@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14: the Checkout tab scans a printed book's barcode, borrows it and confirms the checkout. */
@@ -50,6 +52,35 @@ public class BarcodeCheckoutJobTest {
         main.findViewById(R.id.btn_checkout).performClick();
         Intent confirmation = nextStarted(CheckoutSecurityConfirmationActivity.class);
         assertEquals(1, confirmation.getIntExtra("extra_books_count", -1));
+    }
+
+    /**
+     * A checkout where one item is refused (on loan to another patron) lists the borrowed book as done; back on the
+     * tab after the app is opened again, Checkout retries only the refused item, and the borrowed book stays borrowed.
+     */
+    @Test
+    public void borrowedBookIsNotBorrowedAgain() throws Exception {
+        MainActivity main = openCheckoutTab();
+        shadowOf(main).receiveResult(scan(main, "31001000015", true), Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(scan(main, "31001000017", true), Activity.RESULT_OK, null);
+        AppTestSupport.waitFor("both books in the list", () -> ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler_view_scanned_books)).getAdapter().getItemCount() == 2);
+        main.findViewById(R.id.btn_checkout).performClick();
+        AppTestSupport.waitFor("the results of the checkout", () -> main.findViewById(R.id.btn_proceed).isShown());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        MainViewModel mainViewModel = new ViewModelProvider(again, AppTestSupport.factoryOf(again)).get(MainViewModel.class);
+        AppTestSupport.waitFor("the checkout type of the library", () -> mainViewModel.getCheckoutFeatureType().getValue() == BaseUpdateDataViewModel.CheckoutFeatureType.BARCODE);
+        again.findViewById(R.id.btn_item_checkout).performClick();
+        AppTestSupport.waitFor("the checkout tab with the books", () -> again.findViewById(R.id.btn_checkout) != null && again.findViewById(R.id.btn_checkout).isShown());
+        CheckoutViewModel viewModel = new ViewModelProvider(again.getSupportFragmentManager().findFragmentByTag("CheckoutFragment"),
+                AppTestSupport.factoryOf(again)).get(CheckoutViewModel.class);
+        AppTestSupport.waitFor("both books in the list", () -> viewModel.getScannedBooks().getValue() != null && viewModel.getScannedBooks().getValue().size() == 2);
+        again.findViewById(R.id.btn_checkout).performClick();
+        AppTestSupport.waitFor("the checkout to end", () -> Boolean.FALSE.equals(viewModel.getShouldShowVail().getValue()));
+        TextView results = again.findViewById(R.id.txtXBooksFailedScanXSucceeded);
+        assertTrue("the results of the checkout are shown", results.isShown());
+        assertEquals(again.getString(R.string.x_of_y_items_scanned_successfully, 1, 2), results.getText().toString());
     }
 
     /**
