@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.api.Environment;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.AddLibraryCardActivity;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -92,6 +95,29 @@ public class AddLibraryCardJobTest {
         // The app starts over at the splash screen, which now opens the main screen.
         Robolectric.buildActivity(SplashActivity.class, nextStarted(app, SplashActivity.class)).setup();
         assertNotNull(nextStarted(app, MainActivity.class));
+    }
+
+    /** Turning the phone on the privacy step keeps the library's terms page on the screen. */
+    @Test
+    public void privacyStepKeepsItsPageWhenThePhoneTurns() throws Exception {
+        AppTestSupport.deviceHasWebView();
+        ActivityController<AddLibraryCardActivity> controller = Robolectric.buildActivity(AddLibraryCardActivity.class).setup();
+        AddLibraryCardActivity add = controller.get();
+        waitFor("the language step", () -> shown(add) instanceof ChooseLanguageFragment);
+        pick(add, R.id.btn_choose_language, "English");
+        waitFor("the library step", () -> shown(add) instanceof SelectLibraryFragment);
+        pick(add, R.id.txt_select_country, "United States");
+        pick(add, R.id.txt_select_state, "Oregon");
+        pick(add, R.id.txt_select_library, "Riverside Main");
+        waitFor("next to be enabled", () -> add.findViewById(R.id.btn_next).isEnabled());
+        add.findViewById(R.id.btn_next).performClick();
+        waitFor("the privacy step", () -> shown(add) instanceof PrivacyFragment);
+        String terms = shadowOf((WebView) add.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertNotNull(terms);
+
+        AddLibraryCardActivity turned = controller.recreate().get();
+        waitFor("the privacy step", () -> shown(turned) instanceof PrivacyFragment);
+        assertEquals(terms, shadowOf((WebView) turned.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** The server refuses a wrong PIN: the refusal reaches the screen and no card is added. */
