@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.databinding.FragmentMyBooksBinding;
 import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.model.BookBase;
 import com.gallevex.cloudlibrary.model.BookListItem;
@@ -286,5 +287,25 @@ public class MyBooksJobTest {
 
         waitFor("the print loans only", () -> value(current.currentBooksViewModel.getCurrentBooks()).stream()
                 .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()).equals(List.of("Bread Every Day")));
+    }
+
+    @Test
+    public void bookBagButtonGoesWithTheLastPrintLoan() throws Exception {
+        desk("P1001", "31001000016", "borrow"); // Bread Every Day, lent at the desk
+        BookDetailViewModel detail = BookDetailJobTest.openDetail("harbor", "Harbor Lights");
+        detail.onBorrowClicked();
+        waitFor("the borrow", () -> detail.getBookInformation().getValue().isLoaned());
+        MyBooksFragment myBooks = openMyBooks();
+        MyBooksCurrentFragment current = page(myBooks, MyBooksCurrentFragment.class);
+        currentRow(current, "Bread Every Day");
+        FragmentMyBooksBinding screen = BookDetailJobTest.field(myBooks, "binding");
+        waitFor("the book bag button", () -> screen.fab.getVisibility() == View.VISIBLE);
+
+        // The print book goes back at the desk; the list, pulled to refresh, keeps only the e-book.
+        desk("P1001", "31001000016", "return");
+        current.onRefresh();
+        waitFor("the print loan to go", () -> value(current.currentBooksViewModel.getCurrentBooks()).stream()
+                .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()).equals(List.of("Harbor Lights")));
+        waitFor("the book bag button to go", () -> screen.fab.getVisibility() != View.VISIBLE);
     }
 }
