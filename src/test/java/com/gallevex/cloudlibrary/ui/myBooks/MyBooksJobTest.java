@@ -21,6 +21,7 @@ import com.gallevex.cloudlibrary.databinding.FragmentMyBooksBinding;
 import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.model.BookBase;
 import com.gallevex.cloudlibrary.model.BookListItem;
+import com.gallevex.cloudlibrary.model.ListItemLibrary;
 import com.gallevex.cloudlibrary.model.Receipt;
 import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
@@ -307,5 +308,26 @@ public class MyBooksJobTest {
         waitFor("the print loan to go", () -> value(current.currentBooksViewModel.getCurrentBooks()).stream()
                 .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()).equals(List.of("Harbor Lights")));
         waitFor("the book bag button to go", () -> screen.fab.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void savedListRefreshedWhileLoadingShowsEachBookOnce() throws Exception {
+        BookDetailActivity saved = BookDetailJobTest.openDetailScreen("salt", "Empires of Salt");
+        BookDetailJobTest.viewModelOf(saved).onSaveForLaterClicked();
+        waitFor("the save", () -> saved.findViewById(R.id.btn_remove_save).getVisibility() == View.VISIBLE);
+
+        MyBooksFragment myBooks = openMyBooks();
+        myBooks.showSaved();
+        MyBooksSavedFragment savedPage = page(myBooks, MyBooksSavedFragment.class);
+        waitFor("the saved page", () -> savedPage.getView() != null);
+        SavedViewModel savedList = BookDetailJobTest.field(savedPage, "savedViewModel");
+        // Pulled to refresh while the list the tab asked for is still loading.
+        savedPage.onRefresh();
+        waitForTitle("the saved books", () -> value(savedList.getSaved()), "Empires of Salt");
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor("both loads to answer", () -> System.currentTimeMillis() > settled && !Boolean.TRUE.equals(value(savedList.getShouldShowSpinner())));
+        assertEquals(List.of("Empires of Salt"), value(savedList.getSaved()).stream()
+                .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()));
+        assertEquals(1, value(savedList.getSaved()).stream().filter(b -> b instanceof ListItemLibrary).count());
     }
 }
