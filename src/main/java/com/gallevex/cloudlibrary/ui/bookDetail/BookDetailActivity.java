@@ -419,6 +419,7 @@ public class BookDetailActivity extends BaseReadBookActivity<ActivityBookDetailB
                 intent.putExtra("page_title", author);
                 intent.putExtra("book_result_search_object", advancedSearch);
                 startActivity(intent);
+                bookDetailViewModel.getShouldSearchByAuthor().setValue(null);
             }
         });
 
