@@ -271,8 +271,8 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 			}
 		});
 
-		// This event is never cleared here, so the view model decides whether a value is
-		// redelivered.
+		// The value is reset after the search starts, so re-observing after recreation does not
+		// open the search again.
 		holdsViewModel.getShouldSearchByAuthor().observe(getViewLifecycleOwner(), author -> {
 			if (author != null) {
 				Intent intent = new Intent(getActivity(), BookResultsActivity.class);
@@ -282,6 +282,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 				intent.putExtra("page_title", author);
 				intent.putExtra("book_result_search_object", search);
 				startActivity(intent);
+				holdsViewModel.getShouldSearchByAuthor().setValue(null);
 			}
 		});
 	}
