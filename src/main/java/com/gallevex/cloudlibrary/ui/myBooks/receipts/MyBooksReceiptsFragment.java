@@ -448,6 +448,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
                 intent.putExtra("page_title", shouldSearchByAuthor);
                 intent.putExtra("book_result_search_object", advancedSearchObject);
                 startActivity(intent);
+                receiptsViewModel.getShouldSearchByAuthor().setValue(null);
             }
         });
     }
