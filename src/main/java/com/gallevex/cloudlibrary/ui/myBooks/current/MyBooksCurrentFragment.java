@@ -272,7 +272,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
     }
 
     private void subscribeForNavigationEvents() {
-        currentBooksViewModel.getNavigateToViewCardsScreen().observe(this, navigateToViewCards -> {
+        currentBooksViewModel.getNavigateToViewCardsScreen().observe(getViewLifecycleOwner(), navigateToViewCards -> {
             if (navigateToViewCards != null && navigateToViewCards) {
                 // Debounce: the flag is reset only when a launch happens. A value that arrives
                 // inside the gap stays true and is not acted on.
@@ -286,7 +286,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getNavigateToFilterCurrentBooksScreen().observe(this, navigateToFilterCurrentBooks -> {
+        currentBooksViewModel.getNavigateToFilterCurrentBooksScreen().observe(getViewLifecycleOwner(), navigateToFilterCurrentBooks -> {
             if (navigateToFilterCurrentBooks != null && navigateToFilterCurrentBooks) {
                 // Every applied filter is passed to the filter screen as a string extra under its
                 // own key.
@@ -312,7 +312,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
 
         // The event is a pair (show, book). Both parts must be present, and show must be true,
         // before navigation happens.
-        currentBooksViewModel.getShouldShowBookDetail().observe(this, shouldShowBookDetail -> {
+        currentBooksViewModel.getShouldShowBookDetail().observe(getViewLifecycleOwner(), shouldShowBookDetail -> {
             if (shouldShowBookDetail != null &&
                     shouldShowBookDetail.first != null &&
                     shouldShowBookDetail.first &&
@@ -343,7 +343,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
 
         // The value is reset after the search starts, so re-observing after recreation does not
         // open the search again.
-        currentBooksViewModel.getShouldSearchByAuthor().observe(this, author -> {
+        currentBooksViewModel.getShouldSearchByAuthor().observe(getViewLifecycleOwner(), author -> {
             if (author != null) {
                 Intent intentSearchResults = new Intent(getActivity(), BookResultsActivity.class);
                 AdvancedSearch advancedSearch = new AdvancedSearch();
@@ -358,7 +358,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
     }
 
     private void subscribeForDataEvents() {
-        currentBooksViewModel.getScrollToTop().observe(this, scrollToTop -> {
+        currentBooksViewModel.getScrollToTop().observe(getViewLifecycleOwner(), scrollToTop -> {
             if (scrollToTop != null && scrollToTop) {
                 binding.recyclerViewCurrentBooks.smoothScrollToPosition(0);
                 showViews(R.id.my_books_tab_layout);
@@ -367,7 +367,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
 
         // If the adapter was never created because there was no activity at init, one is created
         // here. Otherwise the list is replaced in place.
-        currentBooksViewModel.getCurrentBooks().observe(this, books -> {
+        currentBooksViewModel.getCurrentBooks().observe(getViewLifecycleOwner(), books -> {
             CurrentBooksAdapter adapter = (CurrentBooksAdapter) binding.recyclerViewCurrentBooks.getAdapter();
             if (adapter == null) {
                 if (getActivity() != null) {
@@ -382,7 +382,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             });
         });
 
-        currentBooksViewModel.getErrors().observe(this, error -> {
+        currentBooksViewModel.getErrors().observe(getViewLifecycleOwner(), error -> {
             if (getContext() != null) {
                 if (error != null) {
                     showError(error);
@@ -393,7 +393,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getShouldShowSpinner().observe(this, shouldShowSpinner -> {
+        currentBooksViewModel.getShouldShowSpinner().observe(getViewLifecycleOwner(), shouldShowSpinner -> {
             if (shouldShowSpinner != null && shouldShowSpinner) {
                 binding.grpSwipeToRefreshCurrentBooks.setRefreshing(true);
             } else {
@@ -401,7 +401,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getNoCurrentBooksLabelVisibility().observe(this, shouldShowNoBooksLabel -> {
+        currentBooksViewModel.getNoCurrentBooksLabelVisibility().observe(getViewLifecycleOwner(), shouldShowNoBooksLabel -> {
             if (shouldShowNoBooksLabel != null && shouldShowNoBooksLabel) {
                 // When the list is empty, the label wording depends on whether a filter caused it.
                 if (currentBooksViewModel.isFilterApplied()) {
@@ -415,7 +415,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getShouldShowBookBagButton().observe(this, shouldShowBookBagButton -> {
+        currentBooksViewModel.getShouldShowBookBagButton().observe(getViewLifecycleOwner(), shouldShowBookBagButton -> {
             FragmentActivity activity = getActivity();
 
             if (activity != null) {
@@ -433,7 +433,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getUpdateCurrentBook().observe(this, updateCurrentBook -> {
+        currentBooksViewModel.getUpdateCurrentBook().observe(getViewLifecycleOwner(), updateCurrentBook -> {
             if (updateCurrentBook != null) {
                 RecyclerView.Adapter adapter = binding.recyclerViewCurrentBooks.getAdapter();
 
@@ -444,7 +444,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getManageHoldUrl().observe(this, url -> {
+        currentBooksViewModel.getManageHoldUrl().observe(getViewLifecycleOwner(), url -> {
             CurrentBooksAdapter adapter = (CurrentBooksAdapter) binding.recyclerViewCurrentBooks.getAdapter();
             if (adapter != null) {
                 // Hold management is offered only while a manage-hold URL is known. onHoldClicked
@@ -453,7 +453,7 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getCanRenew().observe(this, canRenew -> {
+        currentBooksViewModel.getCanRenew().observe(getViewLifecycleOwner(), canRenew -> {
             CurrentBooksAdapter adapter = (CurrentBooksAdapter) binding.recyclerViewCurrentBooks.getAdapter();
             if (adapter != null) {
                 // A null value counts as not renewable.
@@ -461,14 +461,14 @@ public class MyBooksCurrentFragment extends MyBooksBaseReadBookFragment implemen
             }
         });
 
-        currentBooksViewModel.getShouldOpenBook().observe(this, openBookRequest -> {
+        currentBooksViewModel.getShouldOpenBook().observe(getViewLifecycleOwner(), openBookRequest -> {
             if (openBookRequest != null) {
                 readBook(openBookRequest);
                 currentBooksViewModel.getShouldOpenBook().setValue(null);
             }
         });
 
-        currentBooksViewModel.getFilterChanged().observe(this, filterChanged -> {
+        currentBooksViewModel.getFilterChanged().observe(getViewLifecycleOwner(), filterChanged -> {
             if (filterChanged != null && filterChanged) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
