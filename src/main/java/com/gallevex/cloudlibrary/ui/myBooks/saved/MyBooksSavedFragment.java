@@ -176,21 +176,21 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
 
         // Every one-shot event is cleared after it is handled. Without that, the LiveData would
         // replay it to the new observer after a view is recreated.
-        savedViewModel.getShouldShowRemoveAllConfirmation().observe(this, items -> {
+        savedViewModel.getShouldShowRemoveAllConfirmation().observe(getViewLifecycleOwner(), items -> {
             if (items != null) {
                 showRemoveConfirmationDialog(items, getString(R.string.remove_all_saved_info));
                 savedViewModel.getShouldShowRemoveAllConfirmation().setValue(null);
             }
         });
 
-        savedViewModel.getShouldAskToEnableNotifications().observe(this, shouldShow -> {
+        savedViewModel.getShouldAskToEnableNotifications().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 askEnableNotifications();
                 savedViewModel.getShouldAskToEnableNotifications().setValue(null);
             }
         });
 
-        savedViewModel.getShouldShowRemoveConfirmation().observe(this, items -> {
+        savedViewModel.getShouldShowRemoveConfirmation().observe(getViewLifecycleOwner(), items -> {
             if (items != null) {
                 showRemoveConfirmationDialog(items, getString(R.string.remove_saved_book_info));
                 savedViewModel.getShouldShowRemoveConfirmation().setValue(null);
@@ -200,7 +200,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
         // This observer is also registered in subscribeForNavigationEvents, so both run on each
         // emission. The clickTime check and the reset to false let only the first one launch the
         // activity.
-        savedViewModel.getNavigateToViewCardsScreen().observe(this, shouldNavigate -> {
+        savedViewModel.getNavigateToViewCardsScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate && System.currentTimeMillis() - clickTime > MIN_CLICK_TIME) {
                 clickTime = System.currentTimeMillis();
                 Intent intent = new Intent(getContext(), ViewLibraryCardsActivity.class);
@@ -212,7 +212,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
     }
 
     private void subscribeForNavigationEvents() {
-        savedViewModel.getNavigateToViewCardsScreen().observe(this, shouldNavigate -> {
+        savedViewModel.getNavigateToViewCardsScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate && System.currentTimeMillis() - clickTime > MIN_CLICK_TIME) {
                 clickTime = System.currentTimeMillis();
                 Intent intent = new Intent(getContext(), ViewLibraryCardsActivity.class);
@@ -220,7 +220,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
                 savedViewModel.getNavigateToViewCardsScreen().setValue(false);
             }
         });
-        savedViewModel.getShouldShowBookDetail().observe(this, pair -> {
+        savedViewModel.getShouldShowBookDetail().observe(getViewLifecycleOwner(), pair -> {
             if (pair != null && pair.first != null && pair.first && pair.second != null) {
                 FragmentActivity parentActivity = getActivity();
                 if (parentActivity != null) {
@@ -243,7 +243,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
                 savedViewModel.getShouldShowBookDetail().setValue(new Pair<>(false, null));
             }
         });
-        savedViewModel.getShouldSearchByAuthor().observe(this, authorName -> {
+        savedViewModel.getShouldSearchByAuthor().observe(getViewLifecycleOwner(), authorName -> {
             if (authorName != null) {
                 Intent intent = new Intent(getActivity(), BookResultsActivity.class);
                 AdvancedSearch advancedSearch = new AdvancedSearch();
@@ -258,7 +258,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
     }
 
     private void subscribeForDataEvents() {
-        savedViewModel.getRefreshList().observe(this, shouldRefresh -> {
+        savedViewModel.getRefreshList().observe(getViewLifecycleOwner(), shouldRefresh -> {
             if (shouldRefresh != null && shouldRefresh) {
                 savedViewModel.onLoadSavedRequested();
                 savedViewModel.getRefreshList().setValue(false);
@@ -266,7 +266,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
         });
         // initFields already set an adapter, so the first branch only runs if it was removed.
         // Normally the list is swapped in place.
-        savedViewModel.getSaved().observe(this, items -> {
+        savedViewModel.getSaved().observe(getViewLifecycleOwner(), items -> {
             SavedAdapter adapter = (SavedAdapter) binding.recyclerViewSaved.getAdapter();
             if (adapter == null) {
                 saveAdapter = new SavedAdapter(items, this, imageLoader);
@@ -276,7 +276,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
             }
         });
 
-        savedViewModel.getShouldRemoveSavedBook().observe(this, item -> {
+        savedViewModel.getShouldRemoveSavedBook().observe(getViewLifecycleOwner(), item -> {
             if (item != null) {
                 SavedAdapter adapter = (SavedAdapter) binding.recyclerViewSaved.getAdapter();
                 if (adapter != null) {
@@ -286,14 +286,14 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
             }
         });
 
-        savedViewModel.getErrors().observe(this, message -> {
+        savedViewModel.getErrors().observe(getViewLifecycleOwner(), message -> {
             if (getContext() == null || message == null) return;
 
             showError(message);
             savedViewModel.getErrors().setValue(null);
         });
 
-        savedViewModel.getShouldShowSpinner().observe(this, shouldRefresh -> {
+        savedViewModel.getShouldShowSpinner().observe(getViewLifecycleOwner(), shouldRefresh -> {
             if (shouldRefresh != null && shouldRefresh) {
                 binding.grpSwipeToRefreshSaved.setRefreshing(true);
             } else {
@@ -301,7 +301,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
             }
         });
 
-        savedViewModel.getNoSavedLabelVisibility().observe(this, shouldShow -> {
+        savedViewModel.getNoSavedLabelVisibility().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 binding.txtNoBooksLabel.setText(getString(R.string.no_saved_books));
                 binding.txtNoBooksLabel.setVisibility(View.VISIBLE);
@@ -312,14 +312,14 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
 
         // A null URL turns off hold management in the adapter. The value is not cleared, so it
         // stays in effect.
-        savedViewModel.getManageHoldUrl().observe(this, url -> {
+        savedViewModel.getManageHoldUrl().observe(getViewLifecycleOwner(), url -> {
             RecyclerView.Adapter adapter = binding.recyclerViewSaved.getAdapter();
             if (adapter instanceof SavedAdapter) {
                 ((SavedAdapter) adapter).setCanManageHold(url != null);
             }
         });
 
-        savedViewModel.getUpdateBook().observe(this, book -> {
+        savedViewModel.getUpdateBook().observe(getViewLifecycleOwner(), book -> {
             if (book != null) {
                 RecyclerView.Adapter adapter = binding.recyclerViewSaved.getAdapter();
                 if (adapter instanceof SavedAdapter) {
@@ -328,7 +328,7 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
                 savedViewModel.getUpdateBook().setValue(null);
             }
         });
-        savedViewModel.getShouldOpenBook().observe(this, request -> {
+        savedViewModel.getShouldOpenBook().observe(getViewLifecycleOwner(), request -> {
             if (request != null) {
                 readBook(request);
                 savedViewModel.getShouldOpenBook().setValue(null);
