@@ -245,28 +245,28 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
 
     private void subscribeForDataEvents() {
 
-        receiptsViewModel.getScrollToTop().observe(this, scrollToTop -> {
+        receiptsViewModel.getScrollToTop().observe(getViewLifecycleOwner(), scrollToTop -> {
             if (scrollToTop != null && scrollToTop) {
                 binding.recyclerViewReceipts.smoothScrollToPosition(0);
                 showViews(R.id.my_books_tab_layout);
             }
         });
 
-        receiptsViewModel.getCanRenew().observe(this, canRenew -> {
+        receiptsViewModel.getCanRenew().observe(getViewLifecycleOwner(), canRenew -> {
             if (receiptsAdapter != null) {
                 // A null value from the view model counts as not renewable.
                 receiptsAdapter.setCanRenew(canRenew != null && canRenew);
             }
         });
 
-        receiptsViewModel.getManageHoldUrl().observe(this, manageHoldUrl -> {
+        receiptsViewModel.getManageHoldUrl().observe(getViewLifecycleOwner(), manageHoldUrl -> {
             if (receiptsAdapter != null) {
                 // A hold can be managed only while a manage-hold URL is present.
                 receiptsAdapter.setCanManageHold(manageHoldUrl != null);
             }
         });
 
-        receiptsViewModel.getReceipts().observe(this, receiptsResponse -> {
+        receiptsViewModel.getReceipts().observe(getViewLifecycleOwner(), receiptsResponse -> {
             // A response needs both parts to add items. With only the first part the adapter still
             // gets the sort state and a null list. With neither part it gets all nulls.
             if (receiptsResponse != null && receiptsResponse.first != null && receiptsResponse.second != null) {
@@ -286,14 +286,14 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             updateTabsAfterDataChange(binding.recyclerViewReceipts, () -> binding.recyclerViewReceipts.addOnScrollListener(lazyLoadListener));
         });
 
-        receiptsViewModel.getReceiptErrors().observe(this, receiptsError -> {
+        receiptsViewModel.getReceiptErrors().observe(getViewLifecycleOwner(), receiptsError -> {
             if (getContext() != null && receiptsError != null) {
                 showError(receiptsError);
                 receiptsViewModel.getReceiptErrors().setValue(null);
             }
         });
 
-        receiptsViewModel.getShouldShowSpinner().observe(this, shouldShowSpinner -> {
+        receiptsViewModel.getShouldShowSpinner().observe(getViewLifecycleOwner(), shouldShowSpinner -> {
             if (shouldShowSpinner != null && shouldShowSpinner) {
                 binding.grpSwipeToRefreshReceipts.setRefreshing(true);
             } else {
@@ -301,7 +301,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getNavigateToViewCardsScreen().observe(this, navigateToViewCardsScreen -> {
+        receiptsViewModel.getNavigateToViewCardsScreen().observe(getViewLifecycleOwner(), navigateToViewCardsScreen -> {
             // Debounce: a second true within 1500 ms of the last launch is ignored, so repeated
             // emissions cannot stack several card screens.
             if (navigateToViewCardsScreen != null && navigateToViewCardsScreen && System.currentTimeMillis() - clickTime > TIME_AFTER_CLICK) {
@@ -316,7 +316,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getNavigateToFilterReceiptsScreen().observe(this, navigateToFilterReceiptsScreen -> {
+        receiptsViewModel.getNavigateToFilterReceiptsScreen().observe(getViewLifecycleOwner(), navigateToFilterReceiptsScreen -> {
             if (navigateToFilterReceiptsScreen != null && navigateToFilterReceiptsScreen) {
                 HashMap<String, String> filters = receiptsViewModel.getAppliedFilters();
                 Bundle b = new Bundle();
@@ -334,7 +334,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getRefreshList().observe(this, refreshList -> {
+        receiptsViewModel.getRefreshList().observe(getViewLifecycleOwner(), refreshList -> {
             if (refreshList != null && refreshList) {
                 // The paging listener must be reset and the adapter cleared before page 1 is
                 // requested again. Otherwise the reload would continue from the old page count and
@@ -346,14 +346,14 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getShouldAskToEnableNotifications().observe(this, shouldAskEnableNotifications -> {
+        receiptsViewModel.getShouldAskToEnableNotifications().observe(getViewLifecycleOwner(), shouldAskEnableNotifications -> {
             if (shouldAskEnableNotifications != null && shouldAskEnableNotifications) {
                 askEnableNotifications();
                 receiptsViewModel.getShouldAskToEnableNotifications().setValue(null);
             }
         });
 
-        receiptsViewModel.getNoReceiptsLabelVisibility().observe(this, noReceiptsLabelVisibility -> {
+        receiptsViewModel.getNoReceiptsLabelVisibility().observe(getViewLifecycleOwner(), noReceiptsLabelVisibility -> {
             if (noReceiptsLabelVisibility != null && noReceiptsLabelVisibility) {
                 if (receiptsViewModel.isFilterApplied()) {
                     binding.txtNoReceiptsLabel.setText(getString(R.string.AdjustFilters));
@@ -366,7 +366,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getShouldResetHide().observe(this, shouldResetHide -> {
+        receiptsViewModel.getShouldResetHide().observe(getViewLifecycleOwner(), shouldResetHide -> {
             if (shouldResetHide != null && shouldResetHide) {
                 // A reset first requests a refresh and then clears the adapter's hide state. The
                 // event is nulled so it runs once.
@@ -376,24 +376,24 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getUpdateReceipt().observe(this, updateReceipt -> {
+        receiptsViewModel.getUpdateReceipt().observe(getViewLifecycleOwner(), updateReceipt -> {
             if (updateReceipt != null) {
                 receiptsAdapter.update(updateReceipt);
                 receiptsViewModel.getUpdateReceipt().setValue(null);
             }
         });
 
-        receiptsViewModel.getShouldShowHideConfirmation().observe(this, receipts -> {
+        receiptsViewModel.getShouldShowHideConfirmation().observe(getViewLifecycleOwner(), receipts -> {
             if (receipts != null) {
                 askHideConfirmation(receipts);
                 receiptsViewModel.getShouldShowHideConfirmation().setValue(null);
             }
         });
-        receiptsViewModel.getCurrentLibraryCard().observe(this, currentLibraryCard -> {
+        receiptsViewModel.getCurrentLibraryCard().observe(getViewLifecycleOwner(), currentLibraryCard -> {
 
         });
 
-        receiptsViewModel.getShouldShowBookDetail().observe(this, showBookDetail -> {
+        receiptsViewModel.getShouldShowBookDetail().observe(getViewLifecycleOwner(), showBookDetail -> {
             if (showBookDetail != null && showBookDetail.first != null && showBookDetail.first && showBookDetail.second != null) {
                 FragmentActivity activity = getActivity();
                 // Both the book id and the instance id are set from the item id before the receipt
@@ -422,14 +422,14 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getShouldOpenBook().observe(this, shouldOpenBook -> {
+        receiptsViewModel.getShouldOpenBook().observe(getViewLifecycleOwner(), shouldOpenBook -> {
             if (shouldOpenBook != null) {
                 readBook(shouldOpenBook);
                 receiptsViewModel.getShouldOpenBook().setValue(null);
             }
         });
 
-        receiptsViewModel.getFilterChanged().observe(this, filterChanged -> {
+        receiptsViewModel.getFilterChanged().observe(getViewLifecycleOwner(), filterChanged -> {
             if (filterChanged != null && filterChanged) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
@@ -439,7 +439,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
             }
         });
 
-        receiptsViewModel.getShouldSearchByAuthor().observe(this, shouldSearchByAuthor -> {
+        receiptsViewModel.getShouldSearchByAuthor().observe(getViewLifecycleOwner(), shouldSearchByAuthor -> {
             if (shouldSearchByAuthor != null) {
                 Intent intent = new Intent(getActivity(), BookResultsActivity.class);
                 AdvancedSearch advancedSearchObject = new AdvancedSearch();
