@@ -160,6 +160,7 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
             case VIEW_TYPE_BOOK: {
                 Book book = (Book) bookListItem;
                 ListItemCurrentBookBinding binding = (ListItemCurrentBookBinding) holder.binding;
+                holder.boundBook = book;
                 binding.setVariable(2, book);
                 binding.txtBookType.setText(BookType.getBookTypeString(book.getBookType(), holder.itemView.getContext()));
 
@@ -242,7 +243,8 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
                     } else if (book.isCanListen()) {
                         String audioFullfillmentId = Prefs.getDocIdToAudioFulfillmentId(loanID);
                         AudioUtil.getInstance().downloadStatus(audioFullfillmentId, (downloadStatus) -> {
-                            binding.downloadIndicator.setVisibility(downloadStatus == DownloadStatus.DOWNLOADED ? View.GONE : View.VISIBLE);
+                            if (holder.boundBook == book)
+                                binding.downloadIndicator.setVisibility(downloadStatus == DownloadStatus.DOWNLOADED ? View.GONE : View.VISIBLE);
                         });
                     } else
                         binding.downloadIndicator.setVisibility(View.GONE);
@@ -553,6 +555,7 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
+        private Book boundBook;
         ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
