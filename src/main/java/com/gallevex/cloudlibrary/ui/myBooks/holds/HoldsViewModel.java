@@ -83,6 +83,7 @@ public class HoldsViewModel extends ViewModel {
      * header, and index 1 is the separator once books have arrived.
      */
     private final List<BookListItem> bookItems = new ArrayList<>();
+    private int loadGeneration;
     private final MutableLiveData<Integer> totalSegments = new MutableLiveData<>();
     /**
      * Null until the first load, which sets it to availability ascending; the sort methods replace
@@ -124,7 +125,9 @@ public class HoldsViewModel extends ViewModel {
     public void onLoadHoldsRequested(int skip, int segmentSize) {
         if (skip < 2) {
             bookItems.clear();
+            loadGeneration++;
         }
+        final int generation = loadGeneration;
 
         if (sortOptions == null) {
             sortOptions = new SortOptions[]{SortOptions.HOLD_AVAILABILITY_ASCENDING};
@@ -164,11 +167,17 @@ public class HoldsViewModel extends ViewModel {
                             booksApiRepository.loadHolds(skip, segmentSize, libraryCard, sortOptions, filterFormats, new BooksRepository.GetBooksWithTotalCallback() {
                                 @Override
                                 public void onBooksLoaded(int totalSegmentCount, int availableBooksCount, List<Book> books) {
+                                    if (generation != loadGeneration) {
+                                        return;
+                                    }
                                     HoldsViewModel.this.onBooksLoaded(totalSegmentCount, availableBooksCount, books, libraryCard);
                                 }
 
                                 @Override
                                 public void onBooksNotLoaded(String error, String errorCode) {
+                                    if (generation != loadGeneration) {
+                                        return;
+                                    }
                                     // A failed load still goes through onBooksLoaded with an empty
                                     // page, so the header and no-holds label are updated before
                                     // the error is published.
