@@ -203,10 +203,14 @@ public class BasicSearchActivity extends BaseThemedActivity<ActivityBasicSearchB
 
     private void initNavigationEvents() {
         binding.imgBack.setOnClickListener(v -> onBackPressed());
-        // Opens advanced search on every emission, with no null check or reset.
-        basicSearchViewModel.getShouldNavigateToAdvanced().observe(this, show ->
-                startActivityForResult(new Intent(BasicSearchActivity.this, AdvancedSearchActivity.class), 1001)
-        );
+        // Opens advanced search on a non-null value and resets it, so a recreated screen does not
+        // open it again.
+        basicSearchViewModel.getShouldNavigateToAdvanced().observe(this, show -> {
+            if (show != null) {
+                startActivityForResult(new Intent(BasicSearchActivity.this, AdvancedSearchActivity.class), 1001);
+                basicSearchViewModel.getShouldNavigateToAdvanced().setValue(null);
+            }
+        });
         binding.txtAdvancedSearch.setOnClickListener(v -> basicSearchViewModel.onNavigateToAdvancedClicked());
         binding.imgClearSearches.setDrawable(R.drawable.bin);
         binding.imgClearSearches.setContentDescription(getString(R.string.ClearSearches));
@@ -229,6 +233,7 @@ public class BasicSearchActivity extends BaseThemedActivity<ActivityBasicSearchB
             // screen.
             if(searchKeywords != null && searchKeywords.length() > 0) {
                 performSearch(searchKeywords);
+                basicSearchViewModel.getShouldNavigateToBasicSearchResult().setValue(null);
             }
         });
         basicSearchViewModel.getShouldNavigateToAdvancedSearchResult().observe(this, advancedSearch -> {
@@ -237,6 +242,7 @@ public class BasicSearchActivity extends BaseThemedActivity<ActivityBasicSearchB
                 intent.putExtra("book_result_search_object", advancedSearch);
                 intent.putExtra("page_title", getString(R.string.search_results));
                 startActivityForResult(intent, 1001);
+                basicSearchViewModel.getShouldNavigateToAdvancedSearchResult().setValue(null);
             }
         });
         // Reset after opening, so the filter screen is not opened again when the observer is
