@@ -260,6 +260,7 @@ public class AdvancedSearchActivity extends BaseThemedActivity<ActivityAdvancedS
                 intent.putExtra("book_result_search_object", advancedSearch);
                 intent.putExtra("page_title", getString(R.string.search_results));
                 startActivity(intent);
+                advancedSearchViewModel.getShouldNavigateToSearchResult().setValue(null);
             }
         });
 
