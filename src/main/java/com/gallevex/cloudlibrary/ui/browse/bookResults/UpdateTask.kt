@@ -13,10 +13,11 @@ class UpdateTask(
     private val adapter: BookResultsKidsModeAdapter,
     private val bookResult: BookResult
 ) : AsyncTask<Void, Void, Int?>() {
+    private val snapshot = ArrayList(adapter.bookResults)
 
     override fun doInBackground(vararg params: Void?): Int? {
-        for (i in adapter.bookResults.indices) {
-            val item = adapter.bookResults[i]
+        for (i in snapshot.indices) {
+            val item = snapshot[i]
             if (item is BookResult && item.documentId == bookResult.documentId) {
                 return if (versionAtStart == adapter.version) i else null
             }
