@@ -34,8 +34,8 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
 
     private val userActionListener: UserActionsListener = userActionsListener
     /**
-     * Incremented on every add(). update() passes the value current at that moment into its
-     * UpdateTask.
+     * Incremented on every add() and clear(). update() passes the value current at that moment
+     * into its UpdateTask.
      */
     internal var version = 0
     /**
@@ -523,9 +523,11 @@ class BookResultsKidsModeAdapter constructor(userActionsListener: UserActionsLis
     }
 
     /**
-     * Clearing does not touch version or sortOptions. The next add() replaces sortOptions.
+     * Clearing bumps version, so a pending UpdateTask drops its index, but does not touch
+     * sortOptions. The next add() replaces sortOptions.
      */
     fun clear() {
+        version++
         bookResults.clear()
         notifyDataSetChanged()
     }
