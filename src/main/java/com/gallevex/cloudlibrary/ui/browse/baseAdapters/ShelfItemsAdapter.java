@@ -182,7 +182,7 @@ public class ShelfItemsAdapter extends RecyclerView.Adapter<ShelfItemsAdapter.Vi
             notifyDataSetChanged();
         } else if (update == null || update.size() == 0) {
             int oldCount = shelfItems.size();
-            shelfItems.clear();
+            shelfItems = new ArrayList<>();
             notifyItemRangeRemoved(0, oldCount);
         } else {
             final int startVersion = dataVersion;
