@@ -347,6 +347,7 @@ class BrowseKidsModeFragment : TabFragment(), Injectable {
                     }
 
                     startActivityForResult(bookResultsIntent, 1001)
+                    browseKidsModeViewModel!!.shouldNavigateToAdvancedSearchResult.value = null
                 }
             })
 
