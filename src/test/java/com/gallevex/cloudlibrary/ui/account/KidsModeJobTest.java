@@ -143,4 +143,39 @@ public class KidsModeJobTest {
         assertFalse("no leaving question", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(main.isFinishing());
     }
+
+    /** Kids Browse: a fiction category none of whose subjects has books says so on its subject list. */
+    @Test
+    public void kidsBrowseCategoryWithoutBooksSaysSo() throws Exception {
+        prefs().edit().putBoolean("kidsModeEnabled", true).putString("KidsModeAccessCode", "2468").commit();
+        MainActivity main = AccountTestSteps.openAccountTab();
+        main.findViewById(R.id.btn_item_browse).performClick();
+        tapKidsCategory(main, main.getString(R.string.category_BisacSubjectHeading_JUV037000));
+        AppTestSupport.waitFor("the subject list", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 1);
+
+        TextView empty = main.findViewById(R.id.txt_no_book_results_browse_kids_mode_subcategory);
+        AppTestSupport.waitFor("the no-results message", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.NoResultsFound), empty.getText().toString());
+    }
+
+    /** Taps the row of the kids Browse category list that shows the category's title. */
+    private static void tapKidsCategory(MainActivity main, String category) {
+        AppTestSupport.waitFor("the " + category + " category", () -> {
+            RecyclerView categories = main.findViewById(R.id.kids_mode_category_recycler_view);
+            if (categories == null || categories.getAdapter() == null) {
+                return false;
+            }
+            for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
+                categories.scrollToPosition(i);
+                categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                categories.layout(0, 0, 1080, 1920);
+                RecyclerView.ViewHolder row = categories.findViewHolderForAdapterPosition(i);
+                if (row != null && AccountTestSteps.showsText(row.itemView, category)) {
+                    return row.itemView.performClick();
+                }
+            }
+            return false;
+        });
+    }
 }
