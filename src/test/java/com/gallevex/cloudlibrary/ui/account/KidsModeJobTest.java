@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.PasscodeActivity;
+import com.gallevex.cloudlibrary.ui.browse.bookResults.BookResultsKidsModeActivity;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -158,6 +160,21 @@ public class KidsModeJobTest {
         assertEquals(main.getString(R.string.NoResultsFound), empty.getText().toString());
     }
 
+    /** Kids Browse: the books of a one-subject category are still listed after the phone is turned. */
+    @Test
+    public void kidsResultsStayAfterRotation() throws Exception {
+        prefs().edit().putBoolean("kidsModeEnabled", true).putString("KidsModeAccessCode", "2468").commit();
+        MainActivity main = AccountTestSteps.openAccountTab();
+        main.findViewById(R.id.btn_item_browse).performClick();
+        tapKidsCategory(main, main.getString(R.string.category_BisacSubjectHeading_JUV002000));
+        ActivityController<BookResultsKidsModeActivity> results = Robolectric.buildActivity(BookResultsKidsModeActivity.class,
+                AccountTestSteps.nextStarted(BookResultsKidsModeActivity.class)).setup();
+        AppTestSupport.waitFor("the category's books", () -> bookCount(results.get()) == 2);
+
+        results.recreate();
+        AppTestSupport.waitFor("the books after the rotation", () -> bookCount(results.get()) == 2);
+    }
+
     /** Taps the row of the kids Browse category list that shows the category's title. */
     private static void tapKidsCategory(MainActivity main, String category) {
         AppTestSupport.waitFor("the " + category + " category", () -> {
@@ -177,5 +194,11 @@ public class KidsModeJobTest {
             }
             return false;
         });
+    }
+
+    /** The number of rows of the kids results grid. */
+    private static int bookCount(BookResultsKidsModeActivity results) {
+        RecyclerView grid = results.findViewById(R.id.recycler_view_book_results);
+        return grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount();
     }
 }
