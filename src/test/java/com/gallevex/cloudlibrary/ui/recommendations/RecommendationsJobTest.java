@@ -1,5 +1,6 @@
 package com.gallevex.cloudlibrary.ui.recommendations;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailViewModel;
 import com.gallevex.cloudlibrary.ui.home.HomeFragment;
 import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.ui.myBooks.filters.FilterBooksActivity;
 import com.gallevex.cloudlibrary.utils.BookType;
 
 import org.junit.Rule;
@@ -32,7 +34,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,49 @@ public class RecommendationsJobTest {
         // each row takes its format from the book's catalogue information: e-books and audiobooks, none of them print
         assertTrue(rows(screen).stream().noneMatch(row -> row.getBookType() == BookType.PRINT));
         assertEquals(View.GONE, screen.findViewById(R.id.txt_no_recommendations).getVisibility());
+    }
+
+    /** Filtered to e-books and print, the screen shows the recommended e-books (there is no print among them). */
+    @Test
+    public void filterOfTwoFormatsKeepsTheBooksOfEither() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LibraryCardDao cards = CloudLibraryApp.initDatabase((CloudLibraryApp) first.getApplication()).libraryCardsDao();
+        AppTestSupport.waitFor("Home's first look for a seed", () -> cards.getCurrentLibraryCard().getIsbnSeed() != null);
+        BookDetailActivity detail = BookDetailJobTest.openDetailScreen("harbor", "Harbor Lights");
+        BookDetailJobTest.tap(detail, R.id.btn_borrow);
+        BookDetailViewModel borrowed = BookDetailJobTest.viewModelOf(detail);
+        AppTestSupport.waitFor("the loan, which seeds the recommendations", () -> borrowed.getBookInformation().getValue().isLoaned());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
+        HomeViewModel homeViewModel = new ViewModelProvider((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment"))
+                .get(HomeViewModel.class);
+        AppTestSupport.waitFor("the home screen's recommendations", () -> homeViewModel.getRecommendedBooks().getValue() != null
+                && !homeViewModel.getRecommendedBooks().getValue().isEmpty());
+        RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class).setup().get();
+        List<String> stored = homeViewModel.getRecommendedBooks().getValue().stream().map(Recommendation::getTitle).sorted().collect(Collectors.toList());
+        AppTestSupport.waitFor("the stored recommendations on their screen", () -> titles(screen).equals(stored));
+        List<String> ebooks = rows(screen).stream().filter(row -> row.getBookType() == BookType.eBOOK)
+                .map(BookResult::getTitle).sorted().collect(Collectors.toList());
+        assertFalse(ebooks.isEmpty());
+
+        // Print alone: nothing. Then e-books too, the filter screen keeping Print on.
+        filter(screen, "print");
+        AppTestSupport.waitFor("no print recommendations", () -> titles(screen).isEmpty());
+        filter(screen, "ebook");
+        AppTestSupport.waitFor("the recommended e-books", () -> titles(screen).equals(ebooks));
+    }
+
+    /** Opens the filter screen from the recommendations, turns one more format on and applies the filter. */
+    private static void filter(RecommendationsActivity screen, String format) {
+        shadowOf(screen).clickMenuItem(R.id.action_filter);
+        Intent toFilter = AccountTestSteps.nextStarted(FilterBooksActivity.class);
+        FilterBooksActivity filter = Robolectric.buildActivity(FilterBooksActivity.class, toFilter).setup().get();
+        RecyclerView switches = filter.findViewById(R.id.recycler_view_filters);
+        AppTestSupport.waitFor("the filters", () -> switches.getAdapter() != null);
+        filter.onSwitchToggle(format, true);
+        shadowOf(filter).clickMenuItem(R.id.action_apply);
+        shadowOf(screen).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
     /** With no loan nothing is stored to recommend: the screen says so. */
