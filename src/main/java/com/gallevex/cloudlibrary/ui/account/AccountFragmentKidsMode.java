@@ -491,6 +491,7 @@ public class AccountFragmentKidsMode extends TabFragment implements Injectable {
 
                     passcodeLauncher.launch(i);
                 }
+                accountViewModel.shouldNavigateToPasscodeScreen().setValue(false);
             }
         });
     }
