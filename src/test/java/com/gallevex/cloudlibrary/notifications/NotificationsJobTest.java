@@ -106,6 +106,26 @@ public class NotificationsJobTest {
         }
     }
 
+    /** A push for a patron of the library whose card is not on this phone: the splash screen goes on to the main screen. */
+    @Test
+    public void pushForAPatronWithNoCardHereStillOpensMain() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(app, SplashActivity.class)
+                .putExtra(SplashActivity.EXTRA_SHOW_SCREEN, NotificationTypes.HOLD_AVAILABLE.getTypeId())
+                .putExtra(SplashActivity.EXTRA_PATRON_ID, "P1002");
+        Robolectric.buildActivity(SplashActivity.class, push).setup();
+        AppTestSupport.waitFor("the main screen", () -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     /** After sign-in the main screen registers the device's messaging token with the notification hub, tagged with the patron. */
     @Test
     public void mainScreenRegistersThePatronWithTheHub() throws Exception {
