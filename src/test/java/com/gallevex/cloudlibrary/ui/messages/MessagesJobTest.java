@@ -1,6 +1,7 @@
 package com.gallevex.cloudlibrary.ui.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -19,6 +20,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 18: the messages screen, opened from its Home card, lists the library's messages and, on its Twitter tab, the library's posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,21 @@ public class MessagesJobTest {
         RecyclerView list = twitter.getView().findViewById(R.id.recycler_view_messages_twitter);
         AppTestSupport.waitFor("the library's posts", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The Twitter tab, chosen on the screen, is still the one shown when the screen is recreated (the phone turned). */
+    @Test
+    public void twitterTabStaysChosenWhenTheScreenIsRecreated() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Intent started = HomeTiles.openCard(HomeNotification.NotificationType.LIBRARY_MESSAGES);
+        ActivityController<MessagesActivity> screen = Robolectric.buildActivity(MessagesActivity.class, started).setup();
+        screen.get().findViewById(R.id.btn_item_twitter_messages).performClick();
+        AppTestSupport.waitFor("the Twitter tab", () -> screen.get().getSupportFragmentManager().findFragmentByTag(MessagesTwitterFragment.TAG) != null);
+
+        screen.recreate();
+        MessagesActivity turned = screen.get();
+        AppTestSupport.waitFor("the tabs", () -> turned.getSupportFragmentManager().findFragmentByTag(MessagesTwitterFragment.TAG) != null);
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag(MessagesTwitterFragment.TAG).isVisible());
+        assertEquals(turned.getString(R.string.Twitter), turned.getTitle().toString());
     }
 }
