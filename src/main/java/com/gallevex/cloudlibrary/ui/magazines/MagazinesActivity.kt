@@ -42,6 +42,7 @@ import com.gallevex.cloudlibrary.ui.magazines.utils.transform
 import com.gallevex.cloudlibrary.ui.movies.utils.VerticalSpaceItemDecoration
 import com.gallevex.cloudlibrary.utils.ConnectionLiveData
 import com.evrorex.gallevex.MagazineSDK
+import com.evrorex.gallevex.utils.Result
 import io.multimoon.colorful.Colorful
 import timber.log.Timber
 
@@ -311,7 +312,7 @@ class MagazinesActivity : AppCompatActivity() {
                 } else {
                     loadCategories(language)
                 }
-            }
+            } ?: run { if (result !is Result.Loading) loadCategories(language) }
         }
     }
 
