@@ -12,9 +12,9 @@ import com.gallevex.cloudlibrary.ui.movies.utils.json
 internal class DetailActivityOnCreateClosure3x1x1x1x4x1(private val intent: Intent, private val activity: DetailActivity) : (String?, String?) -> Unit {
   override fun invoke(url: String?, error: String?) {
     intent.putExtra("URL", url)
-    // Both the movie and the profile must already be loaded, or the forced unwrap throws.
+    // The movie must already be loaded, or the forced unwrap throws; the profile is added only when present.
     intent.putExtra("MOVIE", json.encodeToString(Movie.serializer(), activity.movie!!))
-    intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), activity.profile!!))
+    activity.profile?.let { intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), it)) }
 
     intent.putExtra("TRACK", true)
     activity.startActivity(intent)
