@@ -28,8 +28,8 @@ internal class DetailActivityOnCreateClosure3x1x1x1x4x2(private val intent: Inte
         // A null stream leaves all three extras null, and the player still starts.
         intent.putExtra("DRM", stream?.is_drm)
         intent.putExtra("MOVIE", json.encodeToString(Movie.serializer(), episode))
-        // The profile must already be loaded, or this throws before the intent is sent.
-        intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), activity.profile!!))
+        // The profile is added only when it is loaded.
+        activity.profile?.let { intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), it)) }
 
         intent.putExtra("TRACK", true)
         activity.startActivity(intent)
@@ -37,7 +37,7 @@ internal class DetailActivityOnCreateClosure3x1x1x1x4x2(private val intent: Inte
     } else {
       intent.putExtra("URL", url)
       intent.putExtra("MOVIE", json.encodeToString(Movie.serializer(), episode))
-      intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), activity.profile!!))
+      activity.profile?.let { intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), it)) }
       intent.putExtra("TRACK", true)
       activity.startActivity(intent)
     }
