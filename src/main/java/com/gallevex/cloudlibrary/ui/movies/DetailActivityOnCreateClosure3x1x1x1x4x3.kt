@@ -19,9 +19,9 @@ internal class DetailActivityOnCreateClosure3x1x1x1x4x3( private val intent: Int
     intent.putExtra("URL", stream?.hls_widevine?.stream_url)
     intent.putExtra("LICENSE", stream?.hls_widevine?.license_url)
     intent.putExtra("DRM", stream?.is_drm)
-    // The movie and profile must both be set by this point, or the forced unwraps throw.
+    // The movie must be set by this point, or the forced unwrap throws; the profile is added only when present.
     intent.putExtra("MOVIE", json.encodeToString(Movie.serializer(), activity.movie!!))
-    intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), activity.profile!!))
+    activity.profile?.let { intent.putExtra("PROFILE", json.encodeToString(BProfile.serializer(), it)) }
     intent.putExtra("TRACK", true)
     activity.startActivity(intent)
   }
