@@ -32,7 +32,7 @@ class MagazineRecyclerTitleGridViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val magazine = magazineItems(magazines, continueReading, favorites)[position]
         holder.binding.titleTextView.text = magazine.magName
-        (magazine.new_imgPath ?: magazine.imgPath)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        Picasso.get().load(magazine.new_imgPath ?: magazine.imgPath).into(holder.binding.coverImageView)
         holder.binding.cardView.setOnClickListener { openMagazine(activity, magazine) }
     }
 }
