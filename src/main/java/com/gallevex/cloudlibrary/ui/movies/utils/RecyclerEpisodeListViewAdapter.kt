@@ -38,7 +38,7 @@ class RecyclerEpisodeListViewAdapter(
         holder.binding.nameLabel.text = episode.name
         holder.binding.detailLabel.text = episode.description_short
         holder.binding.previewButton.visibility = View.GONE
-        (episode.tile_image ?: episode.vertical_image)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        Picasso.get().load(episode.tile_image ?: episode.vertical_image).into(holder.binding.coverImageView)
         holder.binding.cardView.setOnClickListener {
             if (!loadingMovie && profile != null) {
                 loadingMovie = true
