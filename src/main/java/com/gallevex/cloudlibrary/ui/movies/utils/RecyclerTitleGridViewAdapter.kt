@@ -30,7 +30,7 @@ class RecyclerTitleGridViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val movie = movies[position]
         holder.binding.titleTextView.text = movie.name
-        (movie.vertical_image ?: movie.tile_image)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        Picasso.get().load(movie.vertical_image ?: movie.tile_image).into(holder.binding.coverImageView)
         holder.binding.cardView.setOnClickListener {
             activity.startActivity(Intent(activity, DetailActivity::class.java).apply {
                 putExtra(DetailActivity.MOVIE, json.encodeToString(Movie.serializer(), movie))
