@@ -32,7 +32,7 @@ class RecyclerTitleListViewAdapter(
         holder.binding.nameLabel.text = movie.name
         holder.binding.detailLabel.text = movie.description_short
         holder.binding.previewButton.visibility = View.GONE
-        (movie.tile_image ?: movie.vertical_image)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        Picasso.get().load(movie.tile_image ?: movie.vertical_image).into(holder.binding.coverImageView)
         holder.binding.cardView.setOnClickListener {
             activity.startActivity(Intent(activity, DetailActivity::class.java).apply {
                 putExtra(DetailActivity.MOVIE, json.encodeToString(Movie.serializer(), movie))
