@@ -32,7 +32,7 @@ class SwimlaneAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val movie = movies!![position]
-        (movie.vertical_image ?: movie.tile_image)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        Picasso.get().load(movie.vertical_image ?: movie.tile_image).into(holder.binding.coverImageView)
         val watched = profile?.watched?.find { it.id == movie.id }
         val duration = watched?.duration ?: movie.duration ?: 0
         if (watching && watched != null && duration > 0) {
