@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,6 +19,13 @@ import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
 import com.gallevex.cloudlibrary.ui.pdf.PdfReaderJobTest;
+import com.rentaria.d2.D2Module;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,5 +96,46 @@ public class EpubReaderJobTest {
         // no reader was started, and the next Read is not blocked by this one
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(((CloudLibraryApp) detail.getApplication()).getOpenBookRequestInProgress());
+    }
+
+    /** The reader as the DRM hands a book over: scrolling through a chapter stays in it; a tap on the right half turns to the next. */
+    @Test
+    public void scrollingAChapterKeepsItAndATapTurnsIt() throws Exception {
+        File epub = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book/book.epub");
+        epub.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(epub))) {
+            entry(zip, "META-INF/container.xml", "<container><rootfiles><rootfile full-path=\"OEBPS/content.opf\"/></rootfiles></container>");
+            entry(zip, "OEBPS/content.opf", "<package><manifest><item id=\"c1\" href=\"c1.xhtml\"/><item id=\"c2\" href=\"c2.xhtml\"/></manifest>"
+                    + "<spine><itemref idref=\"c1\"/><itemref idref=\"c2\"/></spine></package>");
+            entry(zip, "OEBPS/c1.xhtml", "<html><body><p>One</p></body></html>");
+            entry(zip, "OEBPS/c2.xhtml", "<html><body><p>Two</p></body></html>");
+        }
+        EpubActivity reader = Robolectric.buildActivity(EpubActivity.class, new Intent(RuntimeEnvironment.getApplication(), EpubActivity.class)
+                .putExtra(D2Module.EXTRA_FILE_PATH, epub.getPath())).setup().get();
+        TextView chapter = reader.findViewById(org.readium.r2.navigator.R.id.book_title);
+        assertEquals("1 / 2", chapter.getText().toString());
+        View page = reader.findViewById(org.readium.r2.navigator.R.id.webView);
+        float x = page.getWidth() * 3 / 4f + 1;
+        long start = SystemClock.uptimeMillis();
+        touch(page, start, start, MotionEvent.ACTION_DOWN, x, 600);
+        touch(page, start, start + 50, MotionEvent.ACTION_MOVE, x, 400);
+        touch(page, start, start + 100, MotionEvent.ACTION_MOVE, x, 200);
+        touch(page, start, start + 150, MotionEvent.ACTION_UP, x, 200);
+        assertEquals("1 / 2", chapter.getText().toString());
+        touch(page, start + 1000, start + 1000, MotionEvent.ACTION_DOWN, x, 300);
+        touch(page, start + 1000, start + 1050, MotionEvent.ACTION_UP, x, 300);
+        assertEquals("2 / 2", chapter.getText().toString());
+    }
+
+    private static void entry(ZipOutputStream zip, String name, String text) throws Exception {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
+    }
+
+    private static void touch(View view, long downTime, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
