@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.gallevex.cloudlibrary.CloudLibraryApp;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.db.CloudLibraryDb;
 import com.gallevex.cloudlibrary.db.model.Book;
+import com.gallevex.cloudlibrary.services.AudioMediaBrowserService;
 import com.gallevex.cloudlibrary.services.MigrateBookmarksService;
 import com.gallevex.cloudlibrary.services.ReadingPositionService;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
@@ -150,6 +154,26 @@ public class AudioPlayerJobTest {
         Book fulfilled = db.currentBooksDao().getCurrentBooksByBookId(loan.getCardId(), AUDIOBOOK);
         assertEquals(AUDIOBOOK, fulfilled.getAudiobookFulfillmentId());
         assertNotEquals("kept", fulfilled.getAudiobookSessionId());
+    }
+
+    /** While the book plays, the player's media session keeps offering its controls (play/pause, chapters, seeking) to the system. */
+    @Test
+    public void mediaSessionKeepsItsControlsWhilePlaying() throws Exception {
+        AudioPlayerActivity player = openPlayer(listen(borrowAudiobook()));
+        PlaybackEngine engine = ((CloudLibraryApp) RuntimeEnvironment.getApplication()).getPlaybackEngine();
+        player.findViewById(R.id.audioPlayerPlayPauseIB).performClick();
+        AppTestSupport.waitFor("playback", engine::isPlaying);
+        Intent notify;
+        do {
+            notify = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (notify.getComponent() == null || !AudioMediaBrowserService.class.getName().equals(notify.getComponent().getClassName()));
+        ServiceController<AudioMediaBrowserService> service = Robolectric.buildService(AudioMediaBrowserService.class, notify).create().startCommand(0, 1);
+        MediaControllerCompat controller = new MediaControllerCompat(RuntimeEnvironment.getApplication(), service.get().getSessionToken());
+        long shown = controller.getPlaybackState().getPosition();
+        // a second later the engine's progress updates have replaced the state the notification published
+        AppTestSupport.waitFor("a progress update", () -> controller.getPlaybackState().getPosition() > shown + 1000);
+        assertEquals(PlaybackStateCompat.ACTION_PLAY_PAUSE, controller.getPlaybackState().getActions() & PlaybackStateCompat.ACTION_PLAY_PAUSE);
+        service.destroy();
     }
 
     /** Signs in, borrows the audiobook from its detail screen and lets My Books sync the loan into the local table Listen reads. */
