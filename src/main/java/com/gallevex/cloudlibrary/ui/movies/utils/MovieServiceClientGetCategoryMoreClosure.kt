@@ -25,11 +25,12 @@ internal class MovieServiceClientGetCategoryMoreClosure(private val path: Atomic
                         if (body != null) {
                             // A decode failure is reported once with the decoder's message, and
                             // the catch below then logs it under the category-more error code.
-                            try { callback(client.json.decodeFromString<Contents>(body), null) }
+                            val contents = try { client.json.decodeFromString<Contents>(body) }
                             catch (e: Exception) {
                                 callback(null, e.localizedMessage)
                                 throw MovieServiceClientException("JSON decoding error in getCategoryMore")
                             }
+                            callback(contents, null)
                         } else {
                             callback(null, "Error unwrapping response body in getCategoryMore")
                             throw MovieServiceClientException("Error unwrapping response body in getCategoryMore")
