@@ -17,11 +17,12 @@ internal class MovieServiceClientGetUserProfileClosure2(private val path: String
                     }
                     status == 200 -> {
                         if (body != null) {
-                            try { callback(client.json.decodeFromString<BProfile>(body), null) }
+                            val profile = try { client.json.decodeFromString<BProfile>(body) }
                             catch (e: Exception) {
                                 callback(null, e.localizedMessage)
                                 throw MovieServiceClientException("JSON decoding error in getUserProfile")
                             }
+                            callback(profile, null)
                         } else {
                             callback(null, "Error unwrapping response body in getUserProfile")
                             throw MovieServiceClientException("Error unwrapping response body in getUserProfile")
