@@ -18,11 +18,12 @@ internal class MovieServiceClientGetWatchingClosure(private val path: AtomicRefe
                     }
                     status == 200 -> {
                         if (body != null) {
-                            try { callback(client.json.decodeFromString<List<Movie>>(body), null) }
+                            val movies = try { client.json.decodeFromString<List<Movie>>(body) }
                             catch (e: Exception) {
                                 callback(null, e.localizedMessage)
                                 throw MovieServiceClientException("JSON decoding error in getWatching")
                             }
+                            callback(movies, null)
                         } else {
                             callback(null, "Error unwrapping response body in getWatching")
                             throw MovieServiceClientException("Error unwrapping response body in getWatching")
