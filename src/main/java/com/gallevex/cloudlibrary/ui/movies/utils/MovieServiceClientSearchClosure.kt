@@ -17,11 +17,12 @@ internal class MovieServiceClientSearchClosure(private val path: String, private
                     }
                     status == 200 -> {
                         if (body != null) {
-                            try { callback(client.json.decodeFromString<Contents>(body), null) }
+                            val contents = try { client.json.decodeFromString<Contents>(body) }
                             catch (e: Exception) {
                                 callback(null, e.localizedMessage)
                                 throw MovieServiceClientException("JSON decoding error in search")
                             }
+                            callback(contents, null)
                         } else {
                             callback(null, "Error unwrapping response body in search")
                             throw MovieServiceClientException("Error unwrapping response body in search")
