@@ -42,6 +42,7 @@ import com.gallevex.cloudlibrary.ui.magazines.utils.transform
 import com.gallevex.cloudlibrary.ui.movies.utils.VerticalSpaceItemDecoration
 import com.gallevex.cloudlibrary.utils.ConnectionLiveData
 import com.evrorex.gallevex.MagazineSDK
+import com.evrorex.gallevex.utils.Result
 import io.multimoon.colorful.Colorful
 import timber.log.Timber
 
@@ -233,12 +234,12 @@ class MagazinesActivity : AppCompatActivity() {
     }
 
     /**
-     * With reset, the old swimlanes are removed first. When the featured pager is shown, the first
-     * two children of categories are kept and only the views after them are removed.
+     * With reset, the old swimlanes are removed first. When the featured pager is in categories, the
+     * first two children of categories are kept and only the views after them are removed.
      */
     private fun loadMagazines(language: Language? = null, reset: Boolean = false) {
         if (reset) {
-            if (binding.featuredPager.visibility == View.GONE) {
+            if (binding.featuredPager.parent != binding.categories) {
                 binding.categories.removeViews(0, binding.categories.childCount)
             } else {
                 binding.categories.removeViews(2, binding.categories.childCount - 2)
@@ -278,6 +279,8 @@ class MagazinesActivity : AppCompatActivity() {
                         pageradapter = MagazineCarouselAdapter(this, hits)
                         binding.featuredPager.adapter = pageradapter
                         binding.featuredIndicator.setViewPager(binding.featuredPager)
+                        binding.featuredPager.visibility = View.VISIBLE
+                        binding.featuredIndicator.visibility = View.VISIBLE
                     } else {
                         binding.featuredPager.visibility = View.GONE
                         binding.featuredIndicator.visibility = View.GONE
@@ -309,7 +312,7 @@ class MagazinesActivity : AppCompatActivity() {
                 } else {
                     loadCategories(language)
                 }
-            }
+            } ?: run { if (result !is Result.Loading) loadCategories(language) }
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +17,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.databinding.FragmentMyBooksBinding;
 import com.gallevex.cloudlibrary.db.model.Book;
 import com.gallevex.cloudlibrary.model.BookBase;
 import com.gallevex.cloudlibrary.model.BookListItem;
+import com.gallevex.cloudlibrary.model.ListItemLibrary;
 import com.gallevex.cloudlibrary.model.Receipt;
 import com.gallevex.cloudlibrary.ui.account.AccountTestSteps;
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailActivity;
@@ -44,10 +47,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -190,6 +198,31 @@ public class MyBooksJobTest {
         assertEquals(View.GONE, history.requireView().findViewById(R.id.txt_no_receipts_label).getVisibility());
     }
 
+    /** On a phone east of UTC (Tokyo), the history's date header shows the day the title was borrowed, as the library gives it. */
+    @Test
+    public void historyDateIsTheDayBorrowedEastOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        DateTimeZone jodaZone = DateTimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Tokyo"));
+        try {
+            LocalDate borrowed = LocalDate.now(DateTimeZone.UTC);
+            borrowAndReturn("cooking", "Cooking with Seasons");
+            MyBooksFragment myBooks = openMyBooks();
+            tapTab(myBooks, "History");
+            MyBooksReceiptsFragment history = page(myBooks, MyBooksReceiptsFragment.class);
+            waitFor("Cooking with Seasons in the history", () -> historyRows(history).stream().anyMatch(r -> "Cooking with Seasons".equals(r.getTitle())));
+            RecyclerView receipts = history.requireView().findViewById(R.id.recycler_view_receipts);
+            receipts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            receipts.layout(0, 0, 1080, 1920);
+            TextView header = receipts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_date);
+            assertEquals(DateTimeFormat.mediumDate().withLocale(Locale.ENGLISH).print(borrowed), header.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(jodaZone);
+        }
+    }
+
     @Test
     public void historyFilterKeepsTheFavourites() throws Exception {
         borrowAndReturn("cooking", "Cooking with Seasons");
@@ -255,5 +288,46 @@ public class MyBooksJobTest {
 
         waitFor("the print loans only", () -> value(current.currentBooksViewModel.getCurrentBooks()).stream()
                 .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()).equals(List.of("Bread Every Day")));
+    }
+
+    @Test
+    public void bookBagButtonGoesWithTheLastPrintLoan() throws Exception {
+        desk("P1001", "31001000016", "borrow"); // Bread Every Day, lent at the desk
+        BookDetailViewModel detail = BookDetailJobTest.openDetail("harbor", "Harbor Lights");
+        detail.onBorrowClicked();
+        waitFor("the borrow", () -> detail.getBookInformation().getValue().isLoaned());
+        MyBooksFragment myBooks = openMyBooks();
+        MyBooksCurrentFragment current = page(myBooks, MyBooksCurrentFragment.class);
+        currentRow(current, "Bread Every Day");
+        FragmentMyBooksBinding screen = BookDetailJobTest.field(myBooks, "binding");
+        waitFor("the book bag button", () -> screen.fab.getVisibility() == View.VISIBLE);
+
+        // The print book goes back at the desk; the list, pulled to refresh, keeps only the e-book.
+        desk("P1001", "31001000016", "return");
+        current.onRefresh();
+        waitFor("the print loan to go", () -> value(current.currentBooksViewModel.getCurrentBooks()).stream()
+                .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()).equals(List.of("Harbor Lights")));
+        waitFor("the book bag button to go", () -> screen.fab.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void savedListRefreshedWhileLoadingShowsEachBookOnce() throws Exception {
+        BookDetailActivity saved = BookDetailJobTest.openDetailScreen("salt", "Empires of Salt");
+        BookDetailJobTest.viewModelOf(saved).onSaveForLaterClicked();
+        waitFor("the save", () -> saved.findViewById(R.id.btn_remove_save).getVisibility() == View.VISIBLE);
+
+        MyBooksFragment myBooks = openMyBooks();
+        myBooks.showSaved();
+        MyBooksSavedFragment savedPage = page(myBooks, MyBooksSavedFragment.class);
+        waitFor("the saved page", () -> savedPage.getView() != null);
+        SavedViewModel savedList = BookDetailJobTest.field(savedPage, "savedViewModel");
+        // Pulled to refresh while the list the tab asked for is still loading.
+        savedPage.onRefresh();
+        waitForTitle("the saved books", () -> value(savedList.getSaved()), "Empires of Salt");
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor("both loads to answer", () -> System.currentTimeMillis() > settled && !Boolean.TRUE.equals(value(savedList.getShouldShowSpinner())));
+        assertEquals(List.of("Empires of Salt"), value(savedList.getSaved()).stream()
+                .filter(b -> b instanceof Book).map(BookListItem::getTitle).collect(Collectors.toList()));
+        assertEquals(1, value(savedList.getSaved()).stream().filter(b -> b instanceof ListItemLibrary).count());
     }
 }

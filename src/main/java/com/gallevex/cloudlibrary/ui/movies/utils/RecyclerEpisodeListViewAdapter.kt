@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
 /**
  * Episode rows of a series. A tap looks up the episode's stream link and starts the player, the
  * same way the detail screen's watch button does for the first episode; loadingMovie blocks
- * further taps until the detail screen resumes.
+ * further taps until the detail screen resumes or the stream lookup fails.
  */
 class RecyclerEpisodeListViewAdapter(
     private val activity: DetailActivity,
@@ -38,7 +38,7 @@ class RecyclerEpisodeListViewAdapter(
         holder.binding.nameLabel.text = episode.name
         holder.binding.detailLabel.text = episode.description_short
         holder.binding.previewButton.visibility = View.GONE
-        (episode.tile_image ?: episode.vertical_image)?.let { Picasso.get().load(it).into(holder.binding.coverImageView) }
+        Picasso.get().load(episode.tile_image ?: episode.vertical_image).into(holder.binding.coverImageView)
         holder.binding.cardView.setOnClickListener {
             if (!loadingMovie && profile != null) {
                 loadingMovie = true

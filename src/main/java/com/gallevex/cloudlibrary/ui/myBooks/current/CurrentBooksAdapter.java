@@ -56,6 +56,7 @@ import com.utility.android.base.UtilityApplication;
 import io.audioengine.mobile.DownloadStatus;
 import io.multimoon.colorful.ColorfulKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -159,6 +160,7 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
             case VIEW_TYPE_BOOK: {
                 Book book = (Book) bookListItem;
                 ListItemCurrentBookBinding binding = (ListItemCurrentBookBinding) holder.binding;
+                holder.boundBook = book;
                 binding.setVariable(2, book);
                 binding.txtBookType.setText(BookType.getBookTypeString(book.getBookType(), holder.itemView.getContext()));
 
@@ -241,7 +243,8 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
                     } else if (book.isCanListen()) {
                         String audioFullfillmentId = Prefs.getDocIdToAudioFulfillmentId(loanID);
                         AudioUtil.getInstance().downloadStatus(audioFullfillmentId, (downloadStatus) -> {
-                            binding.downloadIndicator.setVisibility(downloadStatus == DownloadStatus.DOWNLOADED ? View.GONE : View.VISIBLE);
+                            if (holder.boundBook == book)
+                                binding.downloadIndicator.setVisibility(downloadStatus == DownloadStatus.DOWNLOADED ? View.GONE : View.VISIBLE);
                         });
                     } else
                         binding.downloadIndicator.setVisibility(View.GONE);
@@ -475,10 +478,10 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
         if (books == null) {
             return;
         }
-        // The version and list are captured now so onPostExecute can tell whether replace ran
-        // while the background loop was working.
+        // The version is captured and the list copied now, so the background loop works on its own
+        // copy and onPostExecute can tell whether replace ran while that loop was working.
         final int updatedVersion = version;
-        final List<BookListItem> updatedBooks = books;
+        final List<BookListItem> updatedBooks = new ArrayList<>(books);
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -496,11 +499,11 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                // Runs on the main thread after the loop. It finds the row again by barcode and
-                // refreshes it, plus each neighbour that is not a separator. In [header,
-                // separator, A, B, separator, C], updating B at index 3 refreshes 3 and 2 but not
-                // 4; a book at index 1 also refreshes the header at 0.
-                if (books == updatedBooks && version == updatedVersion) {
+                // Runs on the main thread after the loop. It finds the row again by barcode, stores
+                // the new book there and refreshes it, plus each neighbour that is not a separator.
+                // In [header, separator, A, B, separator, C], updating B at index 3 refreshes 3 and
+                // 2 but not 4; a book at index 1 also refreshes the header at 0.
+                if (version == updatedVersion) {
                     int prevIdx = -1;
                     int nextIdx = -1;
                     for (int i = 0; i < books.size(); i++) {
@@ -518,6 +521,7 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
                                     nextIdx = i + 1;
                                 }
                             }
+                            books.set(i, newBook);
                             notifyItemChanged(i);
                             if (prevIdx != -1) {
                                 notifyItemChanged(prevIdx);
@@ -551,6 +555,7 @@ public class CurrentBooksAdapter extends BookBaseRecycleViewAdapter<CurrentBooks
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
+        private Book boundBook;
         ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
