@@ -32,6 +32,9 @@ public class BottomItemView extends FrameLayout {
 
   public BottomItemView(Context context) {
     super(context);
+    titleId = -1;
+    normalIconId = -1;
+    selectedIconId = -1;
     init();
   }
 
@@ -87,15 +90,15 @@ public class BottomItemView extends FrameLayout {
 
   /**
    * Must run after the attributes are read, since it uses the resource ids they set; the
-   * no-attribute constructor leaves them 0.
+   * no-attribute constructor sets them to -1.
    */
   public void init() {
     inflateLayout();
     title = findViewById(R.id.img_bottom_item_title);
     setTitle(titleId);
     icon = findViewById(R.id.img_bottom_item_icon);
-    // Here 0 is not treated as absent, only -1, so the one-argument constructor reaches
-    // getDrawable with id 0.
+    // Here 0 is not treated as absent, only -1, so the one-argument constructor sets the
+    // ids to -1.
     if (icon != null && normalIconId != -1) {
       normalIcon = getContext().getDrawable(normalIconId);
       icon.setImageDrawable(normalIcon);
