@@ -125,7 +125,7 @@ public class CircleOptionView extends LinearLayout {
                 if(d != null){
                     // The cast assumes the selected-stroke resource is a layer list holding a
                     // layer with id view_circle_stroke.
-                    LayerDrawable ld = (LayerDrawable)d;
+                    LayerDrawable ld = (LayerDrawable)d.mutate();
                     Drawable circleStroke = ld.findDrawableByLayerId(R.id.view_circle_stroke);
                     DrawableCompat.setTint(circleStroke, strokeColor);
                     binding.imgBorder.setBackground(d);
