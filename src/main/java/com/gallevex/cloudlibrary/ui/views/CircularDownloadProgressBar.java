@@ -98,8 +98,8 @@ public class CircularDownloadProgressBar extends FrameLayout {
     }
 
     /**
-     * DOWNLOADING maps to the started spinner because no progress value is known yet;
-     * DOWNLOAD_STARTED and NOT_SHOWING fall to the default and hide the view.
+     * DOWNLOADING maps to the started spinner because no progress value is known yet, as does
+     * DOWNLOAD_STARTED; NOT_SHOWING falls to the default and hides the view.
      */
     public void initialize(State state) {
 
@@ -107,6 +107,7 @@ public class CircularDownloadProgressBar extends FrameLayout {
             case NOT_DOWNLOADED:
                 configureStateNotDownloaded();
                 break;
+            case DOWNLOAD_STARTED:
             case DOWNLOADING:
                 configureStateDownloadStarted();
                 break;
