@@ -31,6 +31,8 @@ public class ProgressButton extends FrameLayout implements View.OnClickListener 
 
     public ProgressButton(Context context) {
         super(context);
+        buttonTextId = -1;
+        buttonBackgroundId = -1;
         initializeViews(context);
     }
 
@@ -103,7 +105,7 @@ public class ProgressButton extends FrameLayout implements View.OnClickListener 
 
     /**
      * Runs after attributes are read, because the -1 checks depend on those fields; the
-     * single-argument constructor leaves them at 0, so every check passes with 0 values.
+     * single-argument constructor sets the resource ids to -1 and leaves the size fields at 0.
      */
     private void initializeViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context
