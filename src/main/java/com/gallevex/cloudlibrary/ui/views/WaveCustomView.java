@@ -69,8 +69,8 @@ public class WaveCustomView extends View {
         float amplitudeInPx = amplitude * density;
         float strokeWidthInPx = strokeWidth * density;
 
-        // The path is a field and is never reset, so each redraw appends another copy of the same
-        // segments.
+        // The path is a field, so it is cleared on each redraw before the segments are added.
+        wavePath.reset();
         wavePath.moveTo(0, height);
         wavePath.lineTo(ridgeLengthInPx, height);
         // With density 2, the ridge is 8 px and the crest 12 px wide, so each loop step moves 20
