@@ -281,6 +281,13 @@ public class ZoomableImageView extends AppCompatImageView {
         }
 
         this.cropSize = cropSize;
+        float maxCropSize = Math.min(width, height) * 0.85f;
+        if (width > 0 && height > 0 && this.cropSize > maxCropSize)
+            this.cropSize = maxCropSize * 0.9f;
+
+        cropRect = null;
+        centerImage();
+        invalidate();
     }
 
     /**
@@ -392,13 +399,14 @@ public class ZoomableImageView extends AppCompatImageView {
             float x = matrixValues[Matrix.MTRANS_X];
             float y = matrixValues[Matrix.MTRANS_Y];
 
-            // Moves the image back against at most one crop edge per event, checking top, bottom,
-            // left and right in that order.
+            // Moves the image back against at most one vertical and one horizontal crop edge per
+            // event, checking top, bottom, left and right in that order.
             if (y > cropRect.top) {
                 matrix.postTranslate(0, -(y - cropRect.top));
             } else if (y + scaleY < cropRect.bottom) {
                 matrix.postTranslate(0, cropRect.bottom - (y + scaleY));
-            } else if (x > cropRect.left) {
+            }
+            if (x > cropRect.left) {
                 matrix.postTranslate(-(x - cropRect.left), 0);
             } else if (x + scaleX < cropRect.right) {
                 matrix.postTranslate(cropRect.right - (x + scaleX), 0);
