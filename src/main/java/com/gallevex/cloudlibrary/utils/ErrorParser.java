@@ -75,9 +75,9 @@ public class ErrorParser {
             case IO_EXCEPTION:
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-                // An active network means the device is online, so the failure is put down to the
-                // web service rather than the connection.
-                if (activeNetwork != null) {
+                // A connected active network means the device is online, so the failure is put down
+                // to the web service rather than the connection.
+                if (activeNetwork != null && activeNetwork.isConnected()) {
                     error = context.getString(R.string.ApplicationExperiencedWebServiceError);
                 } else {
                     error = context.getString(R.string.no_internet_connection);
