@@ -251,7 +251,9 @@ public class PatronUtils {
 
         boolean isComingSoon = book.isPresale();
 
-        if (isComingSoon) {
+        if (isComingSoon && publishedDate == null) {
+            visibility = INVISIBLE;
+        } else if (isComingSoon) {
             DateTimeFormatter formatter =  DateTimeFormat.shortDate();
             // A presale title shows the publication label and its date printed in UTC, whatever
             // any hold dates say.
