@@ -161,10 +161,11 @@ class ExtendedPdfActivity : PdfActivity() {
 
     private fun updateLocalBookmarks() {
         // Replaces the document's bookmarks with the ones held by the data exchanger.
+        // Before onDocumentLoaded there is nothing to update; that load applies the exchanger's list.
+        if (!::loadedDocument.isInitialized) return
 
         val bookmarks: List<Bookmark> = loadedDocument.bookmarkProvider.bookmarks
-        // Must only run after onDocumentLoaded, because loadedDocument is read here without an
-        // isInitialized check.
+        // Runs only after onDocumentLoaded, as checked above.
         val pdfBookmarks = PSPDFConfig.getInstance().dataExchanger.pdfBookmarks
 
         if(!bookmarks.isNullOrEmpty()) {
