@@ -117,6 +117,7 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
     /**
      * This variable indicates if the user has cancelled the download. By default it is false.
      */
+    @Volatile
     private var cancelDownloadCheck: Boolean = false
 
     /**
@@ -321,10 +322,11 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
 
                 fileSizeDownloaded += read
 
-                // With no x-content-size header expectedContentSize is 0, so the ratio is infinite
-                // or NaN and roundToInt throws; with a header, 3 MB read of 6 MB reports 50, which
+                // With no x-content-size header expectedContentSize is 0 and no download progress
+                // is reported; with a header, 3 MB read of 6 MB reports 50, which
                 // the 0.5 scale turns into 25 of the bar.
-                downloadTracker.progressChange(((fileSizeDownloaded.toDouble() / expectedContentSize) * 100).roundToInt())
+                if (expectedContentSize > 0)
+                    downloadTracker.progressChange(((fileSizeDownloaded.toDouble() / expectedContentSize) * 100).roundToInt())
             }
 
             outputStream.flush()
@@ -371,7 +373,7 @@ class PSPDFKitMainActivityReader : AppCompatActivity() {
                 // Failure takes the same path as success; completeProcessing only opens the result
                 // if the protected file exists, and finishes either way.
                 completeProcessing(protectedPdf, fileToProcess)
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     /**
