@@ -76,10 +76,9 @@ public class CheckinAsyncTask extends WebResponseAsyncTask<GetDocumentResponse> 
                 ReaderApp.deleteExpiredFile(fileUrl);
 
                 if(ContentTypeHelper.isAudiobook(matchingLoanedDocument.getDocument())) {
-                    // Looked up by the id passed in, while the lookup after a successful return
-                    // uses the loaned copy's id; the two match only when the caller passed the
-                    // loaned id.
-                    AudioBookFulfillment audioFulfillment = Prefs.getAudioFulfillment(documentId);
+                    // Looked up by the loaned copy's id, the same key as the lookup after a
+                    // successful return.
+                    AudioBookFulfillment audioFulfillment = Prefs.getAudioFulfillment(checkedoutDocId);
                     if (audioFulfillment != null) {
                         AudioUtil.getInstance().stopAudio();
                         AudioUtil.getInstance().cancelDownload(audioFulfillment.getFulfillmentId());
@@ -94,7 +93,11 @@ public class CheckinAsyncTask extends WebResponseAsyncTask<GetDocumentResponse> 
                     // Assumes the task's context is a FragmentActivity; any other context throws
                     // ClassCastException, which is logged and yields null before the return
                     // request is sent.
-                    ratingDialog.show(((FragmentActivity)_context).getSupportFragmentManager(), matchingLoanedDocument.getCatalogDocumentID());
+                    try {
+                        ratingDialog.show(((FragmentActivity)_context).getSupportFragmentManager(), matchingLoanedDocument.getCatalogDocumentID());
+                    } catch (IllegalStateException e) {
+                        AndroidLog.printStackTrace(getTag(), e);
+                    }
 
                     genericResponse = A.returnLoanedDocument(
                             Globals.getInstance().getToken(), checkedoutDocId);
