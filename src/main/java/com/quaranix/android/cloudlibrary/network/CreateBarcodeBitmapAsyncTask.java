@@ -14,7 +14,8 @@ import com.utility.android.base.logging.AndroidLog;
 import java.util.Hashtable;
 
 /**
- * Renders barcodeText as a Code 128 barcode of exactly barcodeWidth by barcodeHeight pixels.
+ * Renders barcodeText as a Code 128 barcode of barcodeWidth by barcodeHeight pixels, or wider
+ * where the code needs more.
  */
 public class CreateBarcodeBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> {
     private static final String TAG = "CreateBarcodeBitmapAsyncTask";
@@ -45,12 +46,12 @@ public class CreateBarcodeBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> 
             try {
                 matrix = writer.encode(barcodeText, BarcodeFormat.CODE_128, barcodeWidth, barcodeHeight, hint);
 
-                // The bitmap is sized from the requested dimensions, and the matrix is read over
-                // the same range, so each pixel maps one-to-one to a matrix cell.
-                barcodeBitmap = Bitmap.createBitmap(barcodeWidth, barcodeHeight, Bitmap.Config.ARGB_8888);
+                // The bitmap is sized from the matrix, which is wider than requested when the code
+                // needs more pixels, so each pixel maps one-to-one to a matrix cell.
+                barcodeBitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
 
-                for (int i = 0; i < barcodeWidth; i++) {
-                    for (int j = 0; j < barcodeHeight; j++) {
+                for (int i = 0; i < matrix.getWidth(); i++) {
+                    for (int j = 0; j < matrix.getHeight(); j++) {
                         barcodeBitmap.setPixel(i, j, matrix.get(i, j) ? Color.BLACK : Color.WHITE);
                     }
                 }
