@@ -37,7 +37,7 @@ public class DigitalRecommendationsAsyncTask extends AsyncTask<Void, Void, Void>
     public static final String RECOMMENDATIONS_CHANGED_NOTIFICATION = "RECOMMENDATIONS_CHANGED_NOTIFICATION";
     public static final String RECOMMENDATIONS_CHANGED_SUCCESS_KEY = "RECOMMENDATIONS_CHANGED_SUCCESS_KEY";
 
-    private final RequestQueue requestQueue = Volley.newRequestQueue(UtilityApplication.getAppContext());
+    private static final RequestQueue requestQueue = Volley.newRequestQueue(UtilityApplication.getAppContext());
 
     @Override
     protected Void doInBackground(Void... params) {
