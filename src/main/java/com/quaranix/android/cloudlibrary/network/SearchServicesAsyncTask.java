@@ -54,7 +54,7 @@ public class SearchServicesAsyncTask extends AsyncTask<Void, Void, Void> {
     /**
      * Request queue for executing search services.
      */
-    private final RequestQueue requestQueue = Volley.newRequestQueue(UtilityApplication.getAppContext());
+    private static final RequestQueue requestQueue = Volley.newRequestQueue(UtilityApplication.getAppContext());
 
     /**
      * Callback for returning the search services results or errors.
