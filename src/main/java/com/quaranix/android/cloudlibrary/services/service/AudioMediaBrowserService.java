@@ -146,8 +146,8 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
                     playbackStartedUpdated();
                 }
                 // The action runs on a later pass of the calling thread's looper, after metadata
-                // and the event subscription are set up above. Afterwards the session state is
-                // reset to STATE_NONE with position 0, whatever the action did.
+                // and the event subscription are set up above. After a stop action the session
+                // state is reset to STATE_NONE with position 0.
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -175,13 +175,15 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
                             case Intent.ACTION_MEDIA_BUTTON:
                                 MediaButtonReceiver.handleIntent(getMediaSession(), intent);
                         }
-                        getMediaSession().setPlaybackState(new PlaybackStateCompat.Builder()
-                                .setState(PlaybackStateCompat.STATE_NONE, 0, 0)
-                                .setActions(PlaybackStateCompat.ACTION_PLAY |
-                                        PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID |
-                                        PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH |
-                                        PlaybackStateCompat.ACTION_SKIP_TO_QUEUE_ITEM)
-                                .build());
+                        if (ACTION_STOP.equals(action)) {
+                            getMediaSession().setPlaybackState(new PlaybackStateCompat.Builder()
+                                    .setState(PlaybackStateCompat.STATE_NONE, 0, 0)
+                                    .setActions(PlaybackStateCompat.ACTION_PLAY |
+                                            PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID |
+                                            PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH |
+                                            PlaybackStateCompat.ACTION_SKIP_TO_QUEUE_ITEM)
+                                    .build());
+                        }
 
                     }
                 });
@@ -198,6 +200,12 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
         endSession();
         deactivate(true);
         this.unregisterReceiver(bluetoothBroadcastReceiver);
+        if (playbackSubscription != null) {
+            playbackSubscription.unsubscribe();
+        }
+        if (mediaSessionCompat != null) {
+            mediaSessionCompat.release();
+        }
     }
 
     private void subscribeToPlaybackEvents() {
@@ -642,13 +650,12 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
             notificationBuilder.setContentTitle(getString(R.string.app_name));
         }
 
+        // setOngoing is called before build(), so the notification posted here carries it.
+        notificationBuilder.setOngoing(true);
         Notification notification = notificationBuilder.build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(PLAY_NOTIFICATION_ID, notification);
         }
-        // setOngoing is called after build(), so it takes effect only on the next build from this
-        // builder. The notification posted here is built without it.
-        notificationBuilder.setOngoing(true);
         notificationManager.notify(PLAY_NOTIFICATION_ID, notification);
     }
 
