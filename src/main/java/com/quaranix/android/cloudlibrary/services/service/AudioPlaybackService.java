@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.util.Log;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
@@ -42,6 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class AudioPlaybackService extends Service implements Observer<PlaybackEvent>
@@ -61,6 +63,7 @@ public class AudioPlaybackService extends Service implements Observer<PlaybackEv
 	 */
 	private final Map<String, CLAudioHolderPlay> playHolders = new HashMap<>();
 	private boolean isStartFromLegacyApp;
+	private Subscription playbackSubscription;
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId)
@@ -96,17 +99,21 @@ public class AudioPlaybackService extends Service implements Observer<PlaybackEv
 		// subscribe to the playback events to keep the notification in sync
 		PlaybackEngine playbackEngine = AudioUtil.getInstance().getPlaybackEngine();
 		if (playbackEngine != null) {
-			playbackEngine.events().subscribe(new Action1<PlaybackEvent>()
+			if (playbackSubscription != null) {
+				playbackSubscription.unsubscribe();
+			}
+			playbackSubscription = playbackEngine.events().subscribe(new Action1<PlaybackEvent>()
 			{
 				@Override
 				public void call(PlaybackEvent playbackEvent)
 				{
-					// Exceptions while building or posting a notification are dropped here, so one
-					// failed update does not stop later events from being handled.
+					// Exceptions while building or posting a notification are logged and dropped here,
+					// so one failed update does not stop later events from being handled.
 					try {
 						CLAudioEventPlayback audioEvent = new CLAudioEventPlayback(playbackEvent);
 						handlePlaybackEvent(audioEvent);
 					} catch (Exception e) {
+						Log.e("AudioPlaybackService", "Handling playback event failed", e);
 					}
 				}
 			}, new Action1<Throwable>()
@@ -118,6 +125,7 @@ public class AudioPlaybackService extends Service implements Observer<PlaybackEv
 						CLAudioEventPlayback audioEvent = new CLAudioEventPlayback(throwable);
 						handlePlaybackEvent(audioEvent);
 					} catch (Exception e) {
+						Log.e("AudioPlaybackService", "Handling playback error failed", e);
 					}
 				}
 			});
@@ -133,6 +141,16 @@ public class AudioPlaybackService extends Service implements Observer<PlaybackEv
 	public IBinder onBind(Intent intent)
 	{
 		return null;
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		if (playbackSubscription != null) {
+			playbackSubscription.unsubscribe();
+			playbackSubscription = null;
+		}
+		super.onDestroy();
 	}
 
 	private void handlePlaybackEvent(CLAudioEventPlayback audioEvent)
@@ -221,8 +239,8 @@ public class AudioPlaybackService extends Service implements Observer<PlaybackEv
 	{
 		// On Android 8+, deleting the channel also removes the notification posted on it, so
 		// stopping clears the controls entirely.
-		deleteNotificationChannel();
 		stopForegroundService();
+		deleteNotificationChannel();
 	}
 
 	/**
@@ -242,8 +260,8 @@ public class AudioPlaybackService extends Service implements Observer<PlaybackEv
 			// position at the end of the content. Intermediate chapter ends keep it.
 			boolean isCurrentPlayPositionAtEnd = AudioUtil.getInstance().isCurrentPlayPositionAtEnd(contentId);
 			if (isCurrentPlayPositionAtEnd) {
-				deleteNotificationChannel();
 				stopForegroundService();
+				deleteNotificationChannel();
 			}
 		}
 	}
