@@ -50,7 +50,7 @@ public class PlaceWishOnClickListener implements View.OnClickListener
 				if(response != null)
 				{
 					// Success needs both a result and no error; a null response shows nothing and
-					// leaves the button as it was.
+					// re-enables the button.
 					if(response.getResult() != null && response.getError() == null)
 					{
 						ShowAllButtonHelper.setActionButtonRemoveFromWishList((Button) v, isInDocument);
@@ -58,6 +58,7 @@ public class PlaceWishOnClickListener implements View.OnClickListener
 					}
 					else
 					{
+                        v.setEnabled(true);
                         // Show an error dialog.
                         ReaktorError error = response.getError();
                         // An error without a message is silently dropped, so no dialog appears.
@@ -70,6 +71,10 @@ public class PlaceWishOnClickListener implements View.OnClickListener
                             }
                         }
 					}
+				}
+				else
+				{
+					v.setEnabled(true);
 				}
 			}
     	}.start();
