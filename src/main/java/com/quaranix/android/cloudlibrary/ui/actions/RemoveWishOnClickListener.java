@@ -39,11 +39,15 @@ public class RemoveWishOnClickListener implements View.OnClickListener
 			{
 				super.onPostExecute(response);
 				// Only a response with a result and no error turns the button back into
-				// add-to-wish-list; failures show nothing.
+				// add-to-wish-list; failures re-enable the button so it can be pressed again.
 				if(response != null && response.getResult() != null && response.getError() == null)
 				{
 					ShowAllButtonHelper.setActionButtonAddToWishList((Button) v, isInDocument);
 					ShowAllButtonHelper.refresh(v.getContext(), response.getResult());
+				}
+				else
+				{
+					v.setEnabled(true);
 				}
 			}
     	}.start();
