@@ -730,8 +730,8 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
         downloadIB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The button stays disabled and dimmed until handleDownloadEvent receives a
-                // non-progress event code, which re-enables it. This blocks repeated toggles while
+                // The button stays disabled and dimmed until handleDownloadEvent receives an error
+                // or a non-progress event code, which re-enables it. This blocks repeated toggles while
                 // a request is in flight.
                 downloadIB.setEnabled(false);
                 downloadIB.setAlpha(0.5f);
@@ -770,6 +770,8 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                     Content content = downloadEvent.getContent();
                     if(content != null) {
                         if(downloadEvent.isError()) {
+                            downloadIB.setEnabled(true);
+                            downloadIB.setAlpha(1.0f);
                             downloadFailed(content.getId());
                         }
                         else {
