@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.quaranix.android.cloudlibrary.util.AudioUtil;
 import com.brilatec.android.mmm.R;
@@ -47,12 +46,11 @@ public class TracksFragment extends BaseAudioFragment {
    }
 
    @Override
-   public void onCreate(@Nullable Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
+   public void onResume() {
+      super.onResume();
       final PlaybackEngine pe = AudioUtil.getInstance().getPlaybackEngine();
       if (pe != null) {
-         // Subscribed in onCreate but cleared in onPause, so after pause and resume without a new
-         // onCreate no playback events arrive.
+         // Subscribed in onResume because onPause clears the group.
          Subscription playbackSubscription = pe.events().subscribe(new Action1<PlaybackEvent>() {
             @Override
             public void call(PlaybackEvent playbackEvent) {
