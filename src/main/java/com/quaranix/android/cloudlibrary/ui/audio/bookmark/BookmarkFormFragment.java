@@ -158,6 +158,7 @@ public class BookmarkFormFragment extends Fragment {
 				// application context instead of popping the back stack.
 				if (getActivity() == null) {
 					Intent intent = new Intent(UtilityApplication.getAppContext(), ListenToBookActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					UtilityApplication.getAppContext().startActivity(intent);
 				} else {
 					Toast.makeText(getActivity(), R.string.bookmark_created, Toast.LENGTH_SHORT).show();
