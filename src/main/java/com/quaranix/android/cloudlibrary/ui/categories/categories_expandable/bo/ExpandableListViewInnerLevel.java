@@ -25,6 +25,18 @@ public class ExpandableListViewInnerLevel extends IPaginatedBusinessObject
 
 	private static final long serialVersionUID = 2999604751580957597L;
 
+	public static final Parcelable.Creator<ExpandableListViewInnerLevel> CREATOR = new Parcelable.Creator<ExpandableListViewInnerLevel>() {
+		@Override
+		public ExpandableListViewInnerLevel createFromParcel(Parcel in) {
+			return new ExpandableListViewInnerLevel(in);
+		}
+
+		@Override
+		public ExpandableListViewInnerLevel[] newArray(int size) {
+			return new ExpandableListViewInnerLevel[size];
+		}
+	};
+
 	@JsonProperty("name")
 	String name;
 
@@ -70,6 +82,8 @@ public class ExpandableListViewInnerLevel extends IPaginatedBusinessObject
 		this.wsId = in.readString();
 		this.size = in.readInt();
 		this.numericId = in.readLong();
+		this.parent = in.readString();
+		this.i18nKey = in.readString();
 	}
 
 	@JsonProperty("wsId")
@@ -111,8 +125,8 @@ public class ExpandableListViewInnerLevel extends IPaginatedBusinessObject
 	@Override
 	@JsonIgnore
 	public int describeContents() {
-		// Returns the identity hash rather than a flag bitmask, so the value differs per instance.
-		return this.hashCode();
+		// No special contents such as file descriptors.
+		return 0;
 	}
 
 	@Override
@@ -122,6 +136,8 @@ public class ExpandableListViewInnerLevel extends IPaginatedBusinessObject
 		dest.writeString(this.wsId);
 		dest.writeInt(this.size);
 		dest.writeLong(this.numericId);
+		dest.writeString(this.parent);
+		dest.writeString(this.i18nKey);
 	}
 
 	@Override
