@@ -404,17 +404,16 @@ public class CategoriesTabItemF extends FilterableBaseChildDocument implements I
                                 }
 
                                 if ((_expandableListViewIPA.getDataSource() != null) && (_expandableListView != null)) {
-                                    // The group is looked up again by its position at request
-                                    // time. If the list changed while the request was running, the
-                                    // children go to whichever group is now at that index.
-                                    ExpandableListViewTopLevel temp = (ExpandableListViewTopLevel)
-                                            CategoriesTabItemF.this._expandableListViewIPA
-                                                    .getDataSource().getItems()
-                                                    .get(groupPosition);
-                                    temp.setChildren(subElement);
-                                    temp.setExpanded(true);
-
-                                    _expandableListView.expandGroup(groupPosition);
+                                    // The children go to the group that made the request; its
+                                    // current position is looked up, since the list may have changed
+                                    // while the request was running.
+                                    category.setChildren(subElement);
+                                    int currentPosition = CategoriesTabItemF.this._expandableListViewIPA
+                                            .getDataSource().getItems().indexOf(category);
+                                    if (currentPosition >= 0) {
+                                        category.setExpanded(true);
+                                        _expandableListView.expandGroup(currentPosition);
+                                    }
                                 }
                             }
                         }
@@ -423,6 +422,18 @@ public class CategoriesTabItemF extends FilterableBaseChildDocument implements I
                 }
             }
         }
+    }
+
+    private boolean groupHasFavourite(ExpandableListViewTopLevel group) {
+        if (CatsHelper.getInstance().isChecked(group.getGroupWSId())) {
+            return true;
+        }
+        for (Object child : group.getChildren()) {
+            if (CatsHelper.getInstance().isChecked(((ExpandableListViewInnerLevel) child).getWsId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public class FavoriteOnClickListener implements View.OnClickListener {
@@ -459,9 +470,11 @@ public class CategoriesTabItemF extends FilterableBaseChildDocument implements I
                         categories.getChildren().get(childPosition);
                 // If the WS is not in the favorite List -> add it
                 addto = !CatsHelper.getInstance().isChecked(innerLevel.getWsId());
-                // This changes the shared child object itself, so each click adds another "Group:
-                // " prefix to the name, e.g. "Art: Art: Music" after two clicks.
-                innerLevel.setName(categories.getName() + ": " + innerLevel.getName());
+                // This changes the shared child object itself, so the "Group: " prefix is added
+                // only when the name does not already carry it.
+                if (!innerLevel.getName().startsWith(categories.getName() + ": ")) {
+                    innerLevel.setName(categories.getName() + ": " + innerLevel.getName());
+                }
             }
 
             ImageButton button = (ImageButton) v;
@@ -491,6 +504,10 @@ public class CategoriesTabItemF extends FilterableBaseChildDocument implements I
 
                 // If the WS in my Category
                 if (wsId.equals("MY CATEGORY")) {
+                    // A group that still holds a favourite stays in the list
+                    if (childPosition != -1 && groupHasFavourite(categories)) {
+                        return;
+                    }
                     // search for the Category Name in the paginatedAdapte top Data
                     for (int i = 0; i < _categoryNameIPA.getDataSource().getItems().size(); i++) {
                         if (((ExpandableListViewTopLevel)_categoryNameIPA.getDataSource().getItems().get(i)).getGroupWSId()
@@ -501,7 +518,7 @@ public class CategoriesTabItemF extends FilterableBaseChildDocument implements I
                         }
                     }
 
-                    // This removes the whole group even when only one child was unfavourited.
+                    // The whole group is removed, as no favourite is left in it.
                     _expandableListViewIPA.getDataSource().getItems().remove(groupPosition);
                     INotifyDataSetChanged();
                 }
