@@ -1,6 +1,7 @@
 package com.quaranix.android.cloudlibrary.ui.dialog;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,7 +30,11 @@ public class AlertAppRatingDialogBuilder extends AlertDialog.Builder {
                 dialog.dismiss();
                 final Uri uri = Uri.parse("market://details?id=com.brilatec.android.mmm");
                 final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (final ActivityNotFoundException e) {
+                    AndroidLog.i(TAG, "No activity available to open the market link");
+                }
             }
         };
 
