@@ -64,8 +64,8 @@ public class DocumentRatingDialog extends DialogFragment {
 					AndroidLog.v(TAG, "document response success");
 					DocumentRatingDialog.this.document = getDocumentResponse.getResult();
 					DocumentRatingDialog.this.updateUI();
-				} else {
-					DocumentRatingDialog.this.dismiss();
+				} else if (DocumentRatingDialog.this.isAdded()) {
+					DocumentRatingDialog.this.dismissAllowingStateLoss();
 				}
 			}
 		}.start();	
