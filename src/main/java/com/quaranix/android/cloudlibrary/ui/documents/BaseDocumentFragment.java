@@ -321,6 +321,7 @@ public abstract class BaseDocumentFragment extends DisplayNameF implements RootV
             // Only a downward fling faster than 1000 (detector velocity units, downward positive)
             // closes the pane; other flings fall through.
             if (velocityY > 1000) {
+                getActivity().getSupportFragmentManager().popBackStack(BaseDocumentFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 hideDocument();
             }
 
