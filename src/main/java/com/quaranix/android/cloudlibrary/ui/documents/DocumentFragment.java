@@ -314,6 +314,14 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
                         document = response.getResult();
                         doPostFetchDocument();
                     }
+                    else
+                    {
+                        loadingSpinner.setVisibility(View.GONE);
+                        if (getActivity() != null)
+                        {
+                            getActivity().setProgressBarIndeterminateVisibility(false);
+                        }
+                    }
                     enableBooksOfInterestButton(true);
                 }
             };
@@ -428,13 +436,14 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
 
         if (attributes.getBookLongDescription() != null && attributes.getBookLongDescription().length() > 0)
         {
-            // description keeps its previous value when the new document has no long description,
-            // so the hidden view can still hold old text, which sharing also uses.
+            // description is cleared when the new document has no long description, so neither
+            // the hidden view nor sharing keeps old text.
             description = attributes.getBookLongDescription();
             descriptionTV.setVisibility(View.VISIBLE);
         }
         else
         {
+            description = "";
             descriptionTV.setVisibility(View.INVISIBLE);
         }
         descriptionTV.setText(Html.fromHtml(description));
@@ -738,8 +747,9 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
                 }
 
                 final String host = Globals.getInstance().getAppConfig().getHost();
-                // getAttributes() is not null-checked here, unlike in setBookInfo.
-                String subject = title + " (" + Prefs.getLibraryName() + ") by " + document.getAttributes().getAuthor();
+                // Missing attributes are treated like a missing author, as in setBookInfo.
+                Attributes attributes = document.getAttributes();
+                String subject = title + " (" + Prefs.getLibraryName() + ") by " + (attributes != null ? attributes.getAuthor() : null);
                 // The cover is loaded synchronously on the click's thread so the image can be
                 // attached to the share.
                 SavedBitmap savedBitmap = ShareUtils.generateSavedBitmap(
@@ -779,7 +789,7 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
             @Override
             public void onClick(View v)
             {
-                // The button stays disabled until loadData finishes; on a failed request it is not
+                // The button stays disabled until loadData finishes; on a failed request it is
                 // re-enabled here.
                 enableBooksOfInterestButton(false);
 
@@ -804,6 +814,10 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
                                 BookMaintenance.updateBooksOfInterestCount();
                                 // Refresh the properties
                                 loadData();
+                            }
+                            else
+                            {
+                                enableBooksOfInterestButton(true);
                             }
                         }
                     };
@@ -837,6 +851,10 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
                                     BookMaintenance.updateRecommendationsList();
                                 }
                                 BookMaintenance.updateBooksOfInterestCount();
+                            }
+                            else
+                            {
+                                enableBooksOfInterestButton(true);
                             }
                         }
                     };
@@ -1093,6 +1111,7 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
     {
         if (!isExpanded)
         {
+            isExpanded = true;
             invalidateDocumentState();
         }
         isExpanded = true;
@@ -1101,12 +1120,12 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
     @Override
     public void onDetach()
     {
-        // While the activity is finishing, the sample player is not reset here.
+        // The sample player is reset on every detach, including while the activity is finishing.
         if (getActivity() != null && !getActivity().isFinishing())
         {
             getActivity().setProgressBarIndeterminateVisibility(false);
-            resetAudioSampleMediaPlayer();
         }
+        resetAudioSampleMediaPlayer();
         super.onDetach();
     }
 
@@ -1195,6 +1214,7 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
         if (mediaPlayer != null)
         {
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -1243,6 +1263,7 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
             }
             catch (Exception e)
             {
+                temp.release();
                 Toast.makeText(getActivity(), R.string.UnableToPlayAudiobookSample, Toast.LENGTH_SHORT).show();
             }
         }
