@@ -249,4 +249,10 @@ public class EventsFragment extends Fragment implements RootView, SwipeRefreshLa
         // replaced once events arrive.
         loadEventsData();
     }
+
+    @Override
+    public void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
 }
