@@ -318,7 +318,7 @@ public class LoginStepCredentials extends WizardStep implements View.OnClickList
                             		   libraryAttributes.getLibraryPatronRegisterUrl(),
                             		   thirdLevelId);
                                
-                               if(patronRegistrationMessage != null && !libraryPatronRegisterUrl.isEmpty()) {
+                               if(patronRegistrationMessage != null && StringUtils.isNotEmpty(libraryAttributes.getLibraryPatronRegisterUrl())) {
                                    SpannableStringBuilder termsGetLibraryCardSpanTxt;
                                    
                                    String getLibraryCardText = activity.getString(com.adobe.reader.R.string.LibraryPatronGetCardText);
@@ -496,7 +496,9 @@ public class LoginStepCredentials extends WizardStep implements View.OnClickList
                                     
                                     ChangeUserSettingsEulaAgreementVersionRequest changeUserSettingsEulaAgreementVersionRequest = 
 											new ChangeUserSettingsEulaAgreementVersionRequest(activity);
-									changeUserSettingsEulaAgreementVersionRequest.setEulaAgreementVersion(Integer.toString(libraryByResponseResult.getAttributes().getMinimumEulaVersion()));
+									if (libraryByResponseResult.getAttributes() != null) {
+										changeUserSettingsEulaAgreementVersionRequest.setEulaAgreementVersion(Integer.toString(libraryByResponseResult.getAttributes().getMinimumEulaVersion()));
+									}
                                     ChangeUserSettingsWithValidationAsyncTask changeUserSettingsWithValidationAsyncTask = 
 											new ChangeUserSettingsWithValidationAsyncTask(activity) {
                                         @Override
