@@ -96,6 +96,15 @@ public class LoginStepLibrary extends WizardStep implements View.OnClickListener
     }
 
     @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle args) {
         super.onSaveInstanceState(args);
         args.putSerializable("libraries", libraries);
