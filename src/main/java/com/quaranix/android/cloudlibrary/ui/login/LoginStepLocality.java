@@ -80,6 +80,11 @@ public class LoginStepLocality extends WizardStep implements View.OnClickListene
                 states = (HashMap<String, ArrayList<Serializable>>) statesSerializable;
             }
 
+            Serializable tokensSerializable = savedInstanceState.getSerializable("anonymousTokens");
+            if (tokensSerializable instanceof HashMap<?, ?>) {
+                anonymousTokens.putAll((HashMap<String, String>) tokensSerializable);
+            }
+
             // getInt returns 0 when the key is absent, so an older bundle without an index selects
             // the first entry rather than -1.
             selectedCountryIndex = savedInstanceState.getInt("selectedCountryIndex");
@@ -142,8 +147,7 @@ public class LoginStepLocality extends WizardStep implements View.OnClickListene
                 // token.
                 if (secondLevelId != null && secondLevelId.length() > 0) {
 
-                    // This can be null if states came from the cache, because anonymousTokens is
-                    // not saved in the bundle.
+                    // anonymousTokens is saved in the bundle alongside the cached states.
                     String anonymousToken = anonymousTokens.get(userNature);
 
                     LoginWizard.LoginParameters.setAnonymousToken(anonymousToken);
@@ -162,6 +166,7 @@ public class LoginStepLocality extends WizardStep implements View.OnClickListene
 
         args.putSerializable("states", states);
         args.putSerializable("countries", countries);
+        args.putSerializable("anonymousTokens", anonymousTokens);
         args.putInt("selectedCountryIndex", selectedCountryIndex);
         args.putString("userNature", userNature);
     }
