@@ -26,9 +26,23 @@ public class LoginStepTerms extends WizardStep implements View.OnClickListener {
         acceptTermsButton.setOnClickListener(this);
         WebView webView = (WebView) v.findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
+            private boolean failed;
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                acceptTermsButton.setEnabled(true);
+                failed = false;
+                acceptTermsButton.setEnabled(false);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                failed = true;
+                acceptTermsButton.setEnabled(false);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                acceptTermsButton.setEnabled(!failed);
             }
         });
         webView.loadUrl("http://download.terms-host.example/apps/legalterms/legal_terms.html");
