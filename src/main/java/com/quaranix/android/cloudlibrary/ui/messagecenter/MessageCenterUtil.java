@@ -18,7 +18,7 @@ public class MessageCenterUtil
 {
 
   /** The date format for printing a date*/
-  private static final String DATE_FORMAT = "EEE, MMM dd, KK:mm a";
+  private static final String DATE_FORMAT = "EEE, MMM dd, hh:mm a";
 
 	/**
 	 * Renders the text of a library notification.
