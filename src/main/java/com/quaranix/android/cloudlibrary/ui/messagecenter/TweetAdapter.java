@@ -114,7 +114,7 @@ public class TweetAdapter extends BaseAdapter {
             return context.getString(R.string.SecondsAgo, (int) (elapsed / 1000.0));
         } else if (elapsed < DateUtils.HOUR_IN_MILLIS) {
             return context.getString(R.string.MinutesAgo, (int) (elapsed / 1000.0 / 60.0));
-        } else if (elapsed < 60 * DateUtils.HOUR_IN_MILLIS) {
+        } else if (elapsed < DateUtils.DAY_IN_MILLIS) {
             return context.getString(R.string.HoursAgo, (int) (elapsed / 1000.0 / 60.0 / 60.0));
         } else {
             return context.getString(R.string.DaysAgo, (int) (elapsed / 1000.0 / 60.0 / 60.0 / 24.0));
