@@ -1,6 +1,7 @@
 package com.quaranix.android.cloudlibrary.ui.mybooks;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -247,15 +248,17 @@ public class CurrentlyReadingGridAdapter extends IPaginatedDataSource {
             holder.infoLinearLayout.setTag(holder.documentId);
 
             DueDate dueDate = loanedDocument.getDueDate();
-            // With no due date the days-remaining text keeps whatever a reused row last showed.
+            // With no due date the days-remaining text is hidden.
+            holder.reserveExpireTextView.setVisibility(View.GONE);
             if(dueDate != null)
             {
                 long dueDateTime = dueDate.getTime();
                 String dueDateString = CalendarUtil.getAvailabilityString(dueDateTime);
                 holder.daysRemainingTextView.setVisibility(View.VISIBLE);
-                holder.reserveExpireTextView.setVisibility(View.GONE);
                 holder.daysRemainingTextView.setText(dueDateString);
             }
+            else
+                holder.daysRemainingTextView.setVisibility(View.GONE);
 
             String imageURL = ImageHelper.getDocumentLargerImageURL(loanedDocument.getDocument().getDocumentID());
             ImageLoader.getInstance().displayImage(imageURL, holder.presentationBookRowImageView, displayOptions, new MMMImageLoadingListener(loanedDocument.getDocument()));
@@ -298,11 +301,14 @@ public class CurrentlyReadingGridAdapter extends IPaginatedDataSource {
                 holder.actionButtonTwo.setTag(null);
             }
 
-            // The callback may run after the row is reused, so it can update the view for another
+            // The callback may run after the row is reused, so it checks the row still shows this
             // item.
+            final String boundDocumentId = holder.documentId;
             DocumentAttributeUtil.isDownloaded(loanedDocument, new DocumentAttributeUtil.DocAttrUtilDownloadedCallback() {
                 @Override
                 public void isDownloadedComplete(boolean isDownloaded) {
+                    if (!TextUtils.equals(boundDocumentId, holder.documentId))
+                        return;
                     holder.overLayImage.setVisibility(isDownloaded ? View.GONE : View.VISIBLE);
 
                     // Dims the cover when the book can't be opened: not downloaded and offline,
@@ -329,6 +335,8 @@ public class CurrentlyReadingGridAdapter extends IPaginatedDataSource {
             ImageLoader.getInstance().displayImage(imageURL, holder.presentationBookRowImageView, displayOptions, new MMMImageLoadingListener(reservedDocument.getDocument()));
             holder.imageRelativeLayout.setTag(holder.documentId);
             holder.imageRelativeLayout.setOnClickListener(rsvdBookOnCLickListener);
+            holder.imageRelativeLayout.setOnLongClickListener(null);
+            holder.imageRelativeLayout.setAlpha(1.0f);
 
             if ( ContentTypeHelper.isAudiobook(reservedDocument.getDocument()) )
                 holder.audiobookOverlay.setVisibility(View.VISIBLE);
