@@ -75,13 +75,24 @@ public class DocumentPlayingImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        final PlaybackEngine audioEngine = AudioUtil.getInstance().getPlaybackEngine();
+        if(audioEngine != null && !compositeSubscription.hasSubscriptions()) {
+            compositeSubscription.add(audioEngine.getState().subscribe(new Action1<PlayerState>() {
+                @Override
+                public void call(PlayerState playerState) {
+                    refreshVisibility();
+                }
+            }));
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // A CompositeSubscription that has been unsubscribed cannot take new subscriptions, so the
-        // view stays silent after detach even if it is attached again.
-        if(!compositeSubscription.isUnsubscribed()) {
-            compositeSubscription.unsubscribe();
-        }
+        // Clearing rather than unsubscribing keeps the CompositeSubscription usable, so the player
+        // state subscription is added again when the view is reattached.
         compositeSubscription.clear();
     }
 
