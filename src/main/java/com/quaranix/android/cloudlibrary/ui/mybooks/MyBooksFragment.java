@@ -138,12 +138,21 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 			GetLoanedDocumentsResponse loanedDocumentsResponse = BasePrefs.getLoanedDocuments();
 			if (loanedDocumentsResponse != null)
 			{
-				LoanedDocument document = loanedDocumentsResponse.findByDocumentId(documentId);
+				final LoanedDocument document = loanedDocumentsResponse.findByDocumentId(documentId);
 				// When the user is to be prompted for an ebook reader, this broadcast does
 				// nothing; a null document is passed through and ignored by readBook.
 				if (!BasePrefs.isPromptEbookReader())
 				{
-					readBook(document);
+					// readBook may block on fulfilment and the login request, so it runs on a
+					// separate thread rather than on the broadcast thread.
+					new Thread()
+					{
+						@Override
+						public void run()
+						{
+							readBook(document);
+						}
+					}.start();
 				}
 			}
 		}
@@ -339,7 +348,17 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 		// the state of the write permission in the result is not checked here.
 		if (requestCode == REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 		{
-			fulfillEbookAndOpenReader(documentId, documentReaderType, isEpub3);
+			final String bookId = documentId;
+			final Types.REAKTOR_READER_TYPE readerType = documentReaderType;
+			final boolean epub3 = isEpub3;
+			new Thread()
+			{
+				@Override
+				public void run()
+				{
+					fulfillEbookAndOpenReader(bookId, readerType, epub3);
+				}
+			}.start();
 		}
 	}
 
@@ -388,8 +407,13 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 			{
 				removeSpinner();
 
-				// These positions assume the History tab is present; without it, position 2 is
-				// books of interest and position 3 is the Return tab.
+				// These positions assume the History tab is present; without it, positions from 2
+				// on are shifted up by one so they match the same cases.
+				GetLibraryByResponseResult libraryInfo = Prefs.getLibraryInformation();
+				if (position >= 2 && (libraryInfo == null || !libraryInfo.isSupportsLoanHistory()))
+				{
+					position++;
+				}
 				switch(position)
 				{
 					case 0:
@@ -904,7 +928,7 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 
 			final Request.Builder builder = new Request.Builder().url(loginUrl).post(requestBody);
 			final Request request = builder instanceof Request.Builder ? OkHttp3Instrumentation.build((Request.Builder)builder) : builder.build();
-			Response response;
+			Response response = null;
 
 			try
 			{
@@ -935,6 +959,13 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 			catch (Exception readerEx)
 			{
 				AndroidLog.printStackTrace(TAG, readerEx);
+			}
+			finally
+			{
+				if (response != null)
+				{
+					response.close();
+				}
 			}
 		}
 
