@@ -159,13 +159,9 @@ public class MyBooksListFragment extends FilterableSortableBaseChildDocument {
         emptyViewTextView = (TextView) emptyView.findViewById(R.id.empty_listview_no_filter_textview);
 
 
-        // The receiver is registered on every onCreateView but removed in onPause, so a view
-        // created without a later resume stays registered.
+        // The refresh receiver is registered in onResume and removed in onPause.
         if (type == ListFragmentType.HOLD || type == ListFragmentType.HISTORY
                 || type == ListFragmentType.BOOKS_OF_INTEREST) {
-            // register a receiver that will notify the fragment to do a refresh
-            UtilityApplication.getAppContext().registerReceiver(refreshTabMessageReceiver, new IntentFilter("my-books-refresh-tab"));
-
             if(type == ListFragmentType.BOOKS_OF_INTEREST) {
                 setupBooksOfInterestButton(list);
             }
@@ -252,6 +248,12 @@ public class MyBooksListFragment extends FilterableSortableBaseChildDocument {
                 mConfirmDialog.setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
+                        clearButton.setEnabled(true);
+                    }
+                });
+                mConfirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
                         clearButton.setEnabled(true);
                     }
                 });
@@ -344,6 +346,12 @@ public class MyBooksListFragment extends FilterableSortableBaseChildDocument {
     @Override
     public void onResume() {
         super.onResume();
+
+        if (type == ListFragmentType.HOLD || type == ListFragmentType.HISTORY
+                || type == ListFragmentType.BOOKS_OF_INTEREST) {
+            // register a receiver that will notify the fragment to do a refresh
+            UtilityApplication.getAppContext().registerReceiver(refreshTabMessageReceiver, new IntentFilter("my-books-refresh-tab"));
+        }
 
         setClearButtonVisibility();
 
