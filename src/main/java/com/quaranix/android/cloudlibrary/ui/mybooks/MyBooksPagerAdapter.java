@@ -39,9 +39,11 @@ public class MyBooksPagerAdapter extends FixedFragmentStatePagerAdapter implemen
         // A fragment that is no longer attached may return no manager here, and the transaction
         // below needs one.
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.remove(fragment);
-        transaction.commit();
+        if (fragmentManager != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
+        }
         super.destroyItem(container, position, object);
     }
 
