@@ -63,6 +63,10 @@ public class MyBooksReadingFragment extends Fragment implements Refreshable, IDi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (loanedBooksPreferenceListener != null) {
+			Prefs.get().unregisterOnSharedPreferenceChangeListener(loanedBooksPreferenceListener);
+			loanedBooksPreferenceListener = null;
+		}
 		try {
 		UtilityApplication.getAppContext().unregisterReceiver(recommendationsChangedNotificationReceiver);
 		} catch(IllegalArgumentException e) {
@@ -203,18 +207,20 @@ public class MyBooksReadingFragment extends Fragment implements Refreshable, IDi
 		final IPaginatedAdapter ipa = new IPaginatedAdapter(currentlyReadingGridAdapter);
 		paginatedCurrentlyReadingGridView.setAdapter(ipa);
 
-		// A new listener is created and registered on every grid setup (each resume and each
-		// refresh) and is never unregistered here.
+		// A new listener is created on every grid setup (each resume and each refresh) and
+		// replaces the one registered before.
 		SharedPreferences.OnSharedPreferenceChangeListener listener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 			@Override
 			public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 	            if ("LOANED_DOCUMENTS".equals(key)) {
-	                // Re-entrant: each call registers another listener, so several rebuilds can
-	                // follow one change of the loaned documents.
+	                // Re-entrant: each call replaces the registered listener with a new one.
 	                setUpCurrentlyReadingGridView();
 	            }
 			}
 		};
+		if (loanedBooksPreferenceListener != null)
+			Prefs.get().unregisterOnSharedPreferenceChangeListener(loanedBooksPreferenceListener);
+		loanedBooksPreferenceListener = listener;
 		Prefs.get().registerOnSharedPreferenceChangeListener(listener);
          
         IPageComplete pc = new IPageComplete() {
@@ -415,10 +421,13 @@ public class MyBooksReadingFragment extends Fragment implements Refreshable, IDi
 			   
 				// Called from a background thread; loanedDocument may be null when the id was not
 				// found by readBook.
-				getMyParent().readBook(loanedDocument, readerType);
+				MyBooksFragment parent = getMyParent();
+				if (parent == null)
+					return;
+				parent.readBook(loanedDocument, readerType);
 				Activity a = getActivity();
-				// The parent still opens the book after the fragment is detached; only the spinner
-				// cleanup is skipped.
+				// While the parent is present it opens the book even without an activity; only the
+				// spinner cleanup is skipped.
 				if(a == null)
 					return;
 
@@ -526,9 +535,9 @@ public class MyBooksReadingFragment extends Fragment implements Refreshable, IDi
             @Override
             public void onReceive(Context context, Intent intent) {
           	   	Bundle extras = intent.getExtras();
-          	   	// Reads the flag with a default of false; a broadcast with no extras bundle would
-          	   	// fail on this line.
-          	   	Boolean success = Boolean.valueOf(extras.getBoolean("RECOMMENDATIONS_CHANGED_SUCCESS_KEY"));
+          	   	// Reads the flag with a default of false; a broadcast with no extras bundle counts
+          	   	// as false.
+          	   	Boolean success = Boolean.valueOf(extras != null && extras.getBoolean("RECOMMENDATIONS_CHANGED_SUCCESS_KEY"));
           	   	if (success) {
           	   		loadDigitalRecommendationsView();
           	   	}
