@@ -90,6 +90,9 @@ public class MyBooksReturnFragment extends Fragment implements
 			});
 
 			// Each setup registers a new listener object, and the field keeps only the latest one.
+			if (loanedBooksPreferenceListener != null) {
+				Prefs.get().unregisterOnSharedPreferenceChangeListener(loanedBooksPreferenceListener);
+			}
 			loanedBooksPreferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
 				@Override
@@ -139,7 +142,10 @@ public class MyBooksReturnFragment extends Fragment implements
 	 * since views must be touched there.
 	 */
 	private void readBookAndRemoveSpinner(final View v, LoanedDocument ld) {
-		getMyParent().readBook(ld);
+		MyBooksFragment parent = getMyParent();
+		if (parent != null) {
+			parent.readBook(ld);
+		}
 		// The fragment may have detached while the book was opening, leaving no activity to post
 		// to.
 		if (getActivity() == null) {
@@ -167,6 +173,15 @@ public class MyBooksReturnFragment extends Fragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (loanedBooksPreferenceListener != null) {
+			Prefs.get().unregisterOnSharedPreferenceChangeListener(loanedBooksPreferenceListener);
+			loanedBooksPreferenceListener = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
@@ -312,7 +327,13 @@ public class MyBooksReturnFragment extends Fragment implements
 				@Override
 				public void onPostExecute(LoanDocumentResponse ldr) {
 					super.onPostExecute(ldr);
-					// A null response is ignored without a message, and the spinner stays visible.
+					if (ldr == null || ldr.getError() != null) {
+						View pb = v.findViewById(R.id.mybookstwo_currentlyreading_loading);
+						if (pb != null) {
+							pb.setVisibility(View.GONE);
+						}
+					}
+					// A null response is ignored without a message.
 					if (ldr != null) {
 						if (ldr.getError() == null) {
 
@@ -326,8 +347,7 @@ public class MyBooksReturnFragment extends Fragment implements
 							};
 							t.start();
 						} else {
-							// On a server error the message is shown, but the spinner is left
-							// showing.
+							// On a server error the message is shown and the spinner is hidden.
 							new ActionFailedDialogBuilder(getActivity(), R.string.ProblemBorrowing, ldr.getError().getMsg()).show();
 						}
 					}	
