@@ -287,8 +287,8 @@ public class ReturnListAdapter extends IPaginatedDataSource
 		
 		String date = doc.getAttributes().getPublishedDate();
 		// Keeps the first ten characters, for example the date part of a longer timestamp. A
-		// non-null value shorter than ten characters throws StringIndexOutOfBoundsException.
-		date = date == null? date : date.substring(0, 10);
+		// non-null value shorter than ten characters is kept whole.
+		date = date == null || date.length() < 10? date : date.substring(0, 10);
 		date = date == null? "" : date;
 		holder.publishdate.setText(date);
 		holder.publishdate.setVisibility(date.length() > 0? TextView.VISIBLE : TextView.GONE);
