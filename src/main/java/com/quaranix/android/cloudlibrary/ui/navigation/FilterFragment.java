@@ -88,6 +88,8 @@ public class FilterFragment extends Fragment implements Serializable {
         if (AudioUtil.isAudiobooksEnabledForLibrary()) {
             contentTypeArea.setVisibility(View.VISIBLE);
 
+            audioCB.setOnCheckedChangeListener(null);
+            ebookCB.setOnCheckedChangeListener(null);
             audioCB.setChecked(SearchSource.hasAudioSources(contentTypeSearchSources));
             ebookCB.setChecked(SearchSource.hasEbookSources(contentTypeSearchSources));
 
