@@ -870,6 +870,12 @@ public class FragmentChangeActivity extends CloudLibraryActivity implements Seri
 	@Override
     protected void onDestroy()
     {
+    	// The dialog window belongs to this instance; saved state has already recorded whether
+    	// it was showing, so it can be reshown after recreation.
+    	if(ratingsDialog != null)
+    	{
+    		ratingsDialog.dismiss();
+    	}
     	super.onDestroy();
     	
     	// Unbinds the connection made in startKillNotificationServices; nulling it keeps a second
