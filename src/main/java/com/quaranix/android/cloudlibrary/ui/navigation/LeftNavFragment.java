@@ -76,6 +76,7 @@ public class LeftNavFragment extends Fragment implements Serializable,OnFilterDr
 	private transient RelativeLayout libraryMessageRL;
 	private transient TextView libraryMessageText;
 	private transient View rootView;
+	private transient View.OnLayoutChangeListener logoLayoutListener;
 
 	private List<Tweet> tweets;
 	private List<LibraryNotification> messages;
@@ -305,9 +306,9 @@ public class LeftNavFragment extends Fragment implements Serializable,OnFilterDr
 				AndroidLog.e(TAG,"Unable to parse tweet creation data");
 			}
 
-			// If the tweet date fails to parse, tweetDate stays null and Date.after(null) throws
-			// NullPointerException.
+			// If the tweet date fails to parse, tweetDate stays null and the tweet is shown.
 			if (
+					tweetDate != null &&
 					message.getCreationTime() != null &&
 							message.getCreationTime().getDate() != null &&
 							message.getCreationTime().getDate().after(tweetDate)) {
@@ -466,7 +467,10 @@ public class LeftNavFragment extends Fragment implements Serializable,OnFilterDr
 					final View logoArea = rootView.findViewById(R.id.leftnav_library_logo_area);
 					final int width = iDisplayImage.getWidth();
 					final int height = iDisplayImage.getHeight();
-					logoArea.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+					if (logoLayoutListener != null) {
+						logoArea.removeOnLayoutChangeListener(logoLayoutListener);
+					}
+					logoLayoutListener = new View.OnLayoutChangeListener() {
 						@Override
 						public void onLayoutChange(View v, int left, int top, int right,
 												   int bottom, int oldLeft, int oldTop, 
@@ -474,7 +478,8 @@ public class LeftNavFragment extends Fragment implements Serializable,OnFilterDr
 							ImageUtil.adjustLogoLayout(logoArea, logo, width, height, 
 											right - left, bottom - top);
 						}
-					});
+					};
+					logoArea.addOnLayoutChangeListener(logoLayoutListener);
 					logo.setImageBitmap(iDisplayImage);
 					// For example, a 300x100 logo hides the name, while 200x100 keeps it, since
 					// the check is strictly greater than twice the height.
