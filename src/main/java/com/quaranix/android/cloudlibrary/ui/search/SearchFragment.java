@@ -347,11 +347,12 @@ public class SearchFragment extends FilterableSortableBaseChildDocument {
         availabilityQuickAction.addActionItem(availabilityNow);
 
         // The 'Suggestions' option is only available if we allow global catalog
-        // search.
+        // search, or if it is already the stored choice.
         GetLibraryByResponseResult globalLibraryInfo = Prefs.getLibraryInformation();
-        // Without library info, the suggestions item is left out. Even so, a stored suggestions
-        // value still selects it, so no visible item shows as selected.
-        if (globalLibraryInfo != null && globalLibraryInfo.isAllowGlobalCatalogSearch()) {
+        // Without library info, the suggestions item is left out unless a stored suggestions
+        // value selects it, so the active filter always shows as selected.
+        if ((globalLibraryInfo != null && globalLibraryInfo.isAllowGlobalCatalogSearch())
+                || (currentAvailability != null && currentAvailability.equals(searchFacetSuggestions))) {
             availabilityQuickAction.addActionItem(availabilitySuggestions);
         }
     }
