@@ -61,10 +61,11 @@ public class ShowAllButtonHelper {
 		{
 			setActionButtonContinueReading(showAllButton, document);
 
-			// Return is offered only while online; otherwise the quick button keeps its earlier
-			// state.
+			// Return is offered only while online; otherwise the quick button is hidden.
 			if(ConnectionManager.isOnline())
 				setActionButtonCheckIn(quickButton, isInDocument);
+			else
+				quickButton.setVisibility(View.GONE);
 		}
 		else if(document.canLoan() || document.isReserved())
 		{
