@@ -113,6 +113,7 @@ public abstract class SortQuickActionIPaginatedDataSource extends SortedIPaginat
 
                     IPaginatedAdapter presentationAdapter = new IPaginatedAdapter(presentationDocumentsAda);
                     presentationHashMap.put(presentationId, presentationAdapter);
+                    sorts.put(presentationId, data.getString(presentationId + "_sort"));
                 }
             }
         }
