@@ -30,8 +30,8 @@ public class AquaFadeInDisplayer implements BitmapDisplayer {
 
     @Override
     public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
-        // Only sources enabled in the constructor get displayed here; for any other source the
-        // bitmap is not set on the view.
+        // Only sources enabled in the constructor are animated here; for any other source the
+        // bitmap is set on the view directly.
         if ((animateFromNetwork && loadedFrom == LoadedFrom.NETWORK) ||
                 (animateFromDisc && loadedFrom == LoadedFrom.DISC_CACHE) ||
                 (animateFromMemory && loadedFrom == LoadedFrom.MEMORY_CACHE)) {
@@ -42,6 +42,8 @@ public class AquaFadeInDisplayer implements BitmapDisplayer {
             } else {
                 animate(imageAware, bitmap, durationMillis);
             }
+        } else {
+            imageAware.setImageBitmap(bitmap);
         }
     }
 
