@@ -779,7 +779,10 @@ public class AudioUtil {
     }
 
     public void cancelAllDownload() {
-        getDownloadEngine().cancelAll();
+        DownloadEngine downloadEngine = getDownloadEngine();
+        if (downloadEngine != null) {
+            downloadEngine.cancelAll();
+        }
     }
 
     /**
@@ -803,7 +806,12 @@ public class AudioUtil {
     }
 
     public void deleteAllDownload() {
-        getDownloadEngine().deleteAll();
+        DownloadEngine downloadEngine = getDownloadEngine();
+        if (downloadEngine != null) {
+            downloadEngine.deleteAll();
+            lastKnownDownloadProgresses.clear();
+            flushLastKnownDownloadProgress();
+        }
     }
 
     /**
