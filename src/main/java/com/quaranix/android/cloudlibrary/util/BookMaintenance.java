@@ -231,9 +231,9 @@ public class BookMaintenance {
                 if (loanedDocuments != null) {
                     if (beforeLoanList != null && beforeLoanList.getResult() != null) {
                         for (LoanedDocument beforeLoanedDocument: beforeLoanList.getResult()) {
-                            // Books are matched by catalog document ID against the saved list; the
-                            // shared preference key uses the document's own ID.
-                            if (loanedDocuments.findByDocumentId(beforeLoanedDocument.getCatalogDocumentID()) == null) {
+                            // Books are matched by the document's own ID against the saved list; the
+                            // shared preference key uses the same ID.
+                            if (loanedDocuments.findByDocumentId(beforeLoanedDocument.getDocument().getDocumentID()) == null) {
                                 String readFileUri = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + beforeLoanedDocument.getDocument().getDocumentID(), 0).getString("READ_FILE_URI", null);
                                 ReaderApp.deleteExpiredFile(readFileUri);
                             }
