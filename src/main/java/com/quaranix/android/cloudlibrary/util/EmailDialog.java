@@ -51,7 +51,7 @@ public class EmailDialog extends AlertDialog {
         input = new EditText(context.getApplicationContext());
         input.setId(R.id.editText);
         input.setHint(R.string.Email);
-        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         input.setBackgroundColor(getContext().getResources().getColor(R.color.white));
         input.setTextColor(getContext().getResources().getColor(R.color.black));
         layout.addView(input);
