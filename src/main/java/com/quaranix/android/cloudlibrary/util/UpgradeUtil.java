@@ -29,7 +29,7 @@ import java.io.IOException;
 public class UpgradeUtil
 {
 	private static final String TAG = "UpgradeUtil";
-	private static boolean getLibraryResponseDone;
+	private static volatile boolean getLibraryResponseDone;
 	
 	/**
 	 * Returns -1 when the package cannot be found, which never exceeds a stored upgrade version,
@@ -91,7 +91,7 @@ public class UpgradeUtil
 		//
 		// Upgrade for version 3.3
 		//
-		if (mostRecentUpgradeVersion <= 303000) {
+		if (mostRecentUpgradeVersion < 303000) {
 			do_3_3_upgrade();
 		}
 		
