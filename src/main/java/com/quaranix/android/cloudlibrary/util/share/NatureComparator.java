@@ -47,10 +47,10 @@ public class NatureComparator implements Comparator<Nature>
 			return 1;
 		}
 		
-		// Two "3m.us" names both return -1, so the order between them is not consistent.
+		// Two "3m.us" names compare equal; otherwise "3m.us" sorts before the rest.
 		if (s1.equals("3m.us"))
 		{
-			return -1;
+			return s2.equals("3m.us") ? 0 : -1;
 		}
 		if (s2.equals("3m.us"))
 		{
