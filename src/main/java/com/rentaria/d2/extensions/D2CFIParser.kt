@@ -21,7 +21,7 @@ class D2CFIParser() {
                 val parts = cfiStr.split("|").toMutableList()
 
                 if (parts.firstOrNull()!!.isEmpty()) {
-                    parts.drop(1)
+                    parts.removeAt(0)
                 }
                 val start = parse(parts.first(), true)
 
@@ -50,8 +50,8 @@ class D2CFIParser() {
             } else {
                 val parts = cfiStr.split("|").toMutableList()
 
-                if (parts.firstOrNull()!!.isEmpty()) {
-                    parts.drop(1)
+                if (parts.size > 1 && parts.firstOrNull()!!.isEmpty()) {
+                    parts.removeAt(0)
                 }
                 val start = parse(parts.first(), false)
 
