@@ -92,10 +92,10 @@ public class CacheManager
 						return result;
 					}
 				}catch (IllegalArgumentException exception){
-					// An unreadable date is treated as fresh, and the value is returned.
+					// An unreadable date is treated as expired, and the value is removed.
 					AndroidLog.printStackTrace(TAG, exception);
 					
-					return result;
+					e.remove(location);
 				}finally{
 					// Runs on every path through the try, so the removal above is saved before
 					// null is returned.
@@ -105,6 +105,7 @@ public class CacheManager
 			else // No date, remove the item.
 			{
 				e.remove(location);
+				e.apply();
 			}
 		}
 
