@@ -95,8 +95,9 @@ public class Globals {
 	 * Clear all the globally needed variables as if the application started up for the first time.
 	 */
 	public void clear() {
-		// searchResultsFoundText and the in-memory token field are not reset here.
+		// searchResultsFoundText is not reset here.
 		searchQuery = null;
+		token = null;
 		searchResults = null;
 		documentDetailsOpen = false;
 		
