@@ -19,12 +19,12 @@ public class TokenURLFileNameGenerator implements FileNameGenerator {
 
 	@Override
 	public String generate(String imageUri) {
-		// For cover.jpg?token=abc the name is cover.jpg?; the match is case-sensitive and hits
+		// For cover.jpg?token=abc the name is the hash code of cover.jpg?; the match is case-sensitive and hits
 		// "token" anywhere, even inside a path.
 		if (imageUri.contains("token")) {
-			return  imageUri.substring(0, imageUri.indexOf("token"));
+			return  String.valueOf(imageUri.substring(0, imageUri.indexOf("token")).hashCode());
 		}
-		return imageUri;
+		return String.valueOf(imageUri.hashCode());
 	}
 
 }
