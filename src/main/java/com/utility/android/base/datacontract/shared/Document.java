@@ -128,8 +128,9 @@ public class Document extends IPaginatedBusinessObject implements Serializable {
     }
 
     /**
-     * Builds a minimal document with only an ID, format name, attributes and a star rating. Every
-     * other field keeps its default (null, zero, false or an empty list).
+     * Builds a minimal document with only an ID, format name, attributes, a star rating, a version
+     * and the public-list flag. Every other field keeps its default (null, zero, false or an empty
+     * list).
      */
     public Document(String documentId, String author, String format, String isbn, String status,
             String bookLongDescription, String publishedYear, String publisher, String comingSoon,
@@ -144,12 +145,15 @@ public class Document extends IPaginatedBusinessObject implements Serializable {
         this.attributes.setBookLongDescription(bookLongDescription);
         this.attributes.setPublishedYear(publishedYear);
         this.attributes.setPublisher(publisher);
+        this.attributes.setIsComingSoonValue(comingSoon);
 
         CumulativeVotes votes = new CumulativeVotes();
         votes.setStars(stars);
         this.cumulativeVotes = votes;
 
         this.attributes.setBookTitle(bookTitle);
+        this.version = versionNumber;
+        this.inPublicList = inPublicList;
     }
 
     @JsonProperty("documentMasterCreationTime")
