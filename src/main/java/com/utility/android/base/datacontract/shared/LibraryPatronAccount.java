@@ -184,9 +184,9 @@ public class LibraryPatronAccount implements Serializable, Comparable<LibraryPat
 	 */
 	@Override
 	public boolean equals(final Object obj) {
-		// Starts true when obj is non-null and is only ever cleared; there is no early return, so
+		// Starts true when obj is an account and is only ever cleared; there is no early return, so
 		// every field check below runs even after a mismatch.
-		boolean result = obj != null;
+		boolean result = obj instanceof LibraryPatronAccount;
 
 		if (obj != null) {
 			if (obj instanceof LibraryPatronAccount) {
@@ -238,6 +238,17 @@ public class LibraryPatronAccount implements Serializable, Comparable<LibraryPat
 		// environment, nature and library ID, one with userId null and one with userId "u1", are
 		// equal because the null pair is skipped.
 		return result;
+	}
+
+	/**
+	 * Returns a hash code consistent with equals.
+	 *
+	 * @return The hash code.
+	 */
+	@Override
+	public int hashCode() {
+		// equals treats a null field as matching any value, so no field can feed the hash.
+		return 0;
 	}
 
 	/**
