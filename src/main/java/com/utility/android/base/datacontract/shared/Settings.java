@@ -43,7 +43,7 @@ public class Settings implements Serializable {
 	@JsonProperty("com.quaranix.cloudlibrary.eula.agreement.version.date")
 	private String com_quaranix_cloudlibrary_eula_agreement_version_date;
 	/**
-	 * This field has a JsonProperty on the field but none on its getter or setter. The accessors'
+	 * This field has a JsonProperty on the field and on its getter and setter. The accessors'
 	 * default name differs from the dotted key, so change the field and accessor annotations
 	 * together.
 	 */
@@ -245,6 +245,7 @@ public class Settings implements Serializable {
 	 * 
 	 * @return The com_quaranix_cloudlibrary_eula_agreement_version_app
 	 */
+	@JsonProperty("com.quaranix.cloudlibrary.eula.agreement.version.app")
 	public String getCom_mmm_cloudlibrary_eula_agreement_version_app() {
 		return com_quaranix_cloudlibrary_eula_agreement_version_app;
 	}
@@ -255,6 +256,7 @@ public class Settings implements Serializable {
 	 *            The
 	 *            com.quaranix.cloudlibrary.eula.agreement.version.app
 	 */
+	@JsonProperty("com.quaranix.cloudlibrary.eula.agreement.version.app")
 	public void setCom_mmm_cloudlibrary_eula_agreement_version_app(
 			String com_quaranix_cloudlibrary_eula_agreement_version_app) {
 		this.com_quaranix_cloudlibrary_eula_agreement_version_app = com_quaranix_cloudlibrary_eula_agreement_version_app;
