@@ -18,11 +18,11 @@ public final class ReaktorApiUtil {
             return "Unknown Reaktor Error (" + reaktorError.getReaktorErrorCode() + ")";
         }
 
-        // Lowercased so the match below ignores case; the returned text is lowercased as well.
-        msg = msg.toLowerCase();
+        // Lowercased so the match below ignores case; the returned text keeps its original case.
+        String lowerMsg = msg.toLowerCase();
 
 
-        if (msg.equals("catalog search is not allowed")) {
+        if (lowerMsg.equals("catalog search is not allowed")) {
             return "Your library no longer allows global catalog search.  Please log out and log back in again.";
         }
 
