@@ -87,8 +87,8 @@ public class AnalyticsUtil {
     }
 
     /**
-     * Builds an array sized to the map but never fills it, so no map entry is sent; with fewer
-     * than two entries sendToNewRelic records nothing.
+     * Fills an array with the map's values in iteration order; with fewer than two entries
+     * sendToNewRelic records nothing.
      */
     public static void send(Context context, Map<String, String> params) {
         if (params == null) {
@@ -96,6 +96,10 @@ public class AnalyticsUtil {
         }
 
         String[] keyEventValuePairs = new String[params.size()];
+        int i = 0;
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            keyEventValuePairs[i++] = entry.getValue();
+        }
 
         send(context, keyEventValuePairs);
     }
