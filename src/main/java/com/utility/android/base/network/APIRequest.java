@@ -95,21 +95,21 @@ public class APIRequest {
             }
         }
 
-        // A GET built here always passes cache false and names the writeCache flag in the cache
-        // slot; withCache is not used.
-        return makeRequest(url, params, null, null, GET, writeCache, cacheName, clazz);
+        // A GET built here passes withCache as the cache flag and writeCache as the
+        // persistent-write flag.
+        return makeRequest(url, params, null, null, GET, withCache, cacheName, writeCache, clazz);
     }
 
     public static <T extends BaseResponse> T makeGetRequest(String url, Map<String, String> headers, Map<String, String> parameters, String payload, Class<T> clazz) throws Exception {
-        return makeRequest(url, headers, parameters, payload, GET, false, "GENERAL_CACHE", clazz);
+        return makeRequest(url, parameters, headers, payload, GET, false, "GENERAL_CACHE", clazz);
     }
 
     public static <T extends BaseResponse> T makeGetRequest(String url, Map<String, String> headers, Map<String, String> parameters, String payload, boolean cache, Class<T> clazz) throws Exception {
-        return makeRequest(url, headers, parameters, payload, GET, cache, "GENERAL_CACHE", clazz);
+        return makeRequest(url, parameters, headers, payload, GET, cache, "GENERAL_CACHE", clazz);
     }
 
     public static <T extends BaseResponse> T makeGetRequest(String url, Map<String, String> headers, Map<String, String> parameters, boolean cache, String cache_name, Class<T> clazz) throws Exception {
-        return makeRequest(url, headers, parameters, null, GET, cache, cache_name, clazz);
+        return makeRequest(url, parameters, headers, null, GET, cache, cache_name, clazz);
     }
 
     /**
@@ -248,13 +248,10 @@ public class APIRequest {
             if (connection.getResponseCode() >= 400) {
                 if (connection.getResponseMessage() != null) {
                     final IOException exception = new IOException(connection.getResponseMessage());
-                    // TraceMachine.exitMethod also runs in the catch and in finally, so one failed
-                    // call exits the trace more than once.
-                    TraceMachine.exitMethod();
+                    // TraceMachine.exitMethod runs once, in finally.
                     throw exception;
                 } else {
                     final IOException exception = new IOException();
-                    TraceMachine.exitMethod();
                     throw exception;
                 }
 
@@ -283,7 +280,6 @@ public class APIRequest {
             // Every failure reaches the caller wrapped with the error body as its message when one
             // exists, otherwise "Could not create connection".
             final Exception exception = new Exception(errorResponseMessage, e);
-            TraceMachine.exitMethod();
             throw exception;
         } finally {
             try {
@@ -370,9 +366,11 @@ public class APIRequest {
             return baseUrl;
         }
 
-        // If the payload has no "params", paramStart is -1 and the comma search starts at 0, so
-        // the cut runs from index -1 and substring throws.
+        // If the payload has no "params", the whole payload is kept in the key.
         int paramStart = payload.indexOf("params");
+        if (paramStart == -1) {
+            return baseUrl + payload;
+        }
         int commaStart = payload.indexOf(",", paramStart);
 
         int end = commaStart;
@@ -429,16 +427,19 @@ public class APIRequest {
             // Any status other than 200 returns null with no file written, instead of throwing.
             if (status == HttpURLConnection.HTTP_OK) {
                 InputStream in = connection.getInputStream();
-                FileOutputStream out = new FileOutputStream(fileName);
-                int bufferSize = 1024;
-                byte[] buffer = new byte[bufferSize];
-                int len = 0;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
+                FileOutputStream out = null;
+                try {
+                    out = new FileOutputStream(fileName);
+                    int bufferSize = 1024;
+                    byte[] buffer = new byte[bufferSize];
+                    int len = 0;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    IOUtils.closeQuietly(out);
+                    IOUtils.closeQuietly(in);
                 }
-
-                IOUtils.closeQuietly(out);
-                IOUtils.closeQuietly(in);
 
                 result = fileName;
             } else {
