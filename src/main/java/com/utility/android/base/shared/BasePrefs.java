@@ -586,9 +586,9 @@ public class BasePrefs {
             // PDF), appended at the end of the list.
             if (sources.contains(SearchSource.CONTENT_TYPE_EBOOK.toString())) {
                 sources.remove(SearchSource.CONTENT_TYPE_EBOOK.toString());
-                sources.add(SearchSource.CONTENT_TYPE_EPUB.toString());
-                sources.add(SearchSource.CONTENT_TYPE_EPUB3.toString());
-                sources.add(SearchSource.CONTENT_TYPE_PDF.toString());
+                if (!sources.contains(SearchSource.CONTENT_TYPE_EPUB.toString())) sources.add(SearchSource.CONTENT_TYPE_EPUB.toString());
+                if (!sources.contains(SearchSource.CONTENT_TYPE_EPUB3.toString())) sources.add(SearchSource.CONTENT_TYPE_EPUB3.toString());
+                if (!sources.contains(SearchSource.CONTENT_TYPE_PDF.toString())) sources.add(SearchSource.CONTENT_TYPE_PDF.toString());
             }
         }
         return sources;
@@ -811,7 +811,7 @@ public class BasePrefs {
 
     public static void removeBookReadingProgress(String isbn) {
         if (isbn != null) {
-            removeKey(BOOK_READING_PROGRESS + isbn);
+            getUserPrefs().edit().remove(BOOK_READING_PROGRESS + isbn).apply();
         }
     }
 
