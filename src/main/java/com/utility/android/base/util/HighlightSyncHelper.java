@@ -85,6 +85,7 @@ public class HighlightSyncHelper extends BookmarkHelper {
                 // Marks the entry as changed and not yet synced so the next sync sends it.
                 removed.setModifiedTimeSync();
                 removed.setSync(false);
+                removed.setDeleted(false);
                 highlights.add(removed);
                 readingHighlight = removed;
             }
