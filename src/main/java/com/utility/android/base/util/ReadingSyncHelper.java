@@ -30,8 +30,8 @@ public class ReadingSyncHelper extends BookmarkHelper {
         String previousBookmarks = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + bookId, Context.MODE_PRIVATE)
                 .getString(LOCAL_BOOKMARKS, null);
         if (previousBookmarks != null) {
-            // Logs the new list, which is still empty at this point, and not the stored JSON.
-            AndroidLog.d(TAG, "Bookmarks: " + readingBookmarks);
+            // Logs the stored JSON before it is parsed.
+            AndroidLog.d(TAG, "Bookmarks: " + previousBookmarks);
             try {
                 ArrayList<HashMap<String, String>> localBookmarks = PojoMapper.fromJson(previousBookmarks, ArrayList.class);
                 if (localBookmarks != null) {
