@@ -67,7 +67,7 @@ class MagazineDatabase(mContext: Context) {
                     db.execSQL("ALTER TABLE onmydevice_table ADD COLUMN editionimage text")
                     // rawQuery only prepares this UPDATE. It runs when the cursor is first stepped
                     // by moveToFirst below. An UPDATE returns no result rows.
-                    val csr = db.rawQuery("UPDATE magazine_metadata_table SET ageRate = (SELECT t2.age_rate FROM magazine_metadata_table t1,magazine_table t2 WHERE t1.magazineid = t2.mid) , isGold = (SELECT t2.evrorex_gold FROM magazine_metadata_table t1,magazine_table t2 WHERE t1.magazineid = t2.mid) WHERE magazineid IN (SELECT magazineid FROM magazine_metadata_table t1,magazine_table t2 WHERE t1.magazineid = t2.mid)", null)
+                    val csr = db.rawQuery("UPDATE magazine_metadata_table SET ageRate = (SELECT t2.age_rate FROM magazine_table t2 WHERE t2.mid = magazine_metadata_table.magazineid) , isGold = (SELECT t2.evrorex_gold FROM magazine_table t2 WHERE t2.mid = magazine_metadata_table.magazineid) WHERE magazineid IN (SELECT magazineid FROM magazine_metadata_table t1,magazine_table t2 WHERE t1.magazineid = t2.mid)", null)
                     // This call steps the cursor, which performs the update. The log line reflects
                     // whether a result row came back, not how many rows changed.
                     if (csr.moveToFirst()) {
@@ -75,6 +75,7 @@ class MagazineDatabase(mContext: Context) {
                     } else {
                         Log.v("MDBH", "Data Not Updated MDBH")
                     }
+                    csr.close()
                 }
                 1 -> db.execSQL("ALTER TABLE user_details ADD COLUMN is_fb_usr text")
                 else -> return
@@ -865,11 +866,12 @@ class MagazineDatabase(mContext: Context) {
             var dSize : String
             var sSize : Array<String>
             // The batch runs in one transaction with one compiled statement, reused through
-            // clearBindings. If an insert throws, the transaction is never marked successful or
-            // ended.
+            // clearBindings. If an insert throws, the transaction is ended without being marked
+            // successful, and the statement is closed.
             database!!.beginTransaction()
             val st = database!!
                     .compileStatement("INSERT INTO bookmarks_table (uid, bp, it, id, tit, mid, ft, pi, bd, iss_id, bt) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+            try {
 
             for (bookmarks in bookmarks_items) {
                 sSize = arrayOf()
@@ -904,7 +906,10 @@ class MagazineDatabase(mContext: Context) {
             }
 
             database!!.setTransactionSuccessful()
-            database!!.endTransaction()
+            } finally {
+                database!!.endTransaction()
+                st.close()
+            }
         }
     }
 
