@@ -23,16 +23,18 @@ public class AudioEngine implements AudioEngineConfig {
   private Context context;
   private String sessionId;
   private LogLevel logLevel;
+  private FindawayDebugTree debugTree;
 
   private AudioEngine(Context context, String sessionId, LogLevel logLevel) {
-    this.context = context;
+    this.context = context.getApplicationContext();
     this.sessionId = sessionId;
     this.logLevel = logLevel;
 
     // The logging tree is planted before the engines are injected, so each new instance adds one
-    // more tree.
+    // more tree until reset() removes it.
     LoggingConfig loggingConfig = new LoggingConfig("AudioEngineSDK", version(), this);
-    Timber.plant(new FindawayDebugTree(loggingConfig));
+    debugTree = new FindawayDebugTree(loggingConfig);
+    Timber.plant(debugTree);
 
     // The endpoint is a setting of the app: its string resource audio_engine_url.
     AudioEngineModule audioEngineModule =
@@ -55,12 +57,19 @@ public class AudioEngine implements AudioEngineConfig {
       // The download-status reset and the storage conversion run only on first creation. Later
       // calls just swap the context, session id and log level.
       if (_instance == null) {
-        _instance = new AudioEngine(context, sessionId, logLevel);
-        _instance.persistenceEngine.resetAllDownloadStatus();
-        _instance.storageManager.convertOldChapterUrls();
-        _instance.storageManager.syncAudioLocations();
+        AudioEngine engine = new AudioEngine(context, sessionId, logLevel);
+        try {
+          engine.persistenceEngine.resetAllDownloadStatus();
+          engine.storageManager.convertOldChapterUrls();
+          engine.storageManager.syncAudioLocations();
+        } catch (Exception e) {
+          // A failed setup leaves no instance, so its logging tree is uprooted for the next init.
+          engine.reset();
+          throw e;
+        }
+        _instance = engine;
       } else {
-        _instance.setContext(context);
+        _instance.setContext(context.getApplicationContext());
         _instance.setSessionId(sessionId);
         _instance.setLogLevel(logLevel);
       }
@@ -128,6 +137,10 @@ public class AudioEngine implements AudioEngineConfig {
    * Clears the singleton, so the next init() builds a new engine and reruns the one-time setup.
    */
   public void reset() {
+    if (debugTree != null) {
+      Timber.uproot(debugTree);
+      debugTree = null;
+    }
     context = null;
     sessionId = null;
     _instance = null;
