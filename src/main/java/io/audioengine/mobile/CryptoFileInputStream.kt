@@ -76,6 +76,11 @@ internal class CryptoFileInputStream @Throws(FileNotFoundException::class, Audio
     return decryptedBuf[decryptedIndex++].toInt() and 255
   }
 
+  @Throws(IOException::class)
+  override fun close() {
+    fileInputStream.close()
+  }
+
   /**
    * Initializes a [CryptoFileInputStream] using the given file and the associated
    * [MrCrypto] to perform decryption.
@@ -87,7 +92,12 @@ internal class CryptoFileInputStream @Throws(FileNotFoundException::class, Audio
   init {
     this.crypto = crypto
     fileInputStream = FileInputStream(f)
-    this.crypto.decryptFrom(fileInputStream, skey)
+    try {
+      this.crypto.decryptFrom(fileInputStream, skey)
+    } catch (e: Throwable) {
+      fileInputStream.close()
+      throw e
+    }
     decryptedBuf = ByteArray(this.crypto.chunkSize)
     // Starting at the buffer end forces the first read() to decrypt a chunk. Setting endOfChunk to
     // the full size means there is no limit until a short chunk arrives.
