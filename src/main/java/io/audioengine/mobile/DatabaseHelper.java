@@ -307,28 +307,33 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         } catch (SQLException sqle) {
             Timber.e("Exception upgrading database: %s", sqle.getMessage());
+            throw sqle;
         }
     }
 
     /**
      * Writes one audio row per content id that has a downloaded chapter, taking the first path
-     * that grouping returns. The cursor is not closed here.
+     * that grouping returns. The cursor is closed before returning.
      */
     private void initDownloadRoot(SQLiteDatabase sqLiteDatabase) {
         Cursor cursor = sqLiteDatabase.query(true, CHAPTER_TABLE, new String[]{CONTENT_ID_COLUMN, URL_COLUMN}, DOWNLOAD_STATUS_COLUMN + " = ?", new String[]{DownloadStatus.DOWNLOADED.toString()}, CONTENT_ID_COLUMN, null, null, null);
-        if (cursor.moveToFirst()) {
-            while (!cursor.isAfterLast()) {
-                String contentId = cursor.getString(0);
-                String uri = cursor.getString(1);
+        try {
+            if (cursor.moveToFirst()) {
+                while (!cursor.isAfterLast()) {
+                    String contentId = cursor.getString(0);
+                    String uri = cursor.getString(1);
 
-                // The download root is two directory levels above the chapter file
-                String path = uri.substring(0, uri.lastIndexOf("/"));
-                // Two levels are cut off the path: "/root/abc/ch1.mp3" gives "/root/abc", then
-                // "/root". A path with fewer than two slashes makes substring throw.
-                path = path.substring(0, path.lastIndexOf("/"));
-                sqLiteDatabase.execSQL("INSERT INTO " + AUDIO_TABLE + " (" + CONTENT_ID_COLUMN + ", " + CURRENT_DOWNLOAD_ROOT_COLUMN + ") values(?, ?)", new Object[]{contentId, path});
-                cursor.moveToNext();
+                    // The download root is two directory levels above the chapter file
+                    String path = uri.substring(0, uri.lastIndexOf("/"));
+                    // Two levels are cut off the path: "/root/abc/ch1.mp3" gives "/root/abc", then
+                    // "/root". A path with fewer than two slashes makes substring throw.
+                    path = path.substring(0, path.lastIndexOf("/"));
+                    sqLiteDatabase.execSQL("INSERT INTO " + AUDIO_TABLE + " (" + CONTENT_ID_COLUMN + ", " + CURRENT_DOWNLOAD_ROOT_COLUMN + ") values(?, ?)", new Object[]{contentId, path});
+                    cursor.moveToNext();
+                }
             }
+        } finally {
+            cursor.close();
         }
     }
 
