@@ -76,11 +76,13 @@ internal class Download(
         isRunning = true
         contentFromApi(downloadRequest)
             .flatMap { content ->
+                if (content == null) return@flatMap Observable.empty<Playlist>()
                 persistenceEngine.put(content!!)
                 playlistFromApi(downloadRequest)
             }
             .subscribeOn(Schedulers.io())
             .flatMap { playlist ->
+                if (playlist == null) return@flatMap Observable.empty<Chapter>()
                 playlist?.chapters?.forEach { chapter ->
                     this@Download.playlist.add(Chapter(downloadRequest.contentId, chapter.part, chapter.chapter, chapter.duration, chapter.downloadStatus, chapter.size, chapter.key, chapter.url, playlist.token))
                 }
@@ -188,10 +190,10 @@ internal class Download(
                                 // The error code is chosen by matching substrings of the exception
                                 // message. A null message makes these checks throw.
                                 when {
-                                    e.message!!.contains("No space left on device") -> downloadFailed.code = 41005
-                                    e.message!!.contains("Connection timed out") -> downloadFailed.code = 31050
-                                    e.message!!.contains("Unable to resolve host") -> downloadFailed.code = 31050
-                                    e.message!!.contains("I/O error during system call, Software caused connection abort") -> downloadFailed.code = 31050
+                                    e.message?.contains("No space left on device") == true -> downloadFailed.code = 41005
+                                    e.message?.contains("Connection timed out") == true -> downloadFailed.code = 31050
+                                    e.message?.contains("Unable to resolve host") == true -> downloadFailed.code = 31050
+                                    e.message?.contains("I/O error during system call, Software caused connection abort") == true -> downloadFailed.code = 31050
                                     else -> downloadFailed.code = 41021
                                 }
                                 downloadRequestManager.send(downloadFailed)
@@ -257,7 +259,7 @@ internal class Download(
 
                 containsStartingChapter = true
             } else {
-                if (containsStartingChapter && downloadRequest.type == DownloadRequest.Type.TO_END) return true
+                if (containsStartingChapter && downloadRequest.type == DownloadRequest.Type.TO_END && chapter == chapterBeingChecked) return true
                 else if (downloadRequest.type == DownloadRequest.Type.TO_END_WRAP) return true
                 else continue
             }
@@ -394,11 +396,11 @@ internal class Download(
     private fun writeResponseToFile(response: Response, downloadedFile: File) {
         // The sink and the response are both closed in finally, even when writeAll fails partway
         // through.
-        sink = downloadedFile.sink().buffer()
         try {
+            sink = downloadedFile.sink().buffer()
             sink!!.writeAll(response.body()!!.source())
         } finally {
-            sink!!.close()
+            sink?.close()
             response.close()
         }
     }
