@@ -138,12 +138,12 @@ data class DownloadRequest(
     }
 
     /**
-     * Hashes the id, so two requests with different ids that equals accepts on contentId, part,
-     * chapter and type get different hashes, and a hash lookup such as DownloadQueue will usually
-     * not find the other.
+     * Hashes contentId, part, chapter and type, so two requests with different ids that equals
+     * accepts on those fields get the same hash, and a hash lookup such as DownloadQueue finds
+     * the other.
      */
     override fun hashCode(): Int {
-        return (((id.hashCode() * 31 + contentId.hashCode()) * 31 + part) * 31 + chapter) * 31 + type.hashCode()
+        return ((contentId.hashCode() * 31 + part) * 31 + chapter) * 31 + type.hashCode()
     }
 
     override fun toString(): String {
