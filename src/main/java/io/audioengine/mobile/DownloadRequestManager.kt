@@ -401,6 +401,7 @@ constructor(
                     chapterFound -> {
                         message = "Delete complete."
                         code = 40005
+                        error = false
                     }
                     !deleteFailed -> {
                         code = 31011
