@@ -192,7 +192,7 @@ import timber.log.Timber;
       for (int x = 0; x < timeline.getWindowCount(); x++) {
         Window window = timeline.getWindow(x, new Window(), true);
         Timber.d("Checking %s", (((Chapter) window.tag).friendlyName()));
-        if (chap.equals(chap)) {
+        if (chap.equals(window.tag)) {
           Timber.d("Yes! Seeking to %d, %d", x, millis);
           simpleExoPlayer.seekTo(x, millis);
           break;
