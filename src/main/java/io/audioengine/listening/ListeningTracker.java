@@ -216,7 +216,7 @@ import timber.log.Timber;
     }
     // After the length check, a closed event is null and cannot be extended.
     if ((currentEvent != null)
-        && currentEvent.canExtendWith(content.id(), chapter.part(), chapter.chapter(),
+        && currentEvent.canExtendWith(playlistToken, chapter.part(), chapter.chapter(),
         position)) {
       // Extend the event
       currentEvent.mEndPosition = position;

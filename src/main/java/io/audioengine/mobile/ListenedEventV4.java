@@ -5,6 +5,8 @@ import android.database.Cursor;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 
 import rx.functions.Func1;
 
@@ -49,15 +51,14 @@ public class ListenedEventV4 extends BaseListenedEvent {
   }
 
     /**
-     * Part, chapter and an end position 0 to 2 seconds behind the new one decide extension. For
-     * example, end 10 accepts 10, 11 or 12.
+     * Playlist token, part, chapter and an end position 0 to 2 seconds behind the new one decide
+     * extension. For example, end 10 accepts 10, 11 or 12.
      */
     @Override
     public boolean canExtendWith(String playlistToken,
                                  int partNumber, int chapterNumber, long newEndPosition) {
-        // The token compared here is the argument with itself, so the token never affects the
-        // result.
-        return playlistToken.equals(playlistToken)
+        // The argument token is compared with this event's playlist token; either may be null.
+        return Objects.equals(playlistToken, this.mPlaylistToken)
             && this.mPartNumber == partNumber
             && this.mChapterNumber == chapterNumber
             && (this.mEndPosition == newEndPosition - 1

@@ -177,7 +177,7 @@ public class ListeningTracker {
       endCurrentEvent();
     }
     // End current, start a new one, or extend
-    if (currentEvent == null || !currentEvent.canExtendWith(content.id(), chapter.part(), chapter.chapter(), position)) {
+    if (currentEvent == null || !currentEvent.canExtendWith(playlistToken, chapter.part(), chapter.chapter(), position)) {
       endCurrentEvent();
       // The new event starts and ends at the same position until later calls extend it.
       currentEvent = new ListenedEventV4(playlistToken, chapter.part(), chapter.chapter(), position);
