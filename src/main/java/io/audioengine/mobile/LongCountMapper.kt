@@ -9,12 +9,13 @@ import rx.functions.Func1
 class LongCountMapper : Func1<Cursor, Long> {
 
     /**
-     * total is kept between calls, so a reused instance adds onto earlier sums. An empty cursor
+     * total is reset at the start of each call, so a reused instance starts from zero. An empty cursor
      * returns 0.
      */
     private var total: Long = 0
 
     override fun call(cursor: Cursor): Long? {
+        total = 0
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast) {
                 total += cursor.getLong(0)
