@@ -163,10 +163,14 @@ constructor(private val context: Context, private val encryptionConfig: Encrypti
                 val len = this.chunkSize + 16
 
                 var read: Int
-                // A stream that ends before a full 16-byte header throws.
+                // A stream that ends part way through a 16-byte header throws.
                 while (nread < 16) {
                     read = `is`!!.read()
                     if (read == -1) {
+                        if (nread == 0) {
+                            done = true
+                            return bytesRead
+                        }
                         throw AudioEngineException("end of file during header")
                     }
 
