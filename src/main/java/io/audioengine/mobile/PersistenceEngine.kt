@@ -52,6 +52,8 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
                     "SELECT * FROM audio WHERE contentId = ?",
                     contentId)
                     .mapToOneOrDefault(DatabaseHelper.CONTENT_ID_MAPPER, null)
+                    .take(1)
+                    .filter { it != null }
                     .count()
                     .toBlocking()
                     .first() == 1
