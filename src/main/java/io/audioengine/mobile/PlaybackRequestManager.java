@@ -38,9 +38,11 @@ class PlaybackRequestManager implements Observer<Object> {
         this.findawayMediaPlayer = findawayMediaPlayer;
 
         // Code 40002 events from the download engine patch newly downloaded chapters into the
-        // current playlist; getContent() must be non-null when one arrives.
+        // current playlist on the player's thread; they are ignored while the player has no
+        // content loaded.
         downloadEngine.allEvents()
                 .filter(ev -> ev.getCode().equals(40002))
+                .observeOn(AndroidSchedulers.from(findawayMediaPlayer.getLooper()))
                 .subscribe(new Observer<DownloadEvent>() {
                     @Override
                     public void onCompleted() {
@@ -54,7 +56,8 @@ class PlaybackRequestManager implements Observer<Object> {
 
                     @Override
                     public void onNext(DownloadEvent downloadEvent) {
-                        if (findawayMediaPlayer.getContent().getId().equals(downloadEvent.getContent().getId())) {
+                        Content current = findawayMediaPlayer.getContent();
+                        if (current != null && current.getId().equals(downloadEvent.getContent().getId())) {
                             findawayMediaPlayer.updatePlaylist(downloadEvent.getChapter());
                         }
                     }
@@ -128,7 +131,7 @@ class PlaybackRequestManager implements Observer<Object> {
                 Timber.e(e, "Error loading audio: %s", e.getMessage());
                 final PlaybackEvent errorEvent = new PlaybackEvent(
                         null,
-                        false,
+                        true,
                         31011,
                         "Requested chapter not found.",
                         null,
