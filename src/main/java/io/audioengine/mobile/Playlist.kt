@@ -44,15 +44,15 @@ data class Playlist(
 
     /**
      * Uses list equality, so the argument must equal a playlist entry in every field. If it is
-     * absent, indexOf gives -1 and the result is chapters[0], not an exception.
+     * absent, the index stays -1 and AudioEngineException is raised.
      */
     fun getNextChapter(chapter: Chapter): Chapter {
         try {
-            val index = chapters.indexOf(chapter) + 1
+            val index = chapters.indexOf(chapter).let { if (it < 0) it else it + 1 }
             return chapters[index]
         } catch (e: IndexOutOfBoundsException) {
-            // Only reached from the last entry or on an empty list; rewraps the index error as
-            // AudioEngineException.
+            // Reached from the last entry, an absent chapter or an empty list; rewraps the index
+            // error as AudioEngineException.
             throw AudioEngineException("No next chapter found for Part ${chapter.part}, Chapter ${chapter.chapter}")
         }
 
@@ -68,10 +68,9 @@ data class Playlist(
         }
 
         try {
-            // The probe is built with part = 0 rather than the given part, so it only matches an
-            // entry whose data-class fields all equal it; otherwise the lookup above falls back to
-            // index 0.
-            return getNextChapter(Chapter(part = 0, chapter = chapter))
+            // The playlist entry for the given part and chapter is looked up first, so list
+            // equality matches it in every field.
+            return getNextChapter(getChapter(part, chapter))
         } catch (e: IndexOutOfBoundsException) {
             throw AudioEngineException("No next chapter found for Part $part, Chapter $chapter")
         }
@@ -102,7 +101,7 @@ data class Playlist(
         }
 
         try {
-            return getPreviousChapter(Chapter(part = 0, chapter = chapter))
+            return getPreviousChapter(getChapter(part, chapter))
         } catch (e: IndexOutOfBoundsException) {
             throw AudioEngineException("No previous chapter found for Part $part, Chapter $chapter")
         }
