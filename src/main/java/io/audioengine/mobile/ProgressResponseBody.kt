@@ -63,8 +63,8 @@ internal class ProgressResponseBody(
                     percentage = (totalBytesRead * 100 / length).toInt()
                 }
                 // Reports only when the whole percent changes, e.g. 512 of 1000 bytes gives 51,
-                // except that 100 reports on every read, including the final -1 read.
-                if (percentage != lastPercentage || percentage == 100) {
+                // except that 100 reports on every read, and the final -1 read always reports.
+                if (percentage != lastPercentage || percentage == 100 || bytesRead == -1L) {
                     lastPercentage = percentage
                     progressListener.update(download, chapter, totalBytesRead, length, bytesRead == -1L)
                 }
