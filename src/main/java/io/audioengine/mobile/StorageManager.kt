@@ -221,15 +221,15 @@ class StorageManager @Inject constructor(
                     val contentId = chapter.contentId
                     contentId?.let {
                         val file = File(sourceDir.absolutePath + File.separator + f.name)
-                        val out = file.sink().buffer()
-                        val source = f.source()
-                        // The copy only happens when the target already exists; otherwise the sink
-                        // just creates an empty file.
-                        if (file.exists()) {
-                            out.writeAll(source)
+                        file.sink().buffer().use { out ->
+                            f.source().use { source ->
+                                // The copy only happens when the target already exists; otherwise the sink
+                                // just creates an empty file.
+                                if (file.exists()) {
+                                    out.writeAll(source)
+                                }
+                            }
                         }
-                        out.close()
-                        source.close()
                         persistenceEngine.update(contentId, chapter.toBuilder()
                                 .url(file.toURI().toString()).build())
                         // Only writes the root when it differs, avoiding a needless database
