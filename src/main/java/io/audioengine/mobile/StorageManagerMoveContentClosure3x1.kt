@@ -1,6 +1,8 @@
 package io.audioengine.mobile
 
 import java.io.File
+import okio.BufferedSink
+import okio.Source
 import okio.buffer
 import okio.sink
 import okio.source
@@ -41,17 +43,19 @@ internal class StorageManagerMoveContentClosure3x1(
                             chapter = chapter)
                     )
                     // Frees the content id and rolls back under the same lock so isMoving cannot
-                    // see a half-reverted state; the loop then goes on to the next chapter.
+                    // see a half-reverted state; the move then ends without the final cleanup.
                     synchronized(work.storageManager.moving, {
                         work.storageManager.moving.remove(work.contentId)
                         work.storageManager.revertMove(work.sourceDirectory, work.destinationDirectory)
                     })
-                    continue
+                    return
 
                 } else {
+                    var out: BufferedSink? = null
+                    var source: Source? = null
                     try {
-                        val out = sink.sink().buffer()
-                        val source = file.source()
+                        out = sink.sink().buffer()
+                        source = file.source()
                         val progressSource = MoveProgressSource(work.content,
                                 chapter, file, object : MoveProgressListener {
                             override fun update(content: Content,
@@ -83,6 +87,8 @@ internal class StorageManagerMoveContentClosure3x1(
                         file.delete()
                     } catch (e: Exception) {
                         Timber.e(e, "Exception moving audio: %s", e.message)
+                        try { out?.close() } catch (ignored: Exception) { }
+                        try { source?.close() } catch (ignored: Exception) { }
                         work.storageManager.downloadEventBus.send(DownloadEvent(
                                 isError = true,
                                 code = 40204,
@@ -110,7 +116,7 @@ internal class StorageManagerMoveContentClosure3x1(
                 }
             }
         }
-        // Runs even when chapters were skipped after a revert, and it removes the entire source
+        // Runs only when no chapter caused a revert, and it removes the entire source
         // tree.
         work.storageManager.persistenceEngine.setCurrentAudioRoot(work.contentId, work.destinationPath)
         work.sourceDirectory.deleteRecursively()
