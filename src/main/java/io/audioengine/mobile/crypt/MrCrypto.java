@@ -276,6 +276,10 @@ public class MrCrypto {
             while (totalRead < toRead) {
                 read = is.read();
                 if (read == -1) {
+                    if (totalRead == 0) {
+                        done = true;
+                        return -1;
+                    }
                     throw new MrCryptoException("end of file during header");
                 }
                 iv[totalRead] = (byte) read;
