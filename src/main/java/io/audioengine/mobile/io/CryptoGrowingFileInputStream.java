@@ -64,6 +64,8 @@ public class CryptoGrowingFileInputStream extends InputStream implements Seekabl
                 actualPosition + " remaining: " + remainingSeekOffset);
 
         // The next read decrypts the whole chunk and then skips remainingSeekOffset bytes of it.
+        decryptedIndex = decryptedBuf.length;
+        endOfChunk = decryptedBuf.length;
         gfis.seekTo(actualPosition);
     }
 
@@ -100,6 +102,11 @@ public class CryptoGrowingFileInputStream extends InputStream implements Seekabl
             }
         }
         return decryptedBuf[decryptedIndex++] & 0xFF;
+    }
+
+    @Override
+    public void close() throws IOException {
+        gfis.close();
     }
 
 }
