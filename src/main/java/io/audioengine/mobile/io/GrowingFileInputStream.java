@@ -59,13 +59,15 @@ public class GrowingFileInputStream extends InputStream implements SeekableInput
                 // avoid spinning the cpu
                 Thread.sleep(100);
             } catch (InterruptedException ie) {
-                // don't worry about this here...
+                // An interrupt while waiting ends the seek with an IOException.
+                Thread.currentThread().interrupt();
+                throw new IOException(ie);
             }
         }
 
-        // Skips relative to the current file position, so the position is only correct on a stream
-        // that has not been read yet.
-        this.fis.skip(bytesRead);
+        // Sets the absolute file position and drops any bytes still held in the read buffer.
+        this.fis.getChannel().position(bytesRead);
+        mBufferIndex = buf.length;
         // Keeps the logical position that the end-of-stream check and isByteAvailable compare
         // against.
         this.bytesRead = bytesRead;
