@@ -34,11 +34,11 @@ class ChapterSizeUpdater extends AsyncTask<Void, Void, Void> {
         Date date = null;
         try {
             date = formatter.parse(content.runtime());
-        } catch (ParseException e) {
-            e.printStackTrace();
+        } catch (ParseException | NullPointerException e) {
+            throw new IllegalArgumentException("Invalid runtime: " + content.runtime(), e);
         }
 
-        // A runtime that fails to parse leaves date null and throws here.
+        // A runtime that fails to parse has already been rejected above.
         totalRuntime = (date.getTime() / 1000);
     }
 
