@@ -53,7 +53,7 @@ public class Download implements ProgressListener {
     private List<Chapter> chapters;
     private final DownloadRequest downloadRequest;
     private OkHttpClient client;
-    private Call downloadCall;
+    private volatile Call downloadCall;
     private Response response;
     private Chapter startingChapter;
     private Chapter currentChapter;
@@ -61,10 +61,10 @@ public class Download implements ProgressListener {
     private final Content content;
     OkHttpClient.Builder okClientBuilder;
 
-    private boolean paused;
-    private boolean cancelled;
+    private volatile boolean paused;
+    private volatile boolean cancelled;
     private boolean running;
-    private boolean error;
+    private volatile boolean error;
 
     private boolean finished;
 
@@ -221,6 +221,13 @@ public class Download implements ProgressListener {
             downloadManager.send(downloadEvent);
             downloadManager.remove(downloadRequest);
             return Observable.just(downloadEvent);
+        } catch (RuntimeException e) {
+            DownloadEvent downloadEvent = e.getCause() instanceof DownloadEvent ? (DownloadEvent) e.getCause()
+                    : new DownloadEvent(downloadRequest.id(), DownloadEvent.ERROR_DOWNLOADING_FILE, true, e.getMessage(),
+                    content, null);
+            downloadManager.send(downloadEvent);
+            downloadManager.remove(downloadRequest);
+            return Observable.just(downloadEvent);
         }
 
 
@@ -270,7 +277,7 @@ public class Download implements ProgressListener {
                             update(this,
                                     c,
                                     persistenceEngine.getSize(content.id(), c.part(), c.chapter()),
-                                    persistenceEngine.getSize(downloadRequest.id()),
+                                    persistenceEngine.getSize(content.id(), c.part(), c.chapter()),
                                     false);
                             // Removing through the iterator is required to avoid a
                             // ConcurrentModificationException while filtering the list in place.
@@ -382,6 +389,7 @@ public class Download implements ProgressListener {
 
                             } else {
                                 Timber.d("Sending error event and cancelling download.");
+                                response.close();
                                 downloadManager.send(new DownloadEvent(
                                         downloadRequest.id(),
                                         DownloadEvent.ERROR_DOWNLOADING_FILE,
@@ -644,6 +652,9 @@ public class Download implements ProgressListener {
             }
 
         } catch (RuntimeException e) {
+            if (e.getCause() instanceof DownloadEvent) {
+                throw (DownloadEvent) e.getCause();
+            }
             throw new DownloadEvent(downloadRequest.id(), DownloadEvent.ERROR_DOWNLOADING_FILE, true, e.getMessage(),
                     content, null);
         }
@@ -681,11 +692,12 @@ public class Download implements ProgressListener {
         sink = Okio.buffer(Okio.sink(file));
         Timber.d("Download response is %s. Size is %s", response.code(), response.body().contentLength());
         try {
-            // A read or write failure here is only logged and not rethrown, so the caller goes on
-            // to store the path of a partly written file.
+            // A read or write failure here is logged and rethrown, so the caller does not store
+            // the path of a partly written file.
             sink.writeAll(response.body().source());
         } catch (IOException e) {
             Timber.e("Exception writing file. %s", e.getMessage());
+            throw e;
         } finally {
             sink.close();
             response.close();
