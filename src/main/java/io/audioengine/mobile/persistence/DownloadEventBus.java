@@ -20,8 +20,8 @@ public class DownloadEventBus {
     _bus = new SerializedRelay<>(PublishRelay.<DownloadEvent>create());
   }
 
-  public static DownloadEventBus getInstance() {
-    // Lazy creation is not synchronized, so concurrent first calls may each build an instance.
+  public static synchronized DownloadEventBus getInstance() {
+    // Lazy creation is synchronized, so concurrent first calls share a single instance.
     if (INSTANCE == null) {
       INSTANCE = new DownloadEventBus();
     }
