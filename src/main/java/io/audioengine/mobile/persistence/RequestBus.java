@@ -23,10 +23,10 @@ public class RequestBus {
     }
 
     /**
-     * The lazy check is unsynchronized, so two threads calling at once can each create an
+     * The lazy check is synchronized, so two threads calling at once share a single
      * instance.
      */
-    static RequestBus getInstance(){
+    static synchronized RequestBus getInstance(){
         if(INSTANCE == null){
             INSTANCE = new RequestBus();
         }
