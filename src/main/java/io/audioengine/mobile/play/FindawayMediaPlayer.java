@@ -365,6 +365,10 @@ public class FindawayMediaPlayer implements
 
     // Complete preparation.
     mExoPlayer.prepare(renderers);
+    // Carry the current speed over to the new audio renderer.
+    if (mAudioTrackRenderer != null) {
+      setSpeed(currentSpeed);
+    }
     // Marked built only after prepare is called, so from here on getState returns ExoPlayer's own
     // state.
     mRendererBuildingState = RENDERER_BUILDING_STATE_BUILT;
