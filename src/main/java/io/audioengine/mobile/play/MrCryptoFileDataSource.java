@@ -56,7 +56,7 @@ public class MrCryptoFileDataSource implements UriDataSource, EncryptionConfig {
               1048576);
       cgfis.seekTo(dataSpec.position);
     } catch (MrCryptoException e) {
-      e.printStackTrace();
+      throw new IOException(e);
     }
 
     // For an unbounded request, the remaining length is the decrypted size of the whole file minus
