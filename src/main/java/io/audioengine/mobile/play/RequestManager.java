@@ -167,7 +167,7 @@ class RequestManager implements Observer<Object> {
       @Override public void onError(Throwable e) {
         // An empty streaming result from first() is treated as reaching the end and sends no
         // event. This test depends on the exception message text.
-        if (e.getMessage().contains("Sequence contains no elements")) {
+        if (e.getMessage() != null && e.getMessage().contains("Sequence contains no elements")) {
           //Next Chapter Not Found
           Timber.d("Next Chapter Not Found. %s", e.getMessage());
         } else {
