@@ -147,7 +147,7 @@ class D2CFIParser {
             {
                 var components =  cfiStr.split("|").toMutableList()
                 if (components.first().isEmpty()) {
-                    components.drop(1)
+                    components.removeAt(0)
                 }
                 val cfi = parse(components[0], isEpubcfi)
 
@@ -170,8 +170,8 @@ class D2CFIParser {
             }
             else {
                 var components =  cfiStr.split("|").toMutableList()
-                if (components.first().isEmpty()) {
-                    components.drop(1)
+                if (components.size > 1 && components.first().isEmpty()) {
+                    components.removeAt(0)
                 }
                 val cfi = parse(components[0], isEpubcfi)
 
@@ -311,7 +311,7 @@ class D2CFIParser {
 
         fun getCharacterOffsetComponent(cfiStr: String): String {
             val components = cfiStr.split(":")
-            return if (components.size > 0) components[1] else ""
+            return if (components.size > 1) components[1] else ""
         }
 
 
