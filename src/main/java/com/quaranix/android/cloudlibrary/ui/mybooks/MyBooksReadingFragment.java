@@ -129,6 +129,9 @@ public class MyBooksReadingFragment extends Fragment implements Refreshable, IDi
 				@Override
 				public void onPostExecute(LoanDocumentResponse result) {
 					super.onPostExecute(result);
+					// A failed or missing checkout hides the spinner the tap showed.
+					if ((result == null || result.getError() != null) && bp != null)
+						bp.setVisibility(View.GONE);
 					if (result != null) {
 						if (result.getError() == null) {
         					// A background thread is used because readBookAndRemoveSpinner goes
