@@ -254,7 +254,7 @@ public class ListeningTracker {
               public void onError(Throwable e) {
                 // A missing legacy table just means there is nothing to migrate, so that error is
                 // not logged.
-                if (!e.getMessage().contains("no such table")) {
+                if (e.getMessage() == null || !e.getMessage().contains("no such table")) {
                   Timber.e("Exception checking v3 events: %s", e.getMessage());
                 }
               }
