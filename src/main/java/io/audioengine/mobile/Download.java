@@ -70,12 +70,12 @@ class Download implements ProgressListener {
   private OkHttpClient client;
   private Chapter currentChapter;
   private Response response;
-  private Call downloadCall;
+  private volatile Call downloadCall;
   private BufferedSink sink;
-  private boolean paused;
-  private boolean cancelled;
+  private volatile boolean paused;
+  private volatile boolean cancelled;
   private boolean running;
-  private boolean error;
+  private volatile boolean error;
   private boolean finished;
 
   private int chapterPercentage = 0;
