@@ -38,6 +38,10 @@ public class AddToHoldListOnClickListener implements View.OnClickListener
 					ShowAllButtonHelper.setActionButtonRemoveFromHoldList((Button) v, isInDocument);
 					ShowAllButtonHelper.refresh(v.getContext(), response.getResult().getDocument());
 				}
+				else
+				{
+					v.setEnabled(true);
+				}
 			}
 		}.start();
 		ShowAllButtonHelper.setupButtonTransition(v);
