@@ -38,6 +38,10 @@ public class CheckInOnClickListener implements View.OnClickListener
 					ShowAllButtonHelper.setActionButtonCheckOut((Button) v);
 					ShowAllButtonHelper.refresh(v.getContext(), response.getResult());
 				}
+				else
+				{
+					v.setEnabled(true);
+				}
 			}
 		}.start();
 		ShowAllButtonHelper.setupButtonTransition(v);
