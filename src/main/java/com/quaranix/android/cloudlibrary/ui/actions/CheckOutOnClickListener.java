@@ -31,6 +31,10 @@ public class CheckOutOnClickListener implements View.OnClickListener
 					ShowAllButtonHelper.setActionButtonContinueReading((Button) v, response.getResult().getDocument());
 					ShowAllButtonHelper.refresh(v.getContext(), response.getResult().getDocument());
 				}
+				else
+				{
+					v.setEnabled(true);
+				}
 			}
 		}.start();
 		ShowAllButtonHelper.setupButtonTransition(v);
