@@ -47,12 +47,16 @@ public class RemoveFromHoldOnClickListener implements View.OnClickListener
                 // Logged before the response is checked, so it also appears when the removal
                 // failed.
                 AndroidLog.d(TAG, "Item successfully removed, need to update the view now");
-				// On failure or a null response the button stays unchanged and no dialog is shown.
+				// On failure or a null response the button is enabled again and no dialog is shown.
 				if(response != null && response.getResult() != null && response.getError() == null)
 				{
 				    AndroidLog.d(TAG, "Updating the view");
 					ShowAllButtonHelper.setActionButtonAddToHoldList((Button) v, isInDocument);
 					ShowAllButtonHelper.refresh(v.getContext(), response.getResult());
+				}
+				else
+				{
+					v.setEnabled(true);
 				}
 			}
     	}.start();
