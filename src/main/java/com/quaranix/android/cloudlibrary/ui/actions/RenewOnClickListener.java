@@ -90,14 +90,12 @@ public class RenewOnClickListener implements View.OnClickListener
 		    			else
 		    			{
 		    				// Any response with an error or without a result shows this generic
-		    				// message; a null response shows nothing and leaves the button
-		    				// disabled.
+		    				// message; a null response shows nothing.
 		    				new ActionFailedDialogBuilder(_context, R.string.Error, _context.getString(R.string.ProblemRenewingBook)).show();
 		    			}
-    					
-    					// re-enable the button either way
-    					view.setEnabled(true);
     				}
+    				// re-enable the button either way
+    				view.setEnabled(true);
         		}
             }.start();
 	    }
