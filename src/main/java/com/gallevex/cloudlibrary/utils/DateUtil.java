@@ -40,8 +40,8 @@ public class DateUtil {
     }
 
     /**
-     * How long ago the date was: seconds under a minute, minutes under an hour, hours under 60
-     * hours, days beyond.
+     * How long ago the date was: seconds under a minute, minutes under an hour, hours under a day,
+     * days beyond.
      */
     public static String formatMessageTimeAgo(Context context, Date date) {
         long elapsed = System.currentTimeMillis() - date.getTime();
@@ -49,7 +49,7 @@ public class DateUtil {
             return context.getString(R.string.SecondsAgo, (int) (elapsed / 1000.0));
         } else if (elapsed < DateUtils.HOUR_IN_MILLIS) {
             return context.getString(R.string.MinutesAgo, (int) (elapsed / 1000.0 / 60.0));
-        } else if (elapsed < 60 * DateUtils.HOUR_IN_MILLIS) {
+        } else if (elapsed < DateUtils.DAY_IN_MILLIS) {
             return context.getString(R.string.HoursAgo, (int) (elapsed / 1000.0 / 60.0 / 60.0));
         } else {
             return context.getString(R.string.DaysAgo, (int) (elapsed / 1000.0 / 60.0 / 60.0 / 24.0));
