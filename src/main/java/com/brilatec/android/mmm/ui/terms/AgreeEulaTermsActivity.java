@@ -43,17 +43,22 @@ public class AgreeEulaTermsActivity extends Activity {
 		webView.setVisibility(View.INVISIBLE);
 
 		webView.setWebViewClient(new WebViewClient() {
-			// Any page start reveals the button and page, so it becomes usable as soon as loading
-			// begins, even before the terms page has finished.
+			private boolean failed;
+
+			// A page that fails to load leaves the button and page hidden, so terms that were never
+			// shown cannot be accepted.
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
-				enableAcceptTermsButton();
+				failed = false;
+			}
+
+			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+				failed = true;
 			}
 
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				// Compared by exact string, so a redirect or changed address skips this branch and
-				// leaves only the onPageStarted path to enable the button.
-				if ("http://download.terms-host.example/apps/legalterms/legal_terms.html".equals(url)) {
+				// Any page that finished without an error reveals the button, a redirect included.
+				if (!failed) {
 					enableAcceptTermsButton();
 				}
 			}
