@@ -24,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 
 import stubserver.LibraryServer;
 
@@ -75,5 +79,38 @@ public class EventsJobTest {
         assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
         assertEquals(RuntimeEnvironment.getApplication().getString(com.brilatec.android.mmm.R.string.NoResultsFound),
                 ((TextView) list.getEmptyView()).getText().toString());
+    }
+
+    /** Opening the events screen again and again and leaving it each time leaves no request threads of the screen behind. */
+    @Test
+    public void leavingTheEventsScreenEndsItsRequestThreads() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Intent started = HomeTiles.openCard(HomeNotification.NotificationType.LIBRARY_EVENT);
+        openAndLeaveEvents(started);
+        int before = requestThreads();
+
+        for (int i = 0; i < 3; i++) {
+            openAndLeaveEvents(started);
+        }
+
+        AppTestSupport.waitFor("the screens' request threads to end", () -> requestThreads() <= before);
+    }
+
+    private static void openAndLeaveEvents(Intent started) {
+        ActivityController<LibraryEventsActivity> screen = Robolectric.buildActivity(LibraryEventsActivity.class, started).setup();
+        ListView list = screen.get().findViewById(com.brilatec.android.mmm.R.id.eventsListView);
+        AppTestSupport.waitFor("the library's events", () -> list.getAdapter() != null);
+        screen.pause().stop().destroy();
+    }
+
+    /** The live threads that Volley's request queues run on. */
+    private static int requestThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher || thread instanceof CacheDispatcher) {
+                count++;
+            }
+        }
+        return count;
     }
 }
