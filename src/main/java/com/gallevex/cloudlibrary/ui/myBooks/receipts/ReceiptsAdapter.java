@@ -632,10 +632,10 @@ public class ReceiptsAdapter extends BookBaseRecycleViewAdapter<ReceiptsAdapter.
     }
 
     /**
-     * version is not bumped here. An update still in flight can therefore apply to a list refilled
-     * after this clear, until the next add.
+     * Bumping version here too makes an update still in flight discard its index into the old list.
      */
     public void clear() {
+        version++;
         this.receipts.clear();
         notifyDataSetChanged();
     }
