@@ -7,10 +7,13 @@ import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.tapAction;
 import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.withText;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
@@ -21,9 +24,13 @@ import com.gallevex.cloudlibrary.ui.account.cellDataUsage.CellularDataUsageActiv
 import com.gallevex.cloudlibrary.ui.account.helpSupport.HelpAndSupportActivity;
 import com.gallevex.cloudlibrary.ui.account.libraryDetails.LibraryDetailsActivity;
 import com.gallevex.cloudlibrary.ui.account.readerSettings.ReaderEBookSettingsActivity;
+import com.gallevex.cloudlibrary.ui.home.HomeFragment;
+import com.gallevex.cloudlibrary.ui.home.HomeViewModel;
 import com.gallevex.cloudlibrary.ui.libraryCards.add.privacy.PrivacyActivity;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
+import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 import com.gallevex.cloudlibrary.ui.tutorial.TutorialActivity;
+import com.utility.android.base.cache.Globals;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,12 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +133,21 @@ public class AccountJobTest {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, nextStarted(TutorialActivity.class)).setup().get();
         text = pageText(tutorial.findViewById(R.id.web_view));
         assertTrue(text, text.contains("<h1>Find a book</h1>") && text.contains("function plusSlides("));
+    }
+
+    /** Log Out, confirmed, starts the app again with the signed-in session's token gone. */
+    @Test
+    public void logOutForgetsTheSessionToken() throws Exception {
+        MainActivity main = openAccountTab();
+        assertNotNull(Globals.getInstance().getToken());
+        HomeViewModel home = new ViewModelProvider((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment"))
+                .get(HomeViewModel.class);
+        AppTestSupport.waitFor("the home screen's widgets and trending books", () -> home.getWidgetList().getValue() != null
+                && home.getShouldShowTrendingEbooks().getValue() != null && home.getShouldShowTrendingAudiobooks().getValue() != null);
+        tapAction(main, R.id.recycler_view_account_actions, R.string.Logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        nextStarted(SplashActivity.class);
+        assertNull(Globals.getInstance().getToken());
     }
 
     /** The page the web view loads, as its engine fetches it (Robolectric's WebView fetches nothing). */
