@@ -9,10 +9,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +45,7 @@ import com.gallevex.cloudlibrary.ui.libraryCards.unlocking.UnlockCardActivity;
 import com.gallevex.cloudlibrary.ui.libraryCards.unlocking.UnlockCardViewModel;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 import com.gallevex.cloudlibrary.ui.views.CircleOptionView;
+import com.gallevex.cloudlibrary.ui.views.ZoomableImageView;
 import com.gallevex.cloudlibrary.utils.Avatars;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -62,6 +69,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
@@ -259,6 +267,66 @@ public class ManageCardsJobTest {
         assertEquals(Avatars.CUSTOM_AVATAR.getAvatarId(), saved.getAvatarId());
         assertEquals(path, saved.getAvatarUrl());
         assertTrue(new File(path).length() > 0);
+    }
+
+    /** The patron drags the picture near the square's top-left corner and pinches it smaller there: the picture still fills the whole square. */
+    @Test
+    public void pinchingOutNearACornerKeepsTheSquareFilled() throws Exception {
+        LibraryCard current = cardsOf(Robolectric.buildActivity(ViewLibraryCardsActivity.class).setup().get()).second;
+        Intent cropRequest = new Intent(app, CropImageActivity.class).setData(Gallery.picture(app)) // as the edit screen opens it
+                .putExtra(CropImageActivity.EXTRA_CARD_ID, current.getId());
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest).setup().get();
+        ZoomableImageView picture = crop.findViewById(R.id.img_avatar);
+        waitFor("the picture on the crop screen", () -> picture.getDrawable() instanceof BitmapDrawable);
+        picture.draw(new Canvas(Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888))); // the screen shows the square
+        float half = picture.getCropSize() / 2;
+        RectF square = new RectF(picture.getWidth() / 2f - half, picture.getHeight() / 2f - half, picture.getWidth() / 2f + half, picture.getHeight() / 2f + half);
+
+        // one finger drags the picture's top-left corner to 5 px above and left of the square's
+        RectF shown = shown(picture);
+        float x = picture.getWidth() / 2f, y = picture.getHeight() / 2f;
+        float toX = x + square.left - 5 - shown.left, toY = y + square.top - 5 - shown.top;
+        touch(picture, MotionEvent.ACTION_DOWN, x, y);
+        touch(picture, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(picture, MotionEvent.ACTION_UP, toX, toY);
+        // two fingers at the bottom right close in: the picture shrinks towards them
+        float fx = picture.getWidth() * 0.95f, fy = picture.getHeight() * 0.95f;
+        touch(picture, MotionEvent.ACTION_DOWN, fx, fy);
+        touch(picture, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), fx, fy, fx, fy - 370);
+        touch(picture, MotionEvent.ACTION_MOVE, fx, fy, fx, fy - 320);
+        touch(picture, MotionEvent.ACTION_MOVE, fx, fy, fx, fy - 290);
+        touch(picture, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), fx, fy, fx, fy - 290);
+        touch(picture, MotionEvent.ACTION_UP, fx, fy);
+
+        shown = shown(picture);
+        assertTrue("picture " + shown + " covers the square " + square, shown.contains(square));
+    }
+
+    /** Where the picture lies on the crop view. */
+    private static RectF shown(ImageView picture) {
+        RectF rect = new RectF(0, 0, picture.getDrawable().getIntrinsicWidth(), picture.getDrawable().getIntrinsicHeight());
+        picture.getImageMatrix().mapRect(rect);
+        return rect;
+    }
+
+    /** A touch event with one finger (x, y) or two (x, y, x2, y2). */
+    private static void touch(View view, int action, float... xy) {
+        int pointers = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        for (int i = 0; i < pointers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, pointers, properties, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
     }
 
     private EditCardActivity openEdit(ViewLibraryCardsActivity list, LibraryCard card) {
