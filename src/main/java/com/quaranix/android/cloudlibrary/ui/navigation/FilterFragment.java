@@ -118,8 +118,8 @@ public class FilterFragment extends Fragment implements Serializable {
 
         GetLibraryByResponseResult libInfo = Prefs.getLibraryInformation();
         // With no stored library information, the suggestions option and its divider are hidden,
-        // though the box may still have been checked above from the stored sources.
-        if (libInfo != null && libInfo.isAllowGlobalCatalogSearch()) {
+        // unless the box was checked above from the stored sources, so the active filter shows.
+        if ((libInfo != null && libInfo.isAllowGlobalCatalogSearch()) || suggestionsCB.isChecked()) {
             suggestionsCB.setVisibility(View.VISIBLE);
             suggestionsDivider.setVisibility(View.VISIBLE);
         } else {
