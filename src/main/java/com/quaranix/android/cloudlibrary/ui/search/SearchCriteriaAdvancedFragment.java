@@ -440,10 +440,11 @@ public class SearchCriteriaAdvancedFragment
             // Missing library information counts as global catalog search not allowed.
             boolean allowGlobalCatalog = lib != null ? lib.isAllowGlobalCatalogSearch() : false;
             // The first two availability facets are always listed. The third appears only when
-            // global catalog search is allowed, and facets past the third are never listed. With
-            // five facets and global search allowed, the popup shows occurrences 0, 1 and 2;
-            // without it, only 0 and 1.
-            if (i < 2 || (i == 2 && allowGlobalCatalog))
+            // global catalog search is allowed or it is the stored choice, and facets past the
+            // third are never listed. With five facets and global search allowed, the popup shows
+            // occurrences 0, 1 and 2; without it, only 0 and 1.
+            if (i < 2 || (i == 2 && (allowGlobalCatalog
+                    || (selected != null && selected.equals(SearchFacet.getFacetCodeByOccurrence("available", i))))))
             {
                 String facetCode = SearchFacet.getFacetCodeByOccurrence("available", i);
                 String facet = SearchFacet.getStringResourceByName(facetCode);
