@@ -30,7 +30,7 @@ constructor(
     // Starts a new Download only when an equal request is not already queued; the request is put
     // in the queue before start() so a concurrent duplicate sees it.
     internal fun download(downloadRequest: DownloadRequest): Observable<DownloadEvent> {
-        if (!downloadQueue.contains(downloadRequest)) {
+        if (!downloadQueue.containsKey(downloadRequest)) {
 
             Timber.d("Preparing download...")
 
