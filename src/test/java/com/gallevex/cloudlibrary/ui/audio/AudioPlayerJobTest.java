@@ -176,15 +176,59 @@ public class AudioPlayerJobTest {
         service.destroy();
     }
 
+    /**
+     * A book downloaded while the player was still empty, then another one streamed and downloaded as it plays: its next
+     * chapter plays from the downloaded file.
+     */
+    @Test
+    public void chaptersDownloadedWhilePlayingPlayFromTheDownload() throws Exception {
+        CloudLibraryApp app = (CloudLibraryApp) RuntimeEnvironment.getApplication();
+        openPlayer(listen(borrowAudiobook()));
+        PlaybackEngine engine = app.getPlaybackEngine();
+        AppTestSupport.waitFor("the downloaded book", () -> app.getDownloadEngine().getStatus(AUDIOBOOK).toBlocking().first() == DownloadStatus.DOWNLOADED);
+
+        BookDetailActivity detail = borrow("d0004", "Stars Over the Valley");
+        // the bookmarks are migrated by now, so one tap on Listen opens the player
+        ((ProgressButton) detail.findViewById(R.id.btn_listen)).getTextView().performClick();
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor("the second player", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(AudioPlayerActivity.class.getName()));
+        // the second book's player opens with no network, so it downloads nothing until asked
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, started[0]).setup().get();
+        Field fulfillment = AudioPlayerActivity.class.getDeclaredField("audioBookFulfillment");
+        fulfillment.setAccessible(true);
+        AppTestSupport.waitFor("the book's chapters", () -> get(fulfillment, player) != null);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        player.findViewById(R.id.audioPlayerPlayPauseIB).performClick();
+        AppTestSupport.waitFor("a second of streamed playback", () -> engine.isPlaying() && engine.getPosition() > 1000);
+        assertEquals(DownloadStatus.NOT_DOWNLOADED, engine.getChapter().getDownloadStatus());
+        player.findViewById(R.id.audioPlayerDownloadIB).performClick();
+        AppTestSupport.waitFor("the second book downloaded", () -> app.getDownloadEngine().getStatus("d0004").toBlocking().first() == DownloadStatus.DOWNLOADED);
+        int chapter = engine.getChapter().getChapter();
+        player.findViewById(R.id.audioPlayerNextChapterIB).performClick();
+        AppTestSupport.waitFor("the next chapter", () -> engine.getChapter().getChapter() == chapter + 1);
+        assertEquals(DownloadStatus.DOWNLOADED, engine.getChapter().getDownloadStatus());
+    }
+
     /** Signs in, borrows the audiobook from its detail screen and lets My Books sync the loan into the local table Listen reads. */
     private static BookDetailActivity borrowAudiobook() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
+        return borrow(AUDIOBOOK, "The Long Road North");
+    }
+
+    /** Borrows a title from its detail screen, the card already signed in, and lets My Books sync the loan. */
+    private static BookDetailActivity borrow(String bookId, String title) throws Exception {
         // as the search results open a title (BookResultsActivity.getBookItem)
         Book book = new Book();
-        book.setTitle("The Long Road North");
-        book.setBookId(AUDIOBOOK);
+        book.setTitle(title);
+        book.setBookId(bookId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class)
-                .putExtra(BookDetailActivity.EXTRA_BOOK_ID, AUDIOBOOK).putExtra(BookDetailActivity.EXTRA_BOOK, book.objectToString());
+                .putExtra(BookDetailActivity.EXTRA_BOOK_ID, bookId).putExtra(BookDetailActivity.EXTRA_BOOK, book.objectToString());
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         BookDetailViewModel viewModel = new ViewModelProvider(detail, AppTestSupport.factoryOf(detail)).get(BookDetailViewModel.class);
         AppTestSupport.waitFor("the book's details", () -> viewModel.getBookInformation().getValue() != null);
