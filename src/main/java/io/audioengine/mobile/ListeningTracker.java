@@ -177,7 +177,7 @@ public class ListeningTracker {
       endCurrentEvent();
     }
     // End current, start a new one, or extend
-    if (currentEvent == null || !currentEvent.canExtendWith(content.id(), chapter.part(), chapter.chapter(), position)) {
+    if (currentEvent == null || !currentEvent.canExtendWith(playlistToken, chapter.part(), chapter.chapter(), position)) {
       endCurrentEvent();
       // The new event starts and ends at the same position until later calls extend it.
       currentEvent = new ListenedEventV4(playlistToken, chapter.part(), chapter.chapter(), position);
@@ -254,7 +254,7 @@ public class ListeningTracker {
               public void onError(Throwable e) {
                 // A missing legacy table just means there is nothing to migrate, so that error is
                 // not logged.
-                if (!e.getMessage().contains("no such table")) {
+                if (e.getMessage() == null || !e.getMessage().contains("no such table")) {
                   Timber.e("Exception checking v3 events: %s", e.getMessage());
                 }
               }
