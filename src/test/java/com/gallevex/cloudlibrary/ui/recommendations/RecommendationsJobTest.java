@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +92,11 @@ public class RecommendationsJobTest {
                 && !homeViewModel.getRecommendedBooks().getValue().isEmpty());
         RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class).setup().get();
         List<String> stored = homeViewModel.getRecommendedBooks().getValue().stream().map(Recommendation::getTitle).sorted().collect(Collectors.toList());
-        AppTestSupport.waitFor("the stored recommendations on their screen", () -> titles(screen).equals(stored));
+        // the screen's first load and its refresh overlap: a row's format is known once both have published
+        AppTestSupport.waitFor("the stored recommendations on their screen, the e-books among them", () -> titles(screen).equals(stored)
+                && rows(screen).stream().anyMatch(row -> row.getBookType() == BookType.eBOOK));
         List<String> ebooks = rows(screen).stream().filter(row -> row.getBookType() == BookType.eBOOK)
                 .map(BookResult::getTitle).sorted().collect(Collectors.toList());
-        assertFalse(ebooks.isEmpty());
 
         // Print alone: nothing. Then e-books too, the filter screen keeping Print on.
         filter(screen, "print");
