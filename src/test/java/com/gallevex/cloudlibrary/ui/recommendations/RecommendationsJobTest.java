@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
@@ -47,6 +47,36 @@ public class RecommendationsJobTest {
     /** Home's first load finds no loan to seed from; the first borrow after it still seeds Home's next load. */
     @Test
     public void loanSeedsTheHomeRecommendations() throws Exception {
+        HomeFragment home = homeAfterALoan();
+        RecyclerView shelf = home.requireView().findViewById(R.id.recycler_view_reading_recommendations);
+        AppTestSupport.waitFor("the recommendations shelf", () -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() > 0);
+        home.requireView().findViewById(R.id.btn_see_all_reading_recommendations).performClick();
+        RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class,
+                AccountTestSteps.nextStarted(RecommendationsActivity.class)).setup().get();
+        // each row takes its format from the book's catalogue information: e-books and audiobooks, none of them print
+        waitForStoredRows(screen, home);
+        assertEquals(View.GONE, screen.findViewById(R.id.txt_no_recommendations).getVisibility());
+    }
+
+    /** Filtered to e-books and print, the screen shows the recommended e-books (there is no print among them). */
+    @Test
+    public void filterOfTwoFormatsKeepsTheBooksOfEither() throws Exception {
+        HomeFragment home = homeAfterALoan();
+        RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class).setup().get();
+        waitForStoredRows(screen, home);
+        List<String> ebooks = rows(screen).stream().filter(row -> row.getBookType() == BookType.eBOOK)
+                .map(BookResult::getTitle).sorted().collect(Collectors.toList());
+        assertFalse(ebooks.isEmpty());
+
+        // Print alone: nothing. Then e-books too, the filter screen keeping Print on.
+        filter(screen, "print");
+        AppTestSupport.waitFor("no print recommendations", () -> titles(screen).isEmpty());
+        filter(screen, "ebook");
+        AppTestSupport.waitFor("the recommended e-books", () -> titles(screen).equals(ebooks));
+    }
+
+    /** Signs in, lets Home look for a seed, borrows a book and opens Home again, which stores the recommendations the loan seeds. */
+    private static HomeFragment homeAfterALoan() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         LibraryCardDao cards = CloudLibraryApp.initDatabase((CloudLibraryApp) first.getApplication()).libraryCardsDao();
@@ -61,48 +91,18 @@ public class RecommendationsJobTest {
         HomeViewModel homeViewModel = new ViewModelProvider(home).get(HomeViewModel.class);
         AppTestSupport.waitFor("the home screen's recommendations", () -> homeViewModel.getRecommendedBooks().getValue() != null
                 && !homeViewModel.getRecommendedBooks().getValue().isEmpty());
-        RecyclerView shelf = home.requireView().findViewById(R.id.recycler_view_reading_recommendations);
-        AppTestSupport.waitFor("the recommendations shelf", () -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() > 0);
-        home.requireView().findViewById(R.id.btn_see_all_reading_recommendations).performClick();
-        RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class,
-                AccountTestSteps.nextStarted(RecommendationsActivity.class)).setup().get();
-        List<String> stored = homeViewModel.getRecommendedBooks().getValue().stream().map(Recommendation::getTitle).sorted().collect(Collectors.toList());
-        AppTestSupport.waitFor("the stored recommendations on their screen", () -> titles(screen).equals(stored));
-        // each row takes its format from the book's catalogue information: e-books and audiobooks, none of them print
-        assertTrue(rows(screen).stream().noneMatch(row -> row.getBookType() == BookType.PRINT));
-        assertEquals(View.GONE, screen.findViewById(R.id.txt_no_recommendations).getVisibility());
+        return home;
     }
 
-    /** Filtered to e-books and print, the screen shows the recommended e-books (there is no print among them). */
-    @Test
-    public void filterOfTwoFormatsKeepsTheBooksOfEither() throws Exception {
-        AppTestSupport.signIn("riverside", "21001000001", "1234");
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LibraryCardDao cards = CloudLibraryApp.initDatabase((CloudLibraryApp) first.getApplication()).libraryCardsDao();
-        AppTestSupport.waitFor("Home's first look for a seed", () -> cards.getCurrentLibraryCard().getIsbnSeed() != null);
-        BookDetailActivity detail = BookDetailJobTest.openDetailScreen("harbor", "Harbor Lights");
-        BookDetailJobTest.tap(detail, R.id.btn_borrow);
-        BookDetailViewModel borrowed = BookDetailJobTest.viewModelOf(detail);
-        AppTestSupport.waitFor("the loan, which seeds the recommendations", () -> borrowed.getBookInformation().getValue().isLoaned());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor("the home screen", () -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
-        HomeViewModel homeViewModel = new ViewModelProvider((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment"))
-                .get(HomeViewModel.class);
-        AppTestSupport.waitFor("the home screen's recommendations", () -> homeViewModel.getRecommendedBooks().getValue() != null
-                && !homeViewModel.getRecommendedBooks().getValue().isEmpty());
-        RecommendationsActivity screen = Robolectric.buildActivity(RecommendationsActivity.class).setup().get();
-        List<String> stored = homeViewModel.getRecommendedBooks().getValue().stream().map(Recommendation::getTitle).sorted().collect(Collectors.toList());
-        // the screen's first load and its refresh overlap: a row's format is known once both have published
-        AppTestSupport.waitFor("the stored recommendations on their screen, the e-books among them", () -> titles(screen).equals(stored)
-                && rows(screen).stream().anyMatch(row -> row.getBookType() == BookType.eBOOK));
-        List<String> ebooks = rows(screen).stream().filter(row -> row.getBookType() == BookType.eBOOK)
-                .map(BookResult::getTitle).sorted().collect(Collectors.toList());
-
-        // Print alone: nothing. Then e-books too, the filter screen keeping Print on.
-        filter(screen, "print");
-        AppTestSupport.waitFor("no print recommendations", () -> titles(screen).isEmpty());
-        filter(screen, "ebook");
-        AppTestSupport.waitFor("the recommended e-books", () -> titles(screen).equals(ebooks));
+    /**
+     * Waits for Home's stored recommendations on the screen, each row with its catalogue format: the screen's first load
+     * and its refresh overlap, and the rows have their formats once both have published.
+     */
+    private static void waitForStoredRows(RecommendationsActivity screen, HomeFragment home) {
+        List<String> stored = new ViewModelProvider(home).get(HomeViewModel.class).getRecommendedBooks().getValue().stream()
+                .map(Recommendation::getTitle).sorted().collect(Collectors.toList());
+        AppTestSupport.waitFor("the stored recommendations on their screen, with their formats", () -> titles(screen).equals(stored)
+                && rows(screen).stream().noneMatch(row -> row.getBookType() == BookType.PRINT));
     }
 
     /** Opens the filter screen from the recommendations, turns one more format on and applies the filter. */
