@@ -69,7 +69,7 @@ public class LibraryPatronAccountsEditDialogFragment extends DialogFragment {
         accountLockText.setOnKeyListener(new LibraryPatronAccountsEditDialogFragmentClosure2(this));
         layout.addView(accountLockText);
         enableInput(false);
-        accountLockCheckBox.setOnCheckedChangeListener(new LibraryPatronAccountsEditDialogFragmentClosure(this));
+        accountLockCheckBox.setOnCheckedChangeListener(new AccountLockCheckedChangeListener(this));
 
         Button deleteButton = new Button(getActivity());
         deleteButton.setText(R.string.AccountDelete);

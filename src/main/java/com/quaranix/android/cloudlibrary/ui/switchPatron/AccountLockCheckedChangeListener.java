@@ -7,9 +7,9 @@ import com.adobe.reader.R;
 /**
  * Keeps the passcode field in step with the lock checkbox.
  */
-class LibraryPatronAccountsEditDialogFragmentClosure implements CompoundButton.OnCheckedChangeListener {
+class AccountLockCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final LibraryPatronAccountsEditDialogFragment outer;
-    LibraryPatronAccountsEditDialogFragmentClosure(LibraryPatronAccountsEditDialogFragment outer) { this.outer = outer; }
+    AccountLockCheckedChangeListener(LibraryPatronAccountsEditDialogFragment outer) { this.outer = outer; }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
