@@ -66,7 +66,7 @@ public class LibraryPatronAccountsEditDialogFragment extends DialogFragment {
         accountLockText = new EditText(getActivity());
         accountLockText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         accountLockText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(PASSCODE_LENGTH)});
-        accountLockText.setOnKeyListener(new LibraryPatronAccountsEditDialogFragmentClosure2(this));
+        accountLockText.setOnKeyListener(new EditPasscodeKeyListener(this));
         layout.addView(accountLockText);
         enableInput(false);
         accountLockCheckBox.setOnCheckedChangeListener(new AccountLockCheckedChangeListener(this));

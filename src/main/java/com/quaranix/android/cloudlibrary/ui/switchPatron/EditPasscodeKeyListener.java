@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-class LibraryPatronAccountsEditDialogFragmentClosure2 implements View.OnKeyListener {
+class EditPasscodeKeyListener implements View.OnKeyListener {
     final LibraryPatronAccountsEditDialogFragment outer;
-    LibraryPatronAccountsEditDialogFragmentClosure2(LibraryPatronAccountsEditDialogFragment outer) { this.outer = outer; }
+    EditPasscodeKeyListener(LibraryPatronAccountsEditDialogFragment outer) { this.outer = outer; }
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
