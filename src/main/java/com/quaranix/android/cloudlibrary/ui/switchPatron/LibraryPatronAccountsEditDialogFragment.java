@@ -73,7 +73,7 @@ public class LibraryPatronAccountsEditDialogFragment extends DialogFragment {
 
         Button deleteButton = new Button(getActivity());
         deleteButton.setText(R.string.AccountDelete);
-        deleteButton.setOnClickListener(new LibraryPatronAccountsEditDialogFragmentClosure3(this));
+        deleteButton.setOnClickListener(new DeleteAccountClickListener(this));
         layout.addView(deleteButton);
 
         return new AlertDialog.Builder(getActivity())

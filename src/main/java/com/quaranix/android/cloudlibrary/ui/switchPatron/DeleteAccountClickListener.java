@@ -2,9 +2,9 @@ package com.quaranix.android.cloudlibrary.ui.switchPatron;
 
 import android.view.View;
 
-class LibraryPatronAccountsEditDialogFragmentClosure3 implements View.OnClickListener {
+class DeleteAccountClickListener implements View.OnClickListener {
     final LibraryPatronAccountsEditDialogFragment outer;
-    LibraryPatronAccountsEditDialogFragmentClosure3(LibraryPatronAccountsEditDialogFragment outer) { this.outer = outer; }
+    DeleteAccountClickListener(LibraryPatronAccountsEditDialogFragment outer) { this.outer = outer; }
 
     @Override
     public void onClick(View view) {
