@@ -41,7 +41,7 @@ public class LibraryPatronAccountsEnterPasscodeDialogFragment extends DialogFrag
         accountLockText = new EditText(getActivity());
         accountLockText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         accountLockText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(PASSCODE_LENGTH)});
-        accountLockText.setOnKeyListener(new LibraryPatronAccountsEnterPasscodeDialogFragmentClosure(this));
+        accountLockText.setOnKeyListener(new EnterPasscodeKeyListener(this));
         accountLockText.setOnFocusChangeListener(new LibraryPatronAccountsEnterPasscodeDialogFragmentClosure2(this));
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.EnterPasscode).setView(accountLockText).create();
     }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-class LibraryPatronAccountsEnterPasscodeDialogFragmentClosure implements View.OnKeyListener {
+class EnterPasscodeKeyListener implements View.OnKeyListener {
     final LibraryPatronAccountsEnterPasscodeDialogFragment outer;
-    LibraryPatronAccountsEnterPasscodeDialogFragmentClosure(LibraryPatronAccountsEnterPasscodeDialogFragment outer)
+    EnterPasscodeKeyListener(LibraryPatronAccountsEnterPasscodeDialogFragment outer)
     { this.outer = outer; }
 
     @Override
