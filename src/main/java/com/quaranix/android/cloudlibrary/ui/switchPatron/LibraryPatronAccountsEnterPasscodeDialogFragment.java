@@ -42,7 +42,7 @@ public class LibraryPatronAccountsEnterPasscodeDialogFragment extends DialogFrag
         accountLockText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         accountLockText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(PASSCODE_LENGTH)});
         accountLockText.setOnKeyListener(new EnterPasscodeKeyListener(this));
-        accountLockText.setOnFocusChangeListener(new LibraryPatronAccountsEnterPasscodeDialogFragmentClosure2(this));
+        accountLockText.setOnFocusChangeListener(new ShowKeyboardOnFocusListener(this));
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.EnterPasscode).setView(accountLockText).create();
     }
 

@@ -2,9 +2,9 @@ package com.quaranix.android.cloudlibrary.ui.switchPatron;
 
 import android.view.View;
 
-class LibraryPatronAccountsEnterPasscodeDialogFragmentClosure2 implements View.OnFocusChangeListener {
+class ShowKeyboardOnFocusListener implements View.OnFocusChangeListener {
     final LibraryPatronAccountsEnterPasscodeDialogFragment outer;
-    LibraryPatronAccountsEnterPasscodeDialogFragmentClosure2(LibraryPatronAccountsEnterPasscodeDialogFragment outer)
+    ShowKeyboardOnFocusListener(LibraryPatronAccountsEnterPasscodeDialogFragment outer)
     { this.outer = outer; }
 
     @Override
