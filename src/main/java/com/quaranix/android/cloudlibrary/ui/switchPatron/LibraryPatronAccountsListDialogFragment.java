@@ -38,7 +38,7 @@ public class LibraryPatronAccountsListDialogFragment extends DialogFragment {
 
         ListView listView = new ListView(getActivity());
         listView.setAdapter(new LibraryPatronAccountsAdapter(getActivity(), libraryPatronAccounts, true, true));
-        listView.setOnItemClickListener(new LibraryPatronAccountsListDialogFragmentClosure(this));
+        listView.setOnItemClickListener(new AccountItemClickListener(this));
         listView.setOnItemLongClickListener(new LibraryPatronAccountsListDialogFragmentClosure2(this, libraryPatronAccounts));
         layout.addView(listView);
 

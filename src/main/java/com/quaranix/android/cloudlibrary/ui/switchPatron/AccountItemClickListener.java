@@ -8,9 +8,9 @@ import com.utility.android.base.datacontract.shared.LibraryPatronAccount;
 /**
 *  ListView onItem selection listener
 */
-class LibraryPatronAccountsListDialogFragmentClosure implements AdapterView.OnItemClickListener  {
+class AccountItemClickListener implements AdapterView.OnItemClickListener  {
     final LibraryPatronAccountsListDialogFragment outer;
-    LibraryPatronAccountsListDialogFragmentClosure(LibraryPatronAccountsListDialogFragment outer)  { this.outer = outer; }
+    AccountItemClickListener(LibraryPatronAccountsListDialogFragment outer)  { this.outer = outer; }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Item comes from the adapter view, so it matches what the row displayed.
