@@ -39,7 +39,7 @@ public class LibraryPatronAccountsListDialogFragment extends DialogFragment {
         ListView listView = new ListView(getActivity());
         listView.setAdapter(new LibraryPatronAccountsAdapter(getActivity(), libraryPatronAccounts, true, true));
         listView.setOnItemClickListener(new AccountItemClickListener(this));
-        listView.setOnItemLongClickListener(new LibraryPatronAccountsListDialogFragmentClosure2(this, libraryPatronAccounts));
+        listView.setOnItemLongClickListener(new AccountItemLongClickListener(this, libraryPatronAccounts));
         layout.addView(listView);
 
         Button addButton = new Button(getActivity());

@@ -7,10 +7,10 @@ import com.utility.android.base.datacontract.shared.LibraryPatronAccount;
 
 import java.util.ArrayList;
 
-class LibraryPatronAccountsListDialogFragmentClosure2 implements AdapterView.OnItemLongClickListener {
+class AccountItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final LibraryPatronAccountsListDialogFragment outer;
     final ArrayList libraryPatronAccounts;
-    LibraryPatronAccountsListDialogFragmentClosure2(LibraryPatronAccountsListDialogFragment outer, ArrayList libraryPatronAccounts)
+    AccountItemLongClickListener(LibraryPatronAccountsListDialogFragment outer, ArrayList libraryPatronAccounts)
     {
         this.outer = outer;
         this.libraryPatronAccounts = libraryPatronAccounts;
