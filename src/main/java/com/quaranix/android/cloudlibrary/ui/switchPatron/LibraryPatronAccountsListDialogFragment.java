@@ -44,7 +44,7 @@ public class LibraryPatronAccountsListDialogFragment extends DialogFragment {
 
         Button addButton = new Button(getActivity());
         addButton.setText("+ " + getString(R.string.Account));
-        addButton.setOnClickListener(new LibraryPatronAccountsListDialogFragmentClosure3(this));
+        addButton.setOnClickListener(new AddAccountClickListener(this));
         layout.addView(addButton);
 
         Button editButton = new Button(getActivity());

@@ -2,9 +2,9 @@ package com.quaranix.android.cloudlibrary.ui.switchPatron;
 
 import android.view.View;
 
-class LibraryPatronAccountsListDialogFragmentClosure3 implements View.OnClickListener {
+class AddAccountClickListener implements View.OnClickListener {
     final LibraryPatronAccountsListDialogFragment outer;
-    LibraryPatronAccountsListDialogFragmentClosure3(LibraryPatronAccountsListDialogFragment outer) { this.outer = outer; }
+    AddAccountClickListener(LibraryPatronAccountsListDialogFragment outer) { this.outer = outer; }
 
     @Override
     public void onClick(View view) {
