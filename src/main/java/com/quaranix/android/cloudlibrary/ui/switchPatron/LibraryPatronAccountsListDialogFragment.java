@@ -49,7 +49,7 @@ public class LibraryPatronAccountsListDialogFragment extends DialogFragment {
 
         Button editButton = new Button(getActivity());
         editButton.setText(R.string.EditCard);
-        editButton.setOnClickListener(new LibraryPatronAccountsListDialogFragmentClosure4(this));
+        editButton.setOnClickListener(new EditAccountClickListener(this));
         layout.addView(editButton);
 
         Button logoutButton = new Button(getActivity());

@@ -2,9 +2,9 @@ package com.quaranix.android.cloudlibrary.ui.switchPatron;
 
 import android.view.View;
 
-class LibraryPatronAccountsListDialogFragmentClosure4 implements View.OnClickListener {
+class EditAccountClickListener implements View.OnClickListener {
     final LibraryPatronAccountsListDialogFragment outer;
-    LibraryPatronAccountsListDialogFragmentClosure4(LibraryPatronAccountsListDialogFragment outer) { this.outer = outer; }
+    EditAccountClickListener(LibraryPatronAccountsListDialogFragment outer) { this.outer = outer; }
 
     @Override
     public void onClick(View view) {
