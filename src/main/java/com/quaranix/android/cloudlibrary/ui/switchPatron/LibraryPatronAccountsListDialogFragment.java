@@ -54,7 +54,7 @@ public class LibraryPatronAccountsListDialogFragment extends DialogFragment {
 
         Button logoutButton = new Button(getActivity());
         logoutButton.setText(R.string.Logout);
-        logoutButton.setOnClickListener(new LibraryPatronAccountsListDialogFragmentClosure5(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
         layout.addView(logoutButton);
 
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.Account).setView(layout).create();

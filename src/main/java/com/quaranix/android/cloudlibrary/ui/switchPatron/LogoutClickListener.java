@@ -2,9 +2,9 @@ package com.quaranix.android.cloudlibrary.ui.switchPatron;
 
 import android.view.View;
 
-class LibraryPatronAccountsListDialogFragmentClosure5 implements View.OnClickListener {
+class LogoutClickListener implements View.OnClickListener {
     final LibraryPatronAccountsListDialogFragment outer;
-    LibraryPatronAccountsListDialogFragmentClosure5(LibraryPatronAccountsListDialogFragment outer) { this.outer = outer; }
+    LogoutClickListener(LibraryPatronAccountsListDialogFragment outer) { this.outer = outer; }
 
     @Override
     public void onClick(View view) {
