@@ -32,7 +32,7 @@ public class LibraryPatronAccountsSelectEditDialogFragment extends DialogFragmen
         }
         ListView listView = new ListView(getActivity());
         listView.setAdapter(new LibraryPatronAccountsAdapter(getActivity(), libraryPatronAccounts, false, true));
-        listView.setOnItemClickListener(new LibraryPatronAccountsSelectEditDialogFragmentClosure(this));
+        listView.setOnItemClickListener(new AccountToEditClickListener(this));
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.EditCard).setView(listView).create();
     }
 }

@@ -8,9 +8,9 @@ import com.utility.android.base.datacontract.shared.LibraryPatronAccount;
 /**
 *  ListView onItem selection listener
 */
-class LibraryPatronAccountsSelectEditDialogFragmentClosure implements AdapterView.OnItemClickListener  {
+class AccountToEditClickListener implements AdapterView.OnItemClickListener  {
     final LibraryPatronAccountsSelectEditDialogFragment outer;
-    LibraryPatronAccountsSelectEditDialogFragmentClosure(LibraryPatronAccountsSelectEditDialogFragment outer)  { this.outer = outer; }
+    AccountToEditClickListener(LibraryPatronAccountsSelectEditDialogFragment outer)  { this.outer = outer; }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
