@@ -32,7 +32,7 @@ public class LoginStepWebViewFragment extends Fragment {
         if (javascriptAtSecureSdkVersion) {
             webView.addJavascriptInterface(new RegistrationBridge(), "WebViewInterface");
         }
-        webView.setWebViewClient(new LoginStepWebViewFragmentClosure(this, javascriptAtSecureSdkVersion));
+        webView.setWebViewClient(new RegistrationWebViewClient(this, javascriptAtSecureSdkVersion));
         String url = intent.getStringExtra("urlString");
         if (url != null) {
             webView.loadUrl(url);

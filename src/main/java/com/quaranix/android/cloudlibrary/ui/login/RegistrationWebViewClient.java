@@ -8,12 +8,12 @@ import android.widget.Toast;
  * This WebView client shows load errors as toasts. While registration pages load, it pushes
  * status, barcode and password from the page into the JavaScript bridge.
  */
-class LoginStepWebViewFragmentClosure extends WebViewClient {
+class RegistrationWebViewClient extends WebViewClient {
 
     final LoginStepWebViewFragment fragment;
     final boolean javascriptAtSecureSdkVersion;
 
-    LoginStepWebViewFragmentClosure(LoginStepWebViewFragment fragment, boolean javascriptAtSecureSdkVersion) {
+    RegistrationWebViewClient(LoginStepWebViewFragment fragment, boolean javascriptAtSecureSdkVersion) {
         this.fragment = fragment;
         this.javascriptAtSecureSdkVersion = javascriptAtSecureSdkVersion;
     }
