@@ -59,6 +59,7 @@ import com.utility.android.base.logging.AndroidLog;
 import com.utility.android.base.network.ConnectionManager;
 import com.utility.android.base.shared.BasePrefs;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -505,9 +506,9 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
             publisher = "";
         }
 
-        // The publishing date comes from getPublishedDate(2); a null result is shown as an empty,
+        // The publishing date comes from getPublishedDate(DateFormat.MEDIUM); a null result is shown as an empty,
         // hidden field.
-        String publishDate = attributes.getPublishedDate(2);
+        String publishDate = attributes.getPublishedDate(DateFormat.MEDIUM);
         if (publishDate == null)
         {
             publishDate = "";

@@ -22,6 +22,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brilatec.android.mmm.R;
 import com.utility.android.base.datacontract.shared.Document;
 
+import java.text.DateFormat;
+
 /**
  * Paginated data source that binds Document items into the show-all row layout through a
  * DocumentViewHolder stored as the row's tag.
@@ -192,7 +194,7 @@ public abstract class DocumentDataSource extends SortQuickActionIPaginatedDataSo
 				: View.GONE);
 
 		// Set published date
-		tempText = listing.getAttributes().getPublishedDate(2);
+		tempText = listing.getAttributes().getPublishedDate(DateFormat.MEDIUM);
 		tempText = tempText == null ? "" : tempText;
 		viewholder.publishdate.setText(tempText);
 		viewholder.publishdate.setVisibility(tempText.length() > 0 ? View.VISIBLE
