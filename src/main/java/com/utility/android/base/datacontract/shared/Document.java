@@ -1072,11 +1072,11 @@ public class Document extends IPaginatedBusinessObject implements Serializable {
         Format format = new Format();
         if (isAudiobook) {
             // The first listed format of each content type is used as the format name.
-            format.setName((String) ContentType.AUDIOBOOK.getFormats().get(0));
+            format.setName(ContentType.AUDIOBOOK.getFormats().get(0));
         } else if (docProps.getEpubFormat() == 2) {   // 2 == PDF
-            format.setName((String) ContentType.PDF.getFormats().get(0));
+            format.setName(ContentType.PDF.getFormats().get(0));
         } else {
-            format.setName((String) ContentType.EPUB.getFormats().get(0));
+            format.setName(ContentType.EPUB.getFormats().get(0));
         }
 
         setFormat(format);
