@@ -178,7 +178,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
 
                     tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrolled(int i, float v, int i1) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
