@@ -125,13 +125,13 @@ public class CategoriesF extends Fragment implements RootView {
         //be notified of page change
         tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(final int arg0) {
-                AndroidLog.w(TAG, "onPageScrollStateChanged: " + arg0);
+            public void onPageScrollStateChanged(final int state) {
+                AndroidLog.w(TAG, "onPageScrollStateChanged: " + state);
             }
 
             @Override
-            public void onPageScrolled(final int arg0, final float arg1, final int arg2) {
-                AndroidLog.w(TAG, "onPageScrolled: " + arg0 + ", " + arg1 + ", " + arg2);
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+                AndroidLog.w(TAG, "onPageScrolled: " + position + ", " + positionOffset + ", " + positionOffsetPixels);
             }
 
             @Override
