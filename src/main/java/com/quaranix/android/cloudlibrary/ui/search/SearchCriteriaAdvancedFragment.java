@@ -316,7 +316,7 @@ public class SearchCriteriaAdvancedFragment
         
         // A fresh popup is built on every open and replaces the field, so no items or listener
         // carry over from a previous opening.
-        formatQuickAction = new QuickAction(getActivity(), 1);
+        formatQuickAction = new QuickAction(getActivity(), QuickAction.VERTICAL);
 
         //setup the action item click listener
         formatQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
@@ -387,7 +387,7 @@ public class SearchCriteriaAdvancedFragment
         UIUtil.hideKeyboard(getActivity(), getView());
         
         // Same build, listen, fill and show order as the format popup.
-        availabilityQuickAction = new QuickAction(getActivity(), 1);
+        availabilityQuickAction = new QuickAction(getActivity(), QuickAction.VERTICAL);
 
         //setup the action item click listener
         availabilityQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
@@ -466,7 +466,7 @@ public class SearchCriteriaAdvancedFragment
         // Close keyboard
         UIUtil.hideKeyboard(getActivity(), getView());
         
-        languagesQuickAction = new QuickAction(getActivity(), 1);
+        languagesQuickAction = new QuickAction(getActivity(), QuickAction.VERTICAL);
 
         //setup the action item click listener
         languagesQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {           
@@ -550,7 +550,7 @@ public class SearchCriteriaAdvancedFragment
         UIUtil.hideKeyboard(getActivity(), getView());
         
         // Same build, listen, fill and show order as the format popup.
-        datePublishedQuickAction = new QuickAction(getActivity(), 1);
+        datePublishedQuickAction = new QuickAction(getActivity(), QuickAction.VERTICAL);
 
         //setup the action item click listener
         datePublishedQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {           
@@ -613,7 +613,7 @@ public class SearchCriteriaAdvancedFragment
         UIUtil.hideKeyboard(getActivity(), getView());
         
         // Same build, listen, fill and show order as the format popup.
-        categoryQuickAction = new QuickAction(getActivity(), 1);
+        categoryQuickAction = new QuickAction(getActivity(), QuickAction.VERTICAL);
 
         //setup the action item click listener
         categoryQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {           
@@ -702,7 +702,7 @@ public class SearchCriteriaAdvancedFragment
         UIUtil.hideKeyboard(getActivity(), getView());
         
         // Same build, listen, fill and show order as the format popup.
-        subjectsQuickAction = new QuickAction(getActivity(), 1);
+        subjectsQuickAction = new QuickAction(getActivity(), QuickAction.VERTICAL);
 
         //setup the action item click listener
         subjectsQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {           

@@ -303,7 +303,7 @@ public class SearchCriteriaBasicFragment extends Fragment implements RootView {
         // The keyboard is hidden first so it does not cover the popup.
         UIUtil.hideKeyboard(getActivity(), getView());
 
-        QuickAction actionPopupMenu = new QuickAction(this.getActivity(), 1);
+        QuickAction actionPopupMenu = new QuickAction(this.getActivity(), QuickAction.VERTICAL);
         actionPopupMenu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
             public void onItemClick(QuickAction source, int pos, int actionId) {

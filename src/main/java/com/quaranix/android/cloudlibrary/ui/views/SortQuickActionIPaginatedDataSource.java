@@ -162,7 +162,7 @@ public abstract class SortQuickActionIPaginatedDataSource extends SortedIPaginat
 
         // Items are added in the order of their action ids 0..4; updateSelectedSortView depends on
         // that same set of ids.
-        quickAction = new QuickAction(getContext(), 1);
+        quickAction = new QuickAction(getContext(), QuickAction.VERTICAL);
 
         quickAction.addActionItem(sortByTitleItem);
         quickAction.addActionItem(sortByAuthorItem);
