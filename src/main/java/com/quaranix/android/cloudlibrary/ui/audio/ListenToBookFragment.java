@@ -650,29 +650,29 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
 
                     QuickAction sleepTimerQuickAction = new QuickAction(activity, QuickAction.VERTICAL);
 
-                    ActionItem item1 = new ActionItem(0, activity.getString(R.string.CLAudioPlayerSleepTimerOff));
-                    item1.setSelected(sleepTimerPosition == 0);
+                    ActionItem item1 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_OFF, activity.getString(R.string.CLAudioPlayerSleepTimerOff));
+                    item1.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_OFF);
 
-                    ActionItem item2 = new ActionItem(1, activity.getString(R.string.CLAudioPlayerSleepTimer5Minutes));
-                    item2.setSelected(sleepTimerPosition == 1);
+                    ActionItem item2 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_5_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer5Minutes));
+                    item2.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_5_MIN);
 
-                    ActionItem item3 = new ActionItem(2, activity.getString(R.string.CLAudioPlayerSleepTimer10Minutes));
-                    item3.setSelected(sleepTimerPosition == 2);
+                    ActionItem item3 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_10_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer10Minutes));
+                    item3.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_10_MIN);
 
-                    ActionItem item4 = new ActionItem(3, activity.getString(R.string.CLAudioPlayerSleepTimer15Minutes));
-                    item4.setSelected(sleepTimerPosition == 3);
+                    ActionItem item4 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_15_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer15Minutes));
+                    item4.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_15_MIN);
 
-                    ActionItem item5 = new ActionItem(4, activity.getString(R.string.CLAudioPlayerSleepTimer20Minutes));
-                    item5.setSelected(sleepTimerPosition == 4);
+                    ActionItem item5 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_20_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer20Minutes));
+                    item5.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_20_MIN);
 
-                    ActionItem item6 = new ActionItem(5, activity.getString(R.string.CLAudioPlayerSleepTimer30Minutes));
-                    item6.setSelected(sleepTimerPosition == 5);
+                    ActionItem item6 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_30_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer30Minutes));
+                    item6.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_30_MIN);
 
-                    ActionItem item7 = new ActionItem(6, activity.getString(R.string.CLAudioPlayerSleepTimer45Minutes));
-                    item7.setSelected(sleepTimerPosition == 6);
+                    ActionItem item7 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_45_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer45Minutes));
+                    item7.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_45_MIN);
 
-                    ActionItem item8 = new ActionItem(7, activity.getString(R.string.CLAudioPlayerSleepTimer60Minutes));
-                    item8.setSelected(sleepTimerPosition == 7);
+                    ActionItem item8 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_60_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer60Minutes));
+                    item8.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_60_MIN);
 
                     sleepTimerQuickAction.addActionItem(item1);
                     sleepTimerQuickAction.addActionItem(item2);
@@ -691,29 +691,29 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                             // Any action id outside 1 to 7 falls back to 0, which turns the timer
                             // off.
                             switch (actionId) {
-                                case 1:
-                                    sleepTimerPosition = 1;
+                                case AudioUtil.SLEEP_TIMER_POSITION_5_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_5_MIN;
                                     break;
-                                case 2:
-                                    sleepTimerPosition = 2;
+                                case AudioUtil.SLEEP_TIMER_POSITION_10_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_10_MIN;
                                     break;
-                                case 3:
-                                    sleepTimerPosition = 3;
+                                case AudioUtil.SLEEP_TIMER_POSITION_15_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_15_MIN;
                                     break;
-                                case 4:
-                                    sleepTimerPosition = 4;
+                                case AudioUtil.SLEEP_TIMER_POSITION_20_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_20_MIN;
                                     break;
-                                case 5:
-                                    sleepTimerPosition = 5;
+                                case AudioUtil.SLEEP_TIMER_POSITION_30_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_30_MIN;
                                     break;
-                                case 6:
-                                    sleepTimerPosition = 6;
+                                case AudioUtil.SLEEP_TIMER_POSITION_45_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_45_MIN;
                                     break;
-                                case 7:
-                                    sleepTimerPosition = 7;
+                                case AudioUtil.SLEEP_TIMER_POSITION_60_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_60_MIN;
                                     break;
                                 default:
-                                    sleepTimerPosition = 0;
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_OFF;
                                     break;
                             }
 
