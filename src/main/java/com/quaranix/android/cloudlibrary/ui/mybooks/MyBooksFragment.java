@@ -587,7 +587,7 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 							// Runtime permissions only need to be checked from Marshmallow (v23) on
 							boolean hasReadPermission = true;
 							boolean hasWritePermission = true;
-							if (android.os.Build.VERSION.SDK_INT >= 23)
+							if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
 							{
 								hasReadPermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 								hasWritePermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
