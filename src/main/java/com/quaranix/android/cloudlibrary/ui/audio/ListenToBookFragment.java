@@ -357,11 +357,11 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
         //Progress bar
         totalTimeSB.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags update the labels. Programmatic setProgress calls from
                 // updateProgressIndicators also fire this callback, and they must not recompute
                 // the labels.
-                if(!b) {
+                if(!fromUser) {
                     //Not user
                     return;
                 }
@@ -378,7 +378,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                                 int chapter = startTrackingAudioBookmark.getChapter();
 
                                 int trackDuration = AudioUtil.getInstance().getTrackDuration(fulfillmentId, part, chapter);
-                                int trackPosition = i;
+                                int trackPosition = progress;
                                 // Clamped at zero so the remaining label never goes negative when
                                 // the position runs past the reported duration. For example,
                                 // duration 60000 and position 61000 give 0, not -1000.
