@@ -183,11 +183,11 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                         }
 
                         @Override
-                        public void onPageSelected(int i) {
+                        public void onPageSelected(int position) {
                             // Tab index 1 switches the seek bar to per-chapter scope. Every other
                             // tab uses the whole book. The indicators are refreshed at once so the
                             // bar's range matches the new scope.
-                            boolean perChapter = i == 1;
+                            boolean perChapter = position == 1;
                             progressBarScope = perChapter?  ProgressBarScope.PER_CHAPTER : ProgressBarScope.FULL_BOOK;
                             // Rebuilds the range and labels from the stored last position, since
                             // no playback event may arrive while paused.
@@ -195,7 +195,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
                     });

@@ -123,14 +123,14 @@ public class TracksFragment extends BaseAudioFragment {
    private void setupListeners() {
       tracksLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
          @Override
-         public void onItemClick(AdapterView<?> adapterView, View view, int i, final long l) {
+         public void onItemClick(AdapterView<?> adapterView, View view, int position, final long id) {
             if (fulfillment == null) {
                Toast.makeText(getActivity(), R.string.AudioNotReadyToBePlayed, Toast.LENGTH_SHORT).show();
                return;
             }
             // The click index is used straight against the fulfillment's items, which holds
             // because the adapter shows that list in the same order.
-            AudioBookFulfillmentItem item = (AudioBookFulfillmentItem) fulfillment.getItems().get(i);
+            AudioBookFulfillmentItem item = (AudioBookFulfillmentItem) fulfillment.getItems().get(position);
             String fulfillmentId = fulfillment.getFulfillmentId();
             if (fulfillmentId != null) {
                int part = item.getPart();

@@ -698,7 +698,7 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 				builder.setNeutralButton(R.string.OK, new DialogInterface.OnClickListener()
 				{
 					@Override
-					public void onClick(DialogInterface dialogInterface, int i)
+					public void onClick(DialogInterface dialogInterface, int which)
 					{
 						requestStoragePermission();
 					}
