@@ -130,7 +130,7 @@ public class TracksFragment extends BaseAudioFragment {
             }
             // The click index is used straight against the fulfillment's items, which holds
             // because the adapter shows that list in the same order.
-            AudioBookFulfillmentItem item = (AudioBookFulfillmentItem) fulfillment.getItems().get(position);
+            AudioBookFulfillmentItem item = fulfillment.getItems().get(position);
             String fulfillmentId = fulfillment.getFulfillmentId();
             if (fulfillmentId != null) {
                int part = item.getPart();
