@@ -188,8 +188,7 @@ public class Prefs extends BasePrefs {
 		// Add the new searchHistory at first
 		lastSearchs.add(searchHistory);
 		int cpt = 1;
-		List<SearchServicesCriteria> prefList = prefSearchs;
-		for (SearchServicesCriteria s : prefList) {
+		for (SearchServicesCriteria s : prefSearchs) {
 			// The new search goes first, any equal older entry is dropped and at most 9 older ones
 			// are kept, so the stored list has at most 10 entries.
 			if ((cpt < 10) && (! s.equals(searchHistory))) {
