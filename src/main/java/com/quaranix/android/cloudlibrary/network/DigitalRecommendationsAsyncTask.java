@@ -89,8 +89,7 @@ public class DigitalRecommendationsAsyncTask extends AsyncTask<Void, Void, Void>
             @Override
             public void onResponse(String response) {
                 try {
-                    String recommendationsToken = new JSONObject(response).getString("access_token");
-                    final String digitalRecommendationsToken = recommendationsToken;
+                    final String digitalRecommendationsToken = new JSONObject(response).getString("access_token");
 
                     // The seed ISBNs are joined with commas into one query parameter.
                     String isbnListString = StringUtils.join(isbnList, ",");
