@@ -1155,8 +1155,7 @@ public class BasePrefs {
     }
 
     protected static void setUserString(String key, String value, SharedPreferences pref) {
-        SharedPreferences p = pref;
-        SharedPreferences.Editor e = p.edit();
+        SharedPreferences.Editor e = pref.edit();
         e.putString(key, value);
         e.apply();
     }
@@ -1183,15 +1182,13 @@ public class BasePrefs {
     }
 
     private static void setBooleanInternal(SharedPreferences pref, String key, boolean val) {
-        SharedPreferences p = pref;
-        SharedPreferences.Editor e = p.edit();
+        SharedPreferences.Editor e = pref.edit();
         e.putBoolean(key, val);
         e.apply();
     }
 
     private static void setLongInternal(SharedPreferences pref, String key, long val) {
-        SharedPreferences p = pref;
-        SharedPreferences.Editor e = p.edit();
+        SharedPreferences.Editor e = pref.edit();
         e.putLong(key, val);
         e.apply();
     }
