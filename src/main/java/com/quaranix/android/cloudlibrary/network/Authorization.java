@@ -17,7 +17,7 @@ public class Authorization extends AsyncTask<Void, Void, String> {
     }
 
     public static String getToken(String location) throws Exception {
-        return A.authenticateAnonUser(location).getResult().getToken();
+        return JsonRpcClient.authenticateAnonUser(location).getResult().getToken();
     }
 
     @Override

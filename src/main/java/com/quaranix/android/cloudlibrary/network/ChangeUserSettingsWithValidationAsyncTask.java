@@ -39,7 +39,7 @@ public class ChangeUserSettingsWithValidationAsyncTask extends
     @Override
     protected ChangeUserSettingsEulaAgreementVersionResponse doInBackground() {
         try {
-            return A.changeUserSettingsEulaAgreementVersion(Globals.getInstance().getToken(), changeUserSettingsEulaAgreementVersionRequest);
+            return JsonRpcClient.changeUserSettingsEulaAgreementVersion(Globals.getInstance().getToken(), changeUserSettingsEulaAgreementVersionRequest);
         } catch (IOException e) {
             AndroidLog.printStackTrace(getTag(), e);
             dealWithNetworkTimeoutOrDisconnect(getWebServiceMode());

@@ -51,7 +51,7 @@ public class CheckinAsyncTask extends WebResponseAsyncTask<GetDocumentResponse> 
         try {
             String checkedoutDocId = "";
             GetLoanedDocumentsResponse loanedDocuments =
-                    A.getLoanedDocuments(Globals.getInstance().getToken());
+                    JsonRpcClient.getLoanedDocuments(Globals.getInstance().getToken());
 
             LoanedDocument matchingLoanedDocument = null;
             // The id may be either the catalog id or the loaned copy's id, so both are compared.
@@ -99,7 +99,7 @@ public class CheckinAsyncTask extends WebResponseAsyncTask<GetDocumentResponse> 
                         AndroidLog.printStackTrace(getTag(), e);
                     }
 
-                    genericResponse = A.returnLoanedDocument(
+                    genericResponse = JsonRpcClient.returnLoanedDocument(
                             Globals.getInstance().getToken(), checkedoutDocId);
                 }
                 // The reading list and cache are refreshed whether or not the return succeeded.
@@ -107,7 +107,7 @@ public class CheckinAsyncTask extends WebResponseAsyncTask<GetDocumentResponse> 
                 CacheManager.clearCache("PRESENTATION_CACHE");
 
                 GetDocumentResponse getDocumentResponse =
-                        A.getDocument(Globals.getInstance().getToken(), matchingLoanedDocument.getCatalogDocumentID());
+                        JsonRpcClient.getDocument(Globals.getInstance().getToken(), matchingLoanedDocument.getCatalogDocumentID());
 
                 // Success needs both the return and the refetched document to pass checks; an
                 // empty loaned id leaves genericResponse null, so the task returns null.

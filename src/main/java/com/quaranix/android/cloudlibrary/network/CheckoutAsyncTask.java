@@ -41,7 +41,7 @@ public class CheckoutAsyncTask extends WebResponseAsyncTask<LoanDocumentResponse
     @Override
     protected LoanDocumentResponse doInBackground() {
         try {
-            LoanDocumentResponse response = A.loanDocument(Globals.getInstance().getToken(), documentId);
+            LoanDocumentResponse response = JsonRpcClient.loanDocument(Globals.getInstance().getToken(), documentId);
 
             // A failed response is still returned, not null, so callers must inspect it
             // themselves.

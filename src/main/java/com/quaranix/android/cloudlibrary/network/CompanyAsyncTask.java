@@ -31,7 +31,7 @@ public class CompanyAsyncTask extends WebResponseAsyncTask<GetCompanyResponse> {
     @Override
     protected GetCompanyResponse doInBackground() {
         try {
-            GetCompanyResponse getCompanyResponse = A.getCompany();
+            GetCompanyResponse getCompanyResponse = JsonRpcClient.getCompany();
 
             if (checkResponse(getCompanyResponse, true)) {
                 Collections.sort(getCompanyResponse.getCompany().getNatures(),

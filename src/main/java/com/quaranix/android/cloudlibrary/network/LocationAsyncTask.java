@@ -28,7 +28,7 @@ public class LocationAsyncTask extends WebResponseAsyncTask<GetLocationsResponse
 			// With no token the service is never called. An error dialog is shown and null is
 			// returned.
 			if (anonymousToken != null) {
-				GetLocationsResponse response = A.getStates(anonymousToken);
+				GetLocationsResponse response = JsonRpcClient.getStates(anonymousToken);
 				if (checkResponse(response, true)) {
 					return response;
 				}

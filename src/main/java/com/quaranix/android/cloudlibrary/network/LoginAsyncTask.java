@@ -30,7 +30,7 @@ public class LoginAsyncTask extends WebResponseAsyncTask<AuthenticatePatronResul
 	@Override
 	protected AuthenticatePatronResult doInBackground() {
 		try {
-			AuthenticatePatronResponse response = A.authenticatePatron(thirdLevelId, userName, password, userNature, true);
+			AuthenticatePatronResponse response = JsonRpcClient.authenticatePatron(thirdLevelId, userName, password, userNature, true);
 			// The token itself is not logged
 			response.getResult().getToken();
 			AndroidLog.i(getTag(), "A token has been initialized");

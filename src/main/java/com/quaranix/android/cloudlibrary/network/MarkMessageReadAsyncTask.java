@@ -31,7 +31,7 @@ public class MarkMessageReadAsyncTask extends WebResponseAsyncTask<GenericRespon
 	protected GenericResponse doInBackground() {
 		try {
 			// Uses the session token held in Globals, so it needs a prior login.
-			GenericResponse response = A.markMessageRead(Globals.getInstance().getToken(), ids);
+			GenericResponse response = JsonRpcClient.markMessageRead(Globals.getInstance().getToken(), ids);
 			if (checkResponse(response, true)) {
 				return response;
 			}

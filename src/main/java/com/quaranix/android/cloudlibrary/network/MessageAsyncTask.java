@@ -40,7 +40,7 @@ public class MessageAsyncTask extends  WebResponseAsyncTask<GetMessagesResponse>
 		try {
 			// Requests items from index 0 with a page size of 20, so only the first 20 messages
 			// arrive.
-			GetMessagesResponse response = A.getMessageResult(
+			GetMessagesResponse response = JsonRpcClient.getMessageResult(
 					Globals.getInstance().getToken(),
 					true, true,
 					0, 20);

@@ -30,7 +30,7 @@ public class PlaceHoldAsyncTask extends WebResponseAsyncTask<HoldDocumentRespons
 	@Override
 	protected HoldDocumentResponse doInBackground() {
 		try {
-			HoldDocumentResponse response = A.addDocumentToHoldList(Globals.getInstance().getToken(), documentId);
+			HoldDocumentResponse response = JsonRpcClient.addDocumentToHoldList(Globals.getInstance().getToken(), documentId);
 			// Clears the cache and refreshes holds before the response is inspected. This happens
 			// even if the response is null or reports an error.
 			CacheManager.clearCache("PRESENTATION_CACHE");

@@ -24,7 +24,7 @@ public class PlaceWishAsyncTask extends WebResponseAsyncTask<WishDocumentRespons
 	@Override
 	protected WishDocumentResponse doInBackground() {
 		try {
-			WishDocumentResponse response = A.addDocumentToWishList(Globals.getInstance().getToken(), documentId);
+			WishDocumentResponse response = JsonRpcClient.addDocumentToWishList(Globals.getInstance().getToken(), documentId);
 			// Uses the blocking clear, so the cache is empty before the response is returned.
 			CacheManager.clearCacheBlocking("PRESENTATION_CACHE");
 			return response;

@@ -29,7 +29,7 @@ public class ReadingHistoryAsyncTask extends WebResponseAsyncTask<LoanHistoryRes
 	protected LoanHistoryResponse doInBackground() {
 		try {
 			// The end date is the moment of the call. The null argument is passed unchanged.
-			LoanHistoryResponse response = A.getLoanHistory(Globals.getInstance().getToken(), null, new Date(), index, pageSize);
+			LoanHistoryResponse response = JsonRpcClient.getLoanHistory(Globals.getInstance().getToken(), null, new Date(), index, pageSize);
 			if (checkResponse(response, true)) {
 				return response;
 			}

@@ -40,7 +40,7 @@ public class RelatedDocumentAsyncTask extends WebResponseAsyncTask<GetDocumentsR
 		try {
 			// Fetches one page of documents related to documentId. Only a response that passes
 			// checkResponse is returned.
-			GetDocumentsRelatedResponse response = A.getDocumentsRelated(Globals.getInstance().getToken(), documentId, index, pageSize);
+			GetDocumentsRelatedResponse response = JsonRpcClient.getDocumentsRelated(Globals.getInstance().getToken(), documentId, index, pageSize);
 
 			if (checkResponse(response, true)) {
 				return response;

@@ -26,7 +26,7 @@ public class RemoveFavoriteCategoriesAsyncTask extends BasicTask<GenericResponse
 		try {
 			// The response is returned without checkResponse, so callers must inspect its error
 			// themselves.
-			removeResponse = A.removeFavoriteCategories(Globals.getInstance().getToken(), categoryIds);
+			removeResponse = JsonRpcClient.removeFavoriteCategories(Globals.getInstance().getToken(), categoryIds);
 		} catch (Exception e) {
 			AndroidLog.printStackTrace(TAG, e);
 		}

@@ -23,7 +23,7 @@ public class RemoveFavoritesAsyncTask extends WebResponseAsyncTask<GenericRespon
 	protected GenericResponse doInBackground() {
 		try {
 			// The raw response is returned unchecked. Callers must look at its error field.
-			return A.removeBooksOfInterest(Globals.getInstance().getToken(), documentIDs);
+			return JsonRpcClient.removeBooksOfInterest(Globals.getInstance().getToken(), documentIDs);
 		} catch (IOException e1) {
 			AndroidLog.printStackTrace(getTag(), e1);
 			dealWithNetworkTimeoutOrDisconnect(getWebServiceMode());

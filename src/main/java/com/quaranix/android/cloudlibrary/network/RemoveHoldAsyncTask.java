@@ -28,14 +28,14 @@ public class RemoveHoldAsyncTask extends WebResponseAsyncTask<GetDocumentRespons
 	@Override
 	protected GetDocumentResponse doInBackground() {
 		try {
-			GenericResponse response = A.removeDocumentFromHoldList(Globals.getInstance().getToken(), documentId);
+			GenericResponse response = JsonRpcClient.removeDocumentFromHoldList(Globals.getInstance().getToken(), documentId);
 			if ((response != null) && (response.getError() == null)) {
 				// The cache is cleared only after a successful removal, so later reads reflect the
 				// change.
 				CacheManager.clearCacheBlocking("PRESENTATION_CACHE");
 				
 				// Get the document to check if a hold can be placed.
-				GetDocumentResponse docResponse = A.getDocument(Globals.getInstance().getToken(), documentId);
+				GetDocumentResponse docResponse = JsonRpcClient.getDocument(Globals.getInstance().getToken(), documentId);
 				// A null result here throws inside the try, so it is logged and null is returned.
 				AndroidLog.d(TAG, "Document returned with status: " + docResponse.getResult().canHold());
 				return docResponse;

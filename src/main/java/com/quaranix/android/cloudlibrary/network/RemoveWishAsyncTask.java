@@ -27,7 +27,7 @@ public class RemoveWishAsyncTask extends WebResponseAsyncTask<GetDocumentRespons
 	@Override
 	protected GetDocumentResponse doInBackground() {
 		try {
-			GenericResponse r = A.removeDocumentFromWish(Globals.getInstance().getToken(), documentId);
+			GenericResponse r = JsonRpcClient.removeDocumentFromWish(Globals.getInstance().getToken(), documentId);
 			// A null response returns null silently. An error response shows its message and
 			// returns null.
 			if (r != null) {
@@ -35,7 +35,7 @@ public class RemoveWishAsyncTask extends WebResponseAsyncTask<GetDocumentRespons
 					CacheManager.clearCacheBlocking("PRESENTATION_CACHE");
 					// The document is refetched after the cache is cleared, so the returned state
 					// is fresh.
-					return A.getDocument(Globals.getInstance().getToken(), documentId);
+					return JsonRpcClient.getDocument(Globals.getInstance().getToken(), documentId);
 				} else {
 					MMMAlertDialog.displayErrorMessage(_context, "Error", r.getError().getMsg(), 3);
 				}

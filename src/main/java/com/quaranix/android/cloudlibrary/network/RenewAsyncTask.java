@@ -25,7 +25,7 @@ public class RenewAsyncTask extends WebResponseAsyncTask<LoanDocumentResponse> {
 	@Override
 	protected LoanDocumentResponse doInBackground() {
 		try {
-			return A.renewDocument(Globals.getInstance().getToken(), documentId);
+			return JsonRpcClient.renewDocument(Globals.getInstance().getToken(), documentId);
 		} catch (IOException e) {
 			AndroidLog.printStackTrace(getTag(), e);
 			// Only an IOException triggers the timeout/disconnect handling. Other exceptions just

@@ -22,7 +22,7 @@ public class RequestEmailVerificationAsyncTask extends WebResponseAsyncTask<Gene
 	protected GenericResponse doInBackground() {
 		try {
 			// The response is returned unchecked. The caller must inspect it for errors.
-			return A.requestEmailVerification(Globals.getInstance().getToken());
+			return JsonRpcClient.requestEmailVerification(Globals.getInstance().getToken());
 		} catch (IOException e) {
 			AndroidLog.printStackTrace(getTag(), e);
 			dealWithNetworkTimeoutOrDisconnect(getWebServiceMode());

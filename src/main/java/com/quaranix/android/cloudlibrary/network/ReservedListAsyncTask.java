@@ -21,7 +21,7 @@ public class ReservedListAsyncTask extends WebResponseAsyncTask<GetReservedDocum
 	@Override
 	protected GetReservedDocumentsResponse doInBackground() {
 		try {
-			GetReservedDocumentsResponse response = A.getDocumentsInReserveList(Globals.getInstance().getToken());
+			GetReservedDocumentsResponse response = JsonRpcClient.getDocumentsInReserveList(Globals.getInstance().getToken());
 
 			// A response that fails checkResponse is dropped, and null is returned, just as on an
 			// exception.

@@ -31,7 +31,7 @@ public class SearchAsyncTask extends WebResponseAsyncTask<BlockingSearchResponse
 	protected BlockingSearchResponse doInBackground() {
 		BlockingSearchResponse blockingSearchResponse = null;
 		try {
-            blockingSearchResponse = A.getResultsBySearchId(Globals.getInstance().getToken(), searchId, index, pageSize);
+            blockingSearchResponse = JsonRpcClient.getResultsBySearchId(Globals.getInstance().getToken(), searchId, index, pageSize);
 
 			// The value passed is true here, as in WishListAsyncTask; its effect is decided inside
 			// checkResponse.

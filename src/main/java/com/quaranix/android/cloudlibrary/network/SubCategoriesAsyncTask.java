@@ -42,7 +42,7 @@ public class SubCategoriesAsyncTask extends WebResponseAsyncTask<List<SearchResu
 		List<SearchResult> subCategories = null;
 		try {
             GetChildrenBySearchSourceResponse categoriesBySearchSource =
-                    A.getChildrenBySearchSource(Globals.getInstance()
+                    JsonRpcClient.getChildrenBySearchSource(Globals.getInstance()
                     .getToken(), category, minimumDocuments, offset, count);
 
 			if (checkResponse(categoriesBySearchSource, true)) {

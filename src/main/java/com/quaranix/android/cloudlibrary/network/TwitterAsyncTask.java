@@ -36,7 +36,7 @@ public class TwitterAsyncTask extends BaseTwitterAsyncTask<List<Tweet>> {
         }
         GetTwitterTimelineResponse timeline = null;
         try {
-            timeline = A.getTwitterTimeline(screenName);
+            timeline = JsonRpcClient.getTwitterTimeline(screenName);
         }
         catch (Exception e) {
             // A thrown exception leaves the timeline null, so no retry happens; only an error
@@ -50,7 +50,7 @@ public class TwitterAsyncTask extends BaseTwitterAsyncTask<List<Tweet>> {
                 && observed == 0) {
             updateTwitterBearerToken();
             try {
-                timeline = A.getTwitterTimeline(screenName);
+                timeline = JsonRpcClient.getTwitterTimeline(screenName);
             }
             catch (Exception e) {
                 AndroidLog.e(TAG, "Failed at the second attempt to get twitter timeline, after updating bearer token, with message: " + e.getMessage());

@@ -24,7 +24,7 @@ public class TwitterUserAsyncTask extends BaseTwitterAsyncTask<TwitterUser> {
             String screenName = library.getTwitterFeedID();
             try {
                 // The screen name is not checked for null here, unlike in TwitterAsyncTask.
-                twitterUserResponse = A.getTwitterUser(screenName);
+                twitterUserResponse = JsonRpcClient.getTwitterUser(screenName);
             } catch (Exception e) {
                 AndroidLog.printStackTrace(TAG, e);
             }
@@ -34,7 +34,7 @@ public class TwitterUserAsyncTask extends BaseTwitterAsyncTask<TwitterUser> {
                 // Update the bearer token and try again
                 updateTwitterBearerToken();
                 try {
-                    twitterUserResponse = A.getTwitterUser(screenName);
+                    twitterUserResponse = JsonRpcClient.getTwitterUser(screenName);
                 } catch (Exception e) {
                     AndroidLog.printStackTrace(TAG, e);
                 }

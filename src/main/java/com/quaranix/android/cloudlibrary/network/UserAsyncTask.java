@@ -24,7 +24,7 @@ public class UserAsyncTask extends WebResponseAsyncTask<GetUserResponse> {
             // Every exception, not only IOException, triggers the timeout or disconnect handling
             // here. No checkResponse is applied, so error responses are passed to the caller as
             // they are.
-            user = A.getUser(Globals.getInstance().getToken());
+            user = JsonRpcClient.getUser(Globals.getInstance().getToken());
         } catch (Exception e) {
             AndroidLog.printStackTrace(getTag(), e);
             dealWithNetworkTimeoutOrDisconnect(getWebServiceMode());

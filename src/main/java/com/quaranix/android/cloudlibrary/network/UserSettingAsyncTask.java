@@ -20,7 +20,7 @@ public class UserSettingAsyncTask extends WebResponseAsyncTask<GetUserSettingRes
         try {
             // Any exception triggers the disconnect handling. The raw response, including one that
             // carries an error, is returned unchecked.
-            result = A.getUserSettings(Globals.getInstance().getToken());
+            result = JsonRpcClient.getUserSettings(Globals.getInstance().getToken());
         } catch (Exception e) {
             AndroidLog.printStackTrace(getTag(), e);
             dealWithNetworkTimeoutOrDisconnect(getWebServiceMode());

@@ -21,7 +21,7 @@ public class WishListAsyncTask extends WebResponseAsyncTask<GetWishListResponse>
     @Override
     protected GetWishListResponse doInBackground() {
         try {
-            GetWishListResponse response = A.getWishListResult(Globals.getInstance().getToken());
+            GetWishListResponse response = JsonRpcClient.getWishListResult(Globals.getInstance().getToken());
             // Returns the response only if checkResponse accepts it; otherwise null is returned,
             // the same as on an exception.
             if (checkResponse(response, true)) {

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.adobe.reader.ReaderApp;
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.quaranix.android.cloudlibrary.network.DigitalRecommendationsAsyncTask;
 import com.quaranix.android.cloudlibrary.network.GetBooksOfInterestDocumentsAsyncTask;
 import com.quaranix.android.cloudlibrary.network.sync.threads.HoldListTask;
@@ -436,7 +436,7 @@ public class BookMaintenance {
      */
     public static GetLoanedDocumentsResponse getOnlineReadingList() {
         try {
-            return A.getLoanedDocuments(Globals.getInstance().getToken());
+            return JsonRpcClient.getLoanedDocuments(Globals.getInstance().getToken());
         }
         catch (Exception e) {
             AndroidLog.printStackTrace(TAG, e);

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.quaranix.android.cloudlibrary.network.Authorization;
 import com.quaranix.android.cloudlibrary.network.LibraryDetailsAsyncTask;
 import com.utility.android.base.UtilityApplication;
@@ -140,7 +140,7 @@ public class UpgradeUtil
 			{
 				// Network call made on the caller's thread; any failure, including a null result,
 				// ends the 2.0 step through the cleanup path.
-				AuthenticatePatronResponse response = A.authenticatePatron(libId, user, null, nature, true);
+				AuthenticatePatronResponse response = JsonRpcClient.authenticatePatron(libId, user, null, nature, true);
 				AndroidLog.v(TAG, "Upgrade auth token from response was: " + response.getResult().getToken());
 				
 				Globals.getInstance().setToken(response.getResult().getToken());

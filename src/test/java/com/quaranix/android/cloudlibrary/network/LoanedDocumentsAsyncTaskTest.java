@@ -57,11 +57,11 @@ public class LoanedDocumentsAsyncTaskTest {
 
     @Test
     public void fetchesTheLoanedShelfAndKeepsIt() throws Exception {
-        AuthenticatePatronResponse login = A.authenticatePatron("riverside", "21001000001", "1234", null, true);
+        AuthenticatePatronResponse login = JsonRpcClient.authenticatePatron("riverside", "21001000001", "1234", null, true);
         assertNull(login.getError());
         Globals.getInstance().setToken(login.getResult().getToken());
 
-        LoanDocumentResponse loan = A.loanDocument(Globals.getInstance().getToken(), "d0002");
+        LoanDocumentResponse loan = JsonRpcClient.loanDocument(Globals.getInstance().getToken(), "d0002");
         assertNull(loan.getError());
 
         final AtomicReference<GetLoanedDocumentsResponse> delivered = new AtomicReference<>();

@@ -3,7 +3,7 @@ package com.quaranix.android.cloudlibrary.network.abstraction;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
@@ -30,7 +30,7 @@ public abstract class BaseTwitterAsyncTask<T> extends AsyncTask<Void, Void, T> i
 		AndroidLog.d(TAG, "Updating twitter bearer token");
 		GetTwitterBearerTokenResponse twitterBearerTokenResponse = null;
 		try {
-			twitterBearerTokenResponse = A.getTwitterBearerToken();
+			twitterBearerTokenResponse = JsonRpcClient.getTwitterBearerToken();
 		} catch (Exception e) {
 			AndroidLog.w(TAG, "Error occured while updating twitter bearer token:");
 			AndroidLog.printStackTrace(TAG, e);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.quaranix.android.cloudlibrary.ui.views.PresentationBaseDocumentsAdapter;
 import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.quaranix.android.uipaginatedlistlibrary.IPageComplete;
@@ -59,8 +59,8 @@ public class PresentationDocumentsAdapter extends PresentationBaseDocumentsAdapt
             @Override
             public void run() {
                 try {
-                        // A API call
-                        GetContentPresentationDocumentsResponse response = A
+                        // JsonRpcClient API call
+                        GetContentPresentationDocumentsResponse response = JsonRpcClient
                                 .getContentPresentationDocuments(Globals
                                                 .getInstance().getToken(),
                                         Prefs.getLibraryId(),

@@ -1,6 +1,6 @@
 package com.quaranix.android.cloudlibrary.network.sync.threads;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.utility.android.base.cache.Globals;
 import com.utility.android.base.datacontract.shared.AudioBookmark;
 import com.utility.android.base.logging.AndroidLog;
@@ -27,7 +27,7 @@ public class AudioBookmarkTask extends Thread {
   public void run() {
     super.run();
     try {
-      A.changeDocumentUserProperties(Globals.getInstance().getToken(), documentId, true, bookmark.getMap());
+      JsonRpcClient.changeDocumentUserProperties(Globals.getInstance().getToken(), documentId, true, bookmark.getMap());
     } catch (IOException ioEx) {
       AndroidLog.printStackTrace(TAG, ioEx);
     } catch (Exception ex) {

@@ -1,6 +1,6 @@
 package com.quaranix.android.cloudlibrary.network.sync.threads;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.utility.android.base.cache.Globals;
 import com.utility.android.base.datacontract.shared.ReadingBookmark;
 import com.utility.android.base.logging.AndroidLog;
@@ -37,7 +37,7 @@ public class DeleteReadingHighlightTask extends Thread {
       map.put("highlight_" + bookmark.get("bookmark_start") + "_note", null);
       map.put("highlight_" + bookmark.get("bookmark_start") + "_name", null);
       map.put("highlight_" + bookmark.get("bookmark_start") + "_endLocation", null);
-      A.changeDocumentUserProperties(Globals.getInstance().getToken(), documentId, true, map);
+      JsonRpcClient.changeDocumentUserProperties(Globals.getInstance().getToken(), documentId, true, map);
     } catch (IOException ioEx) {
       AndroidLog.printStackTrace(TAG, ioEx);
     } catch (Exception ex) {

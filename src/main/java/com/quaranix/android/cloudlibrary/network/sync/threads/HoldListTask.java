@@ -1,6 +1,6 @@
 package com.quaranix.android.cloudlibrary.network.sync.threads;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.utility.android.base.cache.Globals;
 import com.utility.android.base.datacontract.response.GetDocumentsInHoldQueueResponse;
@@ -24,7 +24,7 @@ public class HoldListTask extends Thread {
   public void run() {
     super.run();
     try {
-      GetDocumentsInHoldQueueResponse response = A.getDocumentsInHoldQueue(Globals.getInstance().getToken());
+      GetDocumentsInHoldQueueResponse response = JsonRpcClient.getDocumentsInHoldQueue(Globals.getInstance().getToken());
       if (response != null && response.getError() == null) {
         Prefs.setHeldDocuments(response);
       }

@@ -1,6 +1,6 @@
 package com.quaranix.android.cloudlibrary.network.sync.threads;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.quaranix.android.cloudlibrary.util.BookMaintenance;
 import com.quaranix.android.cloudlibrary.util.Prefs;
 import com.utility.android.base.cache.Globals;
@@ -24,7 +24,7 @@ public class LoanedDocumentsTask extends Thread {
 
 
     try {
-      GetLoanedDocumentsResponse response = A.getLoanedDocuments(Globals.getInstance().getToken());
+      GetLoanedDocumentsResponse response = JsonRpcClient.getLoanedDocuments(Globals.getInstance().getToken());
       if (response != null && response.getError() == null && response.getResult() != null) {
         // The old list must be read before it is overwritten, or the cleanup would compare against
         // the new loans.

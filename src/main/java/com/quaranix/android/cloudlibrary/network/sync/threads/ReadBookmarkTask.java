@@ -1,6 +1,6 @@
 package com.quaranix.android.cloudlibrary.network.sync.threads;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.utility.android.base.cache.Globals;
 import com.utility.android.base.datacontract.shared.ReadingBookmark;
 import com.utility.android.base.logging.AndroidLog;
@@ -36,7 +36,7 @@ public class ReadBookmarkTask extends Thread {
       map.put("bookmark_" + bookmark.get("bookmark_start") + "_context", bookmark.get("bookmark_content"));
       map.put("bookmark_" + bookmark.get("bookmark_start") + "_note", bookmark.get("bookmark_note"));
       map.put("bookmark_" + bookmark.get("bookmark_start") + "_name", bookmark.get("bookmark_content"));
-      A.changeDocumentUserProperties(Globals.getInstance().getToken(), documentId, true, map);
+      JsonRpcClient.changeDocumentUserProperties(Globals.getInstance().getToken(), documentId, true, map);
     } catch (IOException ioEx) {
       AndroidLog.printStackTrace(TAG, ioEx);
     } catch (Exception ex) {

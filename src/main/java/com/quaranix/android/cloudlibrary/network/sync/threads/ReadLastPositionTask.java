@@ -1,6 +1,6 @@
 package com.quaranix.android.cloudlibrary.network.sync.threads;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.utility.android.base.cache.Globals;
 import com.utility.android.base.datacontract.shared.AudioBookmark;
 import com.utility.android.base.logging.AndroidLog;
@@ -53,7 +53,7 @@ public class ReadLastPositionTask extends Thread
 			{
 				keyStringMapData.put("lastPosition_position", lastPositionRead);
 			}
-			A.changeDocumentUserProperties(Globals.getInstance().getToken(), 
+			JsonRpcClient.changeDocumentUserProperties(Globals.getInstance().getToken(), 
 					documentId, true, keyStringMapData);
 		} 
 		catch (IOException e) 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.quaranix.android.cloudlibrary.network.A;
+import com.quaranix.android.cloudlibrary.network.JsonRpcClient;
 import com.quaranix.android.cloudlibrary.ui.views.PresentationBaseDocumentsAdapter;
 import com.quaranix.android.uipaginatedlistlibrary.IPageComplete;
 import com.utility.android.base.cache.Globals;
@@ -44,7 +44,7 @@ public class CategoriesDocuments extends PresentationBaseDocumentsAdapter
 				super.run();
 
 				try {
-					GetDocumentsInContentCategoryBySearchSourceResponse task = A
+					GetDocumentsInContentCategoryBySearchSourceResponse task = JsonRpcClient
 							.getDocumentsInContentCategoryBySearchSource(Globals
 									.getInstance().getToken(), categoryId,
 									true, "", getFilter(), isInvert(),

@@ -59,11 +59,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * class. Blocking: run from a background thread. Any failure reaches the caller as an IOException.
  * {@link WebServiceClient} and {@link CloudLibraryApi} are the same calls under other names.
  */
-public class A {
+public class JsonRpcClient {
 
     private static final AtomicLong REQUEST_ID = new AtomicLong();
 
-    protected A() {
+    protected JsonRpcClient() {
     }
 
     private static <T extends BaseResponse> T call(Class<T> responseClass, String method, Object... params) throws IOException {
