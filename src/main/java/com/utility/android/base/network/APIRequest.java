@@ -247,12 +247,10 @@ public class APIRequest {
             // normally throws first and the catch block reads the error stream instead.
             if (connection.getResponseCode() >= 400) {
                 if (connection.getResponseMessage() != null) {
-                    final IOException exception = new IOException(connection.getResponseMessage());
                     // TraceMachine.exitMethod runs once, in finally.
-                    throw exception;
+                    throw new IOException(connection.getResponseMessage());
                 } else {
-                    final IOException exception = new IOException();
-                    throw exception;
+                    throw new IOException();
                 }
 
             }
@@ -279,8 +277,7 @@ public class APIRequest {
             }
             // Every failure reaches the caller wrapped with the error body as its message when one
             // exists, otherwise "Could not create connection".
-            final Exception exception = new Exception(errorResponseMessage, e);
-            throw exception;
+            throw new Exception(errorResponseMessage, e);
         } finally {
             try {
                 if (connection != null) {
