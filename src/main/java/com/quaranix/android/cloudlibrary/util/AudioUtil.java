@@ -1440,11 +1440,11 @@ public class AudioUtil {
             // download engine event codes
             switch (code) {
 
-                case 40002:
+                case DownloadEvent.CHAPTER_DOWNLOAD_COMPLETED:
                     downloadChapterComplete();
                     break;
 
-                case 42000:
+                case DownloadEvent.DOWNLOAD_PROGRESS_UPDATE:
                     final Content content = downloadEvent.getContent();
                     if(content == null) {
                         return;
@@ -1476,11 +1476,11 @@ public class AudioUtil {
                 // playback engine event codes
                 switch (code) {
 
-                    case 50001:
+                    case PlaybackEvent.CHAPTER_PLAYBACK_COMPLETED:
                         playbackChapterComplete();
                         break;
 
-                    case 50009:
+                    case PlaybackEvent.PLAYBACK_PROGRESS_UPDATE:
                         Content content = playbackEvent.getContent();
                         Chapter chapter = playbackEvent.getChapter();
 
@@ -1497,15 +1497,15 @@ public class AudioUtil {
 
                         break;
 
-                    case 50000:
+                    case PlaybackEvent.PLAYBACK_STARTED:
                         playbackStarted();
                         break;
 
-                    case 50003:
+                    case PlaybackEvent.PLAYBACK_PAUSED:
                         playbackPaused();
                         break;
 
-                    case 50004:
+                    case PlaybackEvent.PLAYBACK_STOPPED:
                         playbackStopped();
                         break;
 

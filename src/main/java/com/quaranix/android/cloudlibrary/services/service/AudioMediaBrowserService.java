@@ -221,26 +221,26 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
                 if (playbackEvent != null) {
                     Integer code_ = playbackEvent.getCode();
                     if (code_ != null) {
-                        // Event codes are matched as raw integers from the playback engine. Codes
-                        // not listed here are ignored.
+                        // Event codes are matched against the playback engine's PlaybackEvent
+                        // codes. Codes not listed here are ignored.
                         switch (code_) {
-                            case 50000:
+                            case PlaybackEvent.PLAYBACK_STARTED:
                                 updateMetadata(playbackEvent);
                                 playbackStartedUpdated();
                                 break;
-                            case 50005:
+                            case PlaybackEvent.PLAYBACK_PREPARING:
                                 updateMetadata(playbackEvent);
                                 break;
-                            case 50002:
-                            case 50004:
+                            case PlaybackEvent.PLAYBACK_ENDED:
+                            case PlaybackEvent.PLAYBACK_STOPPED:
                                 updateMetadata(playbackEvent);
                                 playbackStopped();
                                 break;
-                            case 50003:
+                            case PlaybackEvent.PLAYBACK_PAUSED:
                                 updateMetadata(playbackEvent);
                                 playbackPaused();
                                 break;
-                            case 50009:
+                            case PlaybackEvent.PLAYBACK_PROGRESS_UPDATE:
                                 progressUpdated(playbackEvent);
                                 break;
                         }

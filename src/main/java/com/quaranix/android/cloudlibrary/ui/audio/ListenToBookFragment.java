@@ -778,7 +778,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                             Integer code = downloadEvent.getCode();
                             if(code != null) {
                                 //Progress
-                                if(code == 42000) {
+                                if(code == DownloadEvent.DOWNLOAD_PROGRESS_UPDATE) {
                                     downloadProgressUpdated(downloadEvent.getContentPercentage());
                                 }
                                 else {
@@ -786,16 +786,16 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                                     // updating the state label.
                                     downloadIB.setEnabled(true);
                                     downloadIB.setAlpha(1.0f);
-                                    if(code == 40000) {
+                                    if(code == DownloadEvent.DOWNLOAD_STARTED) {
                                         downloadStarted(content.getId());
                                     }
-                                    else if(code == 40004) {
+                                    else if(code == DownloadEvent.DOWNLOAD_CANCELLED) {
                                         downloadCancelled(content.getId());
                                     }
-                                    else if(code == 40001) {
+                                    else if(code == DownloadEvent.CONTENT_DOWNLOAD_COMPLETED) {
                                         downloadComplete(content.getId());
                                     }
-                                    else if(code == 40003) {
+                                    else if(code == DownloadEvent.DOWNLOAD_PAUSED) {
                                         downloadPaused(content.getId());
                                     }
                                 }
@@ -815,7 +815,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
             Integer code = playbackEvent.getCode();
             if(code != null) {
                 //On Progress
-                if(code == 50009) {
+                if(code == PlaybackEvent.PLAYBACK_PROGRESS_UPDATE) {
                     Content content = playbackEvent.getContent();
                     Chapter chapter = playbackEvent.getChapter();
                     if(content != null && chapter != null) {

@@ -179,31 +179,31 @@ public class TracksFragment extends BaseAudioFragment {
             return;
          }
          switch (code) {
-            case 40000: {
+            case DownloadEvent.DOWNLOAD_STARTED: {
                downloadStarted();
                break;
             }
-            case 40001: {
+            case DownloadEvent.CONTENT_DOWNLOAD_COMPLETED: {
                downloadComplete();
                break;
             }
-            case 40002: {
+            case DownloadEvent.CHAPTER_DOWNLOAD_COMPLETED: {
                downloadChapterComplete();
                break;
             }
-            case 40003: {
+            case DownloadEvent.DOWNLOAD_PAUSED: {
                downloadPaused();
                break;
             }
-            case 40004: {
+            case DownloadEvent.DOWNLOAD_CANCELLED: {
                downloadCancelled();
                break;
             }
-            case 40005: {
+            case DownloadEvent.DELETE_COMPLETE: {
                deleteCompleted();
                break;
             }
-            case 42000: {
+            case DownloadEvent.DOWNLOAD_PROGRESS_UPDATE: {
                downloadProgress();
                break;
             }
@@ -220,7 +220,7 @@ public class TracksFragment extends BaseAudioFragment {
             return;
          }
          switch (code) {
-            case 50009: {
+            case PlaybackEvent.PLAYBACK_PROGRESS_UPDATE: {
                Content c = event.getContent();
                Chapter ch = event.getChapter();
                if (c != null && ch != null) {
@@ -231,19 +231,19 @@ public class TracksFragment extends BaseAudioFragment {
                }
                break;
             }
-            case 50003: {
+            case PlaybackEvent.PLAYBACK_PAUSED: {
                playbackPaused();
                break;
             }
-            case 50000: {
+            case PlaybackEvent.PLAYBACK_STARTED: {
                playbackStarted();
                break;
             }
-            case 50004: {
+            case PlaybackEvent.PLAYBACK_STOPPED: {
                playbackStopped();
                break;
             }
-            case 50008: {
+            case PlaybackEvent.SEEK_COMPLETE: {
                seekComplete();
                break;
             }
