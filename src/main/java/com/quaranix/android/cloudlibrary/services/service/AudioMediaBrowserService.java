@@ -219,11 +219,11 @@ public class AudioMediaBrowserService extends MediaBrowserServiceCompat {
             @Override
             public void call(PlaybackEvent playbackEvent) {
                 if (playbackEvent != null) {
-                    Integer code_ = playbackEvent.getCode();
-                    if (code_ != null) {
+                    Integer code = playbackEvent.getCode();
+                    if (code != null) {
                         // Event codes are matched against the playback engine's PlaybackEvent
                         // codes. Codes not listed here are ignored.
-                        switch (code_) {
+                        switch (code) {
                             case PlaybackEvent.PLAYBACK_STARTED:
                                 updateMetadata(playbackEvent);
                                 playbackStartedUpdated();
