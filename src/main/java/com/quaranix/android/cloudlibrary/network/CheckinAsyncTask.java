@@ -72,7 +72,7 @@ public class CheckinAsyncTask extends WebResponseAsyncTask<GetDocumentResponse> 
             if (matchingLoanedDocument != null) {
                 // Local file path is stored per loaned id; it is deleted before the return call,
                 // so it is removed even if the return fails.
-                String fileUrl = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + checkedoutDocId, 0).getString("READ_FILE_URI", null);
+                String fileUrl = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + checkedoutDocId, Context.MODE_PRIVATE).getString("READ_FILE_URI", null);
                 ReaderApp.deleteExpiredFile(fileUrl);
 
                 if(ContentTypeHelper.isAudiobook(matchingLoanedDocument.getDocument())) {

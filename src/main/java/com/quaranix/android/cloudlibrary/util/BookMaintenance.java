@@ -1,5 +1,6 @@
 package com.quaranix.android.cloudlibrary.util;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.util.Log;
@@ -234,7 +235,7 @@ public class BookMaintenance {
                             // Books are matched by the document's own ID against the saved list; the
                             // shared preference key uses the same ID.
                             if (loanedDocuments.findByDocumentId(beforeLoanedDocument.getDocument().getDocumentID()) == null) {
-                                String readFileUri = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + beforeLoanedDocument.getDocument().getDocumentID(), 0).getString("READ_FILE_URI", null);
+                                String readFileUri = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + beforeLoanedDocument.getDocument().getDocumentID(), Context.MODE_PRIVATE).getString("READ_FILE_URI", null);
                                 ReaderApp.deleteExpiredFile(readFileUri);
                             }
                         }
@@ -268,7 +269,7 @@ public class BookMaintenance {
         for(final LoanedDocument loanedDocument : loanList.getResult()) {
             // if the book is expired then its file is deleted and it is not kept in use
             if (loanedDocument.getDueDate().getTime() < new Date().getTime()) {
-                String readFileUri = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + loanedDocument.getDocument().getDocumentID(), 0).getString("READ_FILE_URI", null);
+                String readFileUri = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + loanedDocument.getDocument().getDocumentID(), Context.MODE_PRIVATE).getString("READ_FILE_URI", null);
                 ReaderApp.deleteExpiredFile(readFileUri);
                 continue;
             }
@@ -278,7 +279,7 @@ public class BookMaintenance {
                 //add book Id and file in use
                 AndroidLog.d(TAG, "Loaned Document Id: " + loanedDocument.getDocument().getDocumentID());
                 inUseFiles.add(loanedDocument.getDocument().getDocumentID());
-                String readFileUri = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + loanedDocument.getDocument().getDocumentID(), 0).getString("READ_FILE_URI", null);
+                String readFileUri = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + loanedDocument.getDocument().getDocumentID(), Context.MODE_PRIVATE).getString("READ_FILE_URI", null);
                 AndroidLog.d(TAG, "Loaned document file Id: " + readFileUri);
 
                 if (readFileUri == null) {

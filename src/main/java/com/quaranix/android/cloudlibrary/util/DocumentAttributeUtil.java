@@ -1,5 +1,6 @@
 package com.quaranix.android.cloudlibrary.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.utility.android.base.UtilityApplication;
@@ -18,7 +19,7 @@ public class DocumentAttributeUtil {
         if(loanedDocument!=null) {
             if (ContentTypeHelper.isEbook(loanedDocument.getDocument())) {
                 boolean isDownloaded;
-                SharedPreferences readBookPreferences = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + loanedDocument.getDocument().getDocumentID(), 0);
+                SharedPreferences readBookPreferences = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + loanedDocument.getDocument().getDocumentID(), Context.MODE_PRIVATE);
                 isDownloaded = readBookPreferences.getBoolean("isDownloaded", false);
                 callback.isDownloadedComplete(isDownloaded);
             } else {

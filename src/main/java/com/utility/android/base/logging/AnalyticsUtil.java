@@ -168,7 +168,7 @@ public class AnalyticsUtil {
      */
     private static SharedPreferences getSharedPrefs() {
         if (sharedPrefs == null) {
-            sharedPrefs = UtilityApplication.getAppContext().getSharedPreferences(TAG, 0);
+            sharedPrefs = UtilityApplication.getAppContext().getSharedPreferences(TAG, Context.MODE_PRIVATE);
         }
         return sharedPrefs;
     }

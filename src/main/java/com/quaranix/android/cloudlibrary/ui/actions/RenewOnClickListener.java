@@ -1,5 +1,6 @@
 package com.quaranix.android.cloudlibrary.ui.actions;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -56,7 +57,7 @@ public class RenewOnClickListener implements View.OnClickListener
 			        	        	{				
 				        		        // Per-document preferences named by prefix plus document
 				        		        // id, e.g. id "42" gives "readBookPreferences42".
-				        		        SharedPreferences fileNamesPref = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + fileName, 0);                    
+				        		        SharedPreferences fileNamesPref = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + fileName, Context.MODE_PRIVATE);                    
 				        		        if (fileNamesPref != null)
 				        		        {
 				                            String readFileURIString = fileNamesPref.getString("READ_FILE_URI", null);

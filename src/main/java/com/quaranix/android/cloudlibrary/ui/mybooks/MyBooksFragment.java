@@ -714,7 +714,7 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 		File localFile;
 
 		//check if locally exists
-		SharedPreferences prefs = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + bookId, 0);
+		SharedPreferences prefs = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + bookId, Context.MODE_PRIVATE);
 		String sdCardFile = prefs.getString("READ_FILE_URI", null);
 		if (sdCardFile != null && sdCardFile.length() > 0)
 		{
