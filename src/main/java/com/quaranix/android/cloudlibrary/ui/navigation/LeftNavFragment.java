@@ -58,7 +58,7 @@ public class LeftNavFragment extends Fragment implements Serializable,OnFilterDr
 
 	private static final String TAG = "LeftNavFragment";
 	private static final long serialVersionUID = 8132984911183281740L;
-	private static final int LEFT_NAV_ACTIVITY_REQUEST_NUMBER = 7494;
+	static final int LEFT_NAV_ACTIVITY_REQUEST_NUMBER = 7494;
 
 	private TextView featured;
 	private TextView browse;

@@ -19,7 +19,7 @@ class MessageCenterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent i = new Intent(leftNavFragment.getActivity(), MessageCenterActivity.class);
         // Started for a result through the fragment, so the fragment's onActivityResult receives
-        // the outcome with request code 7494.
-        leftNavFragment.startActivityForResult(i, 7494);
+        // the outcome with request code LEFT_NAV_ACTIVITY_REQUEST_NUMBER.
+        leftNavFragment.startActivityForResult(i, LeftNavFragment.LEFT_NAV_ACTIVITY_REQUEST_NUMBER);
     }
 }
