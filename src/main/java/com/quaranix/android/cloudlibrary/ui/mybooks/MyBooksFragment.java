@@ -927,14 +927,14 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 			String loginUrl = webPatronUrl + "/library/" + libraryUrlName + "/login";
 
 			final Request.Builder builder = new Request.Builder().url(loginUrl).post(requestBody);
-			final Request request = builder instanceof Request.Builder ? OkHttp3Instrumentation.build((Request.Builder)builder) : builder.build();
+			final Request request = builder instanceof Request.Builder ? OkHttp3Instrumentation.build(builder) : builder.build();
 			Response response = null;
 
 			try
 			{
 				// Redirects are not followed so the session cookie can be read from the login response itself.
 				final OkHttpClient loginClient = new OkHttpClient().newBuilder().followRedirects(false).followSslRedirects(false).build();
-				response = (loginClient instanceof OkHttpClient ? OkHttp3Instrumentation.newCall((OkHttpClient)loginClient, request) : loginClient.newCall(request)).execute();
+				response = (loginClient instanceof OkHttpClient ? OkHttp3Instrumentation.newCall(loginClient, request) : loginClient.newCall(request)).execute();
 
 				List<String> cookieHeaders = response.headers().values("Set-Cookie");
 
