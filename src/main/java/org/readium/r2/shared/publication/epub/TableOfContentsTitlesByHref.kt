@@ -7,7 +7,7 @@ import org.readium.r2.shared.publication.Publication
  * Builds a map from each table of contents href to its title, walking nested children at every
  * depth.
  */
-internal class D2CFIParserCompanionConvertLocatorTableOfContentsTitleByHrefClosure(
+internal class TableOfContentsTitlesByHref(
     private val publication: Publication
 ) : () -> Map<String, String> {
 
