@@ -1,7 +1,7 @@
 package network
 
 import com.evrorex.gallevex.MagazineSDK
-import com.evrorex.gallevex.api.ApiServices2
+import com.evrorex.gallevex.api.SuspendApiServices
 import com.evrorex.reader.R
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -21,17 +21,17 @@ object ApiClient {
     fun httpClient(): OkHttpClient =
         OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES).connectTimeout(1, TimeUnit.MINUTES).build()
 
-    private fun services(): ApiServices2 =
+    private fun services(): SuspendApiServices =
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient())
             .baseUrl(baseUrl())
             .build()
-            .create(ApiServices2::class.java)
+            .create(SuspendApiServices::class.java)
 
     @JvmStatic
-    fun favouriteServices(): ApiServices2 = services()
+    fun favouriteServices(): SuspendApiServices = services()
 
     @JvmStatic
-    fun shelfServices(): ApiServices2 = services()
+    fun shelfServices(): SuspendApiServices = services()
 }

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.evrorex.gallevex.api.ApiServices2
+import com.evrorex.gallevex.api.SuspendApiServices
 import com.evrorex.gallevex.models.AddMyFavourite
 import com.evrorex.gallevex.models.Bookmarks
 import com.evrorex.gallevex.models.Favourite
@@ -488,7 +488,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
             .baseUrl(ApiClient.baseUrl())
             .build()
 
-        val apiInterface = retrofit.create(ApiServices2::class.java)
+        val apiInterface = retrofit.create(SuspendApiServices::class.java)
 
         magazineMetaData = apiInterface.getMagMetaData(postParam)
 

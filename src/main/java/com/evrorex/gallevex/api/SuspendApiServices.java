@@ -22,7 +22,7 @@ import retrofit2.http.QueryMap;
  * Retrofit service with suspend-style signatures: each method takes a Continuation as its last
  * argument and returns Object, which is how Kotlin suspend functions appear from Java.
  */
-public interface ApiServices2 {
+public interface SuspendApiServices {
 
 
     /**

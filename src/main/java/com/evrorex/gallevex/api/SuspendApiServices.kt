@@ -17,7 +17,7 @@ import retrofit2.http.QueryMap
  * Shelf calls send every value as a query parameter (the token both as header and as query);
  * favourite calls send the user id as the body.
  */
-interface ApiServices2 {
+interface SuspendApiServices {
     @POST("insertMyShelf.php")
     suspend fun insertMyShelf(
         @Header("Authorization") Authorisation: String,
