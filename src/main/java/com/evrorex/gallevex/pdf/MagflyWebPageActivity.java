@@ -57,17 +57,17 @@ public class MagflyWebPageActivity extends Activity {
         webView.setWebChromeClient(new WebChromeClient(){
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                progressText.setText(Integer.toString(i) + "%");
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
+                progressText.setText(Integer.toString(newProgress) + "%");
 
                 // The progress overlay comes back when a new load starts after an earlier one hid
                 // it.
-                if (i < 100 && progressLayout.getVisibility() == ProgressBar.GONE) {
+                if (newProgress < 100 && progressLayout.getVisibility() == ProgressBar.GONE) {
                     progressLayout.setVisibility(ProgressBar.VISIBLE);
                 }
 
-                if (i == 100) {
+                if (newProgress == 100) {
                     progressLayout.setVisibility(ProgressBar.GONE);
                 }
             }
