@@ -55,13 +55,13 @@ class WebPageActivity : Activity() {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
         setContentView(R.layout.webview)
         userAgent="Mozilla/5.0 (Linux; Android 5.1.1; Nexus 5 Build/LMY48B; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/43.0.2357.65 Mobile Safari/537.36"
-        webView = findViewById<View>(R.id.webview) as WebView
-        doneButton = findViewById<View>(R.id.doneButton) as Button
-        backButton = findViewById<View>(R.id.backButton) as ImageButton
-        forwardButton = findViewById<View>(R.id.forwardButton) as ImageButton
-        refreshImage = findViewById<View>(R.id.refresh) as ImageView
-        titleText = findViewById<View>(R.id.magfly_txtview) as TextView
-        progressBar = findViewById<View>(R.id.external_web_progress) as ProgressBar
+        webView = findViewById(R.id.webview)
+        doneButton = findViewById(R.id.doneButton)
+        backButton = findViewById(R.id.backButton)
+        forwardButton = findViewById(R.id.forwardButton)
+        refreshImage = findViewById(R.id.refresh)
+        titleText = findViewById(R.id.magfly_txtview)
+        progressBar = findViewById(R.id.external_web_progress)
         webView.webViewClient = PageWebViewClient()
         webView.webChromeClient = PageChromeClient()
         webView.settings.domStorageEnabled = true
