@@ -315,8 +315,8 @@ class WebPageActivity : Activity() {
                     player.stop()
                     duration = player.currentPosition
                 } else {
-                    if (player!!.currentPosition != player.duration)
-                        if (player!!.currentPosition > 0)
+                    if (player.currentPosition != player.duration)
+                        if (player.currentPosition > 0)
                             duration = player.currentPosition
                 }
                 val mUri = uriField.get(surface) as Uri
