@@ -236,9 +236,8 @@ class WebPageActivity : Activity() {
                 emailApplication.action = Intent.ACTION_VIEW
                 val emailAddresses = "help@newsstand.example"
                 val subject = "Newsstand Android Application"
-                val body: String = emailBody
                 try {
-                    emailApplication.data = Uri.parse("mailto:?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body)
+                    emailApplication.data = Uri.parse("mailto:?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(emailBody)
                             + "&to=" + emailAddresses)
                     startActivity(emailApplication)
                 } catch (e: Exception) {
