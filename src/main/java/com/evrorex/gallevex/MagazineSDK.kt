@@ -141,10 +141,10 @@ public class MagazineSDK : DefaultLifecycleObserver {
                 }
                 // These scopes are local and separate from any instance scope, so lifecycle
                 // cancels do not stop the initial sync, and nothing here cancels them.
-                val scope = CoroutineScope(Dispatchers.Main + Job())
-                val scope2 = CoroutineScope(Dispatchers.Main + Job())
-                scope.launch { ShelfSyncCoroutine().run(this) }
-                scope2.launch { SdkInitTask() }
+                val shelfSyncScope = CoroutineScope(Dispatchers.Main + Job())
+                val bookmarkSyncScope = CoroutineScope(Dispatchers.Main + Job())
+                shelfSyncScope.launch { ShelfSyncCoroutine().run(this) }
+                bookmarkSyncScope.launch { SdkInitTask() }
 
             }
         }
