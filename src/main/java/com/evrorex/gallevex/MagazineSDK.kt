@@ -345,7 +345,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
             for (mid in midList) {
                 // Order follows midList. An id that cannot be found is skipped, so the output can
                 // be shorter than the input.
-                getMagazineOrFetch(mid)?.let { it1 -> magazines.add(it1) }
+                getMagazineOrFetch(mid)?.let { magazine -> magazines.add(magazine) }
             }
         }
         return magazines
