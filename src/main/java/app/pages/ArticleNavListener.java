@@ -30,7 +30,7 @@ public class ArticleNavListener implements View.OnClickListener
 
         // Converts the view index to a magazine page number without blank pages; single-page
         // landscape shows two pages per index, e.g. index 3 with one blank gives 5.
-        if(activity.orientation == Configuration.ORIENTATION_PORTRAIT || (activity.orientation == 2 && activity.isDoublePage))
+        if(activity.orientation == Configuration.ORIENTATION_PORTRAIT || (activity.orientation == Configuration.ORIENTATION_LANDSCAPE && activity.isDoublePage))
             offset = activity.readerView.getDisplayedViewIndex() + 1 - activity.countBlankPages();
         else
             offset = activity.readerView.getDisplayedViewIndex()*2 - activity.countBlankPages();

@@ -28,7 +28,7 @@ public class DoublePageToggleListener implements CompoundButton.OnCheckedChangeL
             activity.isDoublePage = true;
             // fileName changes only when already in landscape, and the assignment comes before
             // orientation is forced to landscape.
-            if(activity.orientation == 2)
+            if(activity.orientation == Configuration.ORIENTATION_LANDSCAPE)
             activity.fileName = "3";
             // Double-page mode zooms to 2.1x; single-page returns to 1.0x.
             ReaderView.pageScale=2.1f;
@@ -36,7 +36,7 @@ public class DoublePageToggleListener implements CompoundButton.OnCheckedChangeL
         else
         {
             activity.isDoublePage = false;
-            if(activity.orientation == 2)
+            if(activity.orientation == Configuration.ORIENTATION_LANDSCAPE)
             activity.fileName = "2";
             ReaderView.pageScale=1.0f;
         }

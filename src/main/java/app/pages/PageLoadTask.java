@@ -75,9 +75,9 @@ public class PageLoadTask extends AsyncTask<String, String, Bitmap>
     {
         super.onProgressUpdate(values);
 
-        // Orientation 2 equals ORIENTATION_LANDSCAPE; in portrait or double-page landscape any
-        // progress call shows the spinner, otherwise only a first value of "1" does.
-        if(pageView.activity.orientation == Configuration.ORIENTATION_PORTRAIT || (pageView.activity.orientation == 2 && pageView.activity.isDoublePage))
+        // In portrait or double-page landscape any progress call shows the spinner, otherwise
+        // only a first value of "1" does.
+        if(pageView.activity.orientation == Configuration.ORIENTATION_PORTRAIT || (pageView.activity.orientation == Configuration.ORIENTATION_LANDSCAPE && pageView.activity.isDoublePage))
         {
             pageView.progressBar.setVisibility(View.VISIBLE);
             pageView.progressBar.setProgress(100);
@@ -103,7 +103,7 @@ public class PageLoadTask extends AsyncTask<String, String, Bitmap>
         PDFActivity activity = pageView.activity;
 
         // Same layout test as onProgressUpdate; both must change together.
-        if(activity.orientation == Configuration.ORIENTATION_PORTRAIT || (activity.orientation == 2 && activity.isDoublePage))
+        if(activity.orientation == Configuration.ORIENTATION_PORTRAIT || (activity.orientation == Configuration.ORIENTATION_LANDSCAPE && activity.isDoublePage))
         {
             // The image is decoded only when both it and its ".pdf" companion exist.
             if(new File(strings[0]+"/"+strings[1]).exists() && new File(strings[0]+"/"+strings[1]+".pdf").exists())

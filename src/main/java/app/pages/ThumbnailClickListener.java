@@ -57,12 +57,12 @@ public class ThumbnailClickListener implements AdapterView.OnItemClickListener
 
         // Records the right-hand page in landscape when a PDF page is shown; position 0 is
         // skipped.
-        if(activity.orientation == 2 && activity.readerView.getDisplayedView() != null)
+        if(activity.orientation == Configuration.ORIENTATION_LANDSCAPE && activity.readerView.getDisplayedView() != null)
             if(activity.readerView.getDisplayedView() instanceof PDFPageView)
                 if(position != 0)
                     activity.pageRight = position - 1 - activity.countBlankPagesBefore(position - 1);
 
-        if(activity.orientation == Configuration.ORIENTATION_PORTRAIT || (activity.orientation == 2 && activity.isDoublePage))
+        if(activity.orientation == Configuration.ORIENTATION_PORTRAIT || (activity.orientation == Configuration.ORIENTATION_LANDSCAPE && activity.isDoublePage))
         {
 
             activity.readerView.resetView();
