@@ -1,6 +1,7 @@
 package com.evrorex.gallevex.pdf;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -357,7 +358,7 @@ public abstract class AdPageView extends ViewGroup {
 
             // In single or double-page portrait modes the bar and text are centred; otherwise the
             // bar is centred and the text sits toward the left half, at width / 4.
-            if (activity.orientation==1||(activity.orientation==2&&activity.isDoublePage)) {
+            if (activity.orientation==Configuration.ORIENTATION_PORTRAIT||(activity.orientation==Configuration.ORIENTATION_LANDSCAPE&&activity.isDoublePage)) {
                 progressBar.layout((width - pWidth) / 2, (height - pHeight) / 2, (width + pWidth)/2,(height + pHeight)/2);
                 statusText.layout((width - sWidth) / 2, (height - sHeight) / 2 + barOffset, (width + sWidth) / 2, (height + sHeight) / 2 + barOffset);
             }
@@ -465,7 +466,7 @@ public abstract class AdPageView extends ViewGroup {
             String file = "";
             // The cache file is rootDir/pageName/pageName, with "_land" appended outside portrait
             // and double-page modes.
-            if(activity.orientation==1||(activity.orientation==2&&activity.isDoublePage)) {
+            if(activity.orientation==Configuration.ORIENTATION_PORTRAIT||(activity.orientation==Configuration.ORIENTATION_LANDSCAPE&&activity.isDoublePage)) {
                 file = rootDir[0] + "/" + rootDir[1] + "/" + rootDir[1];
 
             }

@@ -1,6 +1,7 @@
 package com.evrorex.gallevex.pdf;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -313,7 +314,7 @@ public class PDFPageView extends PageView
 
           // Orientation 2 without double-page mode shows two loaders, one per half. Every other
           // layout uses only the left loader, and only when currentPage is 1.
-          if (((PDFActivity) context).orientation == 2 && !((PDFActivity) context).isDoublePage)
+          if (((PDFActivity) context).orientation == Configuration.ORIENTATION_LANDSCAPE && !((PDFActivity) context).isDoublePage)
 			{
 					if (isLastPage)
 					{

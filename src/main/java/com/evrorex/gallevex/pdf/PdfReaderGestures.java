@@ -1,6 +1,7 @@
 package com.evrorex.gallevex.pdf;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.AsyncTask;
@@ -60,7 +61,7 @@ public class PdfReaderGestures extends ReaderView {
         // While a download is running, only the target index in pageDelta is moved; no second task
         // is started.
         if (activity.downloadTask.getStatus() == AsyncTask.Status.RUNNING) {
-            if (activity.orientation == 2) {
+            if (activity.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 int pageIndex = -1;
                 if (activity.readerView.getDisplayedView() != null && activity.readerView.getDisplayedView() instanceof PDFPageView) {
                     PDFPageView pageView = (PDFPageView) activity.readerView.getDisplayedView();
@@ -103,7 +104,7 @@ public class PdfReaderGestures extends ReaderView {
         // In landscape double-page mode the displayed view is pinned to the top; an exception here
         // is only logged so the page change still completes.
         try {
-            if (activity.orientation == 2)
+            if (activity.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 if (activity.isDoublePage)
                     activity.readerView.getDisplayedView().setTop(0);
         } catch (Exception e) {
@@ -202,19 +203,19 @@ public class PdfReaderGestures extends ReaderView {
         if (v instanceof PageView) {
             // In landscape double-page mode a zoom of exactly 1 is replaced by baseZoom so that
             // spread is treated as unzoomed.
-            if (activity.orientation == 2)
+            if (activity.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 if (activity.isDoublePage && zoom == 1f)
                     zoom = baseZoom;
 
             // While zoomed in, the page is marked not rendered and setup stops; a zoom under
             // baseZoom + 0.05 in double-page mode still counts as unzoomed.
             if (zoom != baseZoom &&
-                    !(activity.orientation == 2 && activity.isDoublePage && zoom < baseZoom + 0.05)) {
+                    !(activity.orientation == Configuration.ORIENTATION_LANDSCAPE && activity.isDoublePage && zoom < baseZoom + 0.05)) {
                 ((PageView) v).setRendered(false);
                 return;
             } else {
                 ((PageView) v).onShown();
-                if (activity.orientation == 2) {
+                if (activity.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (activity.isDoublePage)
                         ((PageView) v).setRendered(false);
                 }
@@ -226,7 +227,7 @@ public class PdfReaderGestures extends ReaderView {
                     activity.bookmarkLayout.setEnabled(true);
                     activity.bookmarkLayoutInner.setClickable(true);
                     activity.bookmarkLayoutInner.setEnabled(true);
-                    if (activity.orientation == 2)
+                    if (activity.orientation == Configuration.ORIENTATION_LANDSCAPE)
                         activity.bookmarkToggle.setVisibility(View.VISIBLE);
                     else
                         activity.bookmarkToggle.setVisibility(View.GONE);
@@ -292,7 +293,7 @@ public class PdfReaderGestures extends ReaderView {
         } else if (v instanceof AdPDFPageView) {
             AdPDFPageView pageView = (AdPDFPageView) v;
             if (zoom == baseZoom ||
-                    (activity.orientation == 2 && activity.isDoublePage && zoom < baseZoom + 0.05)) {
+                    (activity.orientation == Configuration.ORIENTATION_LANDSCAPE && activity.isDoublePage && zoom < baseZoom + 0.05)) {
                 pageView.reload();
             } else {
                 // When zoomed, only the visible patch of the ad page is rendered again, at the
@@ -385,7 +386,7 @@ public class PdfReaderGestures extends ReaderView {
                     PageLink pageLink = null;
                     // Portrait and double-page landscape ask for ad links with true; single-page
                     // landscape asks with false.
-                    if (pdfActivity.orientation == 1 || (pdfActivity.orientation == 2 && pdfActivity.isDoublePage)) {
+                    if (pdfActivity.orientation == Configuration.ORIENTATION_PORTRAIT || (pdfActivity.orientation == Configuration.ORIENTATION_LANDSCAPE && pdfActivity.isDoublePage)) {
                         if (pageView.pdfiumCore.getAdPageLinks(pageView.adLink, true) != null && pageView.pdfiumCore.getAdPageLinks(pageView.adLink, true).size() > 0) {
                             for (PdfDocument.Link link : pageView.pdfiumCore.getAdPageLinks(pageView.adLink, true)) {
                                 if (link != null && link.getBounds() != null && link.getUri() != null && link.getBounds().contains(x_coordinate, y_coordinate)) {
@@ -439,7 +440,7 @@ public class PdfReaderGestures extends ReaderView {
                     }
                 } else if (activity.readerView.getDisplayedView() instanceof PageView) {
                     PDFPageView pageView = (PDFPageView) activity.readerView.getDisplayedView();
-                    if (activity.orientation == 1 || (activity.orientation == 2 && activity.isDoublePage))
+                    if (activity.orientation == Configuration.ORIENTATION_PORTRAIT || (activity.orientation == Configuration.ORIENTATION_LANDSCAPE && activity.isDoublePage))
                         pageIndex = activity.readerView.getDisplayedViewIndex();
                     else {
                         // In landscape spreads, index 0 is the cover alone; a later spread n
@@ -464,7 +465,7 @@ public class PdfReaderGestures extends ReaderView {
                     y_coordinate = (y_coordinate - pageView.getTop()) / zoom;
                     PDFActivity pdfActivity = (PDFActivity) pageView.context;
                     String[] links = null;
-                    if (pdfActivity.orientation == 1 || (pdfActivity.orientation == 2 && pdfActivity.isDoublePage)) {
+                    if (pdfActivity.orientation == Configuration.ORIENTATION_PORTRAIT || (pdfActivity.orientation == Configuration.ORIENTATION_LANDSCAPE && pdfActivity.isDoublePage)) {
                         if (pageView.pdfiumCore.getPageLinks(pageView.page) != null && pageView.pdfiumCore.getPageLinks(pageView.page).size() > 0) {
                             for (PdfDocument.Link link : pageView.pdfiumCore.getPageLinks(pageView.page)) {
                                 if (link != null && link.getBounds() != null && link.getUri() != null && link.getBounds().contains(x_coordinate, y_coordinate)) {
