@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Loads metadata for one magazine id in the background and reports it to listener on the main
  * thread.
  */
-public class ActivityCallbacks extends AsyncTask<String, Void, ArrayList<GetMagazineData>> {
+public class MagazineMetaDataTask extends AsyncTask<String, Void, ArrayList<GetMagazineData>> {
 
     public ReaderCallback listener;
     public MagazineDatabase loader;
