@@ -25,10 +25,9 @@ private fun hashString(input: String): String {
         .digest(input.toByteArray())
     var result = ""
     bytes.forEach {
-        val value = it
         // Each byte is formatted as two lowercase hex digits, so the result is always 64
         // characters.
-        result += String.format("%02x", value)
+        result += String.format("%02x", it)
     }
     return result
 }
