@@ -707,10 +707,9 @@ class MagazineDatabase(mContext: Context) {
                         values.put("iss_id", bookmarksList.get(i).iss_id)
                         values.put("bt", bookmarksList.get(i).bt)
                         values.put("process", process)
-                        val db = database
                         // Always inserts, so saving the same bookmark twice leaves two rows. A
                         // failing item is logged and the rest are still saved.
-                        db!!.insert("bookmarksub_table", null, values)
+                        database!!.insert("bookmarksub_table", null, values)
 
                     } catch (e: Exception) {
                         e.printStackTrace()
