@@ -169,7 +169,7 @@ class ReadingPositionService {
             mobileAppDocServiceApiRepository?.getLastPosition(
                 reaktorId, // Use reaktorId instead of libraryId
                 reaktorToken, documentId,
-                ReadingPositionServiceSyncLastPositionByCurrentUserClosure(
+                LastPositionConflictCheckCallback(
                     AtomicReference<ReadingPosition?>(readingPosition),
                     callback
                 )

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Callback that checks whether the local copy still matches the server after a fetch.
  */
-class ReadingPositionServiceSyncLastPositionByCurrentUserClosure(
+class LastPositionConflictCheckCallback(
     private val readingPosition: AtomicReference<ReadingPosition?>,
     private val callback: ReadingPositionService.SyncLastPositionByCurrentUserCallback
 ) : MobileAppDocServiceRepository.GetLastPositionCallback {
