@@ -223,7 +223,7 @@ class ReadingPositionService {
             mobileAppDocServiceApiRepository?.getLastPosition(
                 reaktorId, // use reaktorId instead of libraryId
                 reaktorToken, documentId,
-                ReadingPositionServiceGetUpdateMostRecentLastPositionByCurrentUserClosure(
+                NewerServerLastPositionCallback(
                     AtomicReference<ReadingPosition?>(readingPosition),
                     this,
                     callback

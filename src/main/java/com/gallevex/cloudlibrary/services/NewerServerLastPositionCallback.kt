@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * Callback for fetching the server's last position; whatever the outcome, the caller always
  * receives the reading position held in the reference, updated only when the server copy is newer.
  */
-class ReadingPositionServiceGetUpdateMostRecentLastPositionByCurrentUserClosure(
+class NewerServerLastPositionCallback(
     private val readingPosition: AtomicReference<ReadingPosition?>,
     private val service: ReadingPositionService,
     private val callback: ReadingPositionService.MostRecentLastPositionByCurrentUserCallback
