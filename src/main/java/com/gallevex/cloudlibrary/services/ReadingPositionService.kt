@@ -342,7 +342,7 @@ class ReadingPositionService {
                         if (reaktorId != null) {
                             mobileAppDocServiceApiRepository?.updateLastPosition(
                                 lastPositionModelLocal,
-                                ReadingPositionServiceUpdateAudioLastPositionByCurrentUserClosure1x1(
+                                AudioLastPositionUpdateCallback(
                                     readingPosition,
                                     this@ReadingPositionService,
                                     callback,

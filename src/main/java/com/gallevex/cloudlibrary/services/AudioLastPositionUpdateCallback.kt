@@ -12,7 +12,7 @@ import org.joda.time.DateTime
  * Update callback for audio positions; every outcome must count the latch down exactly once so the
  * waiting thread is released.
  */
-class ReadingPositionServiceUpdateAudioLastPositionByCurrentUserClosure1x1(
+class AudioLastPositionUpdateCallback(
     private val readingPosition: ReadingPosition,
     private val service: ReadingPositionService,
     private val callback: ReadingPositionService.UpdateLastPositionCallback,
