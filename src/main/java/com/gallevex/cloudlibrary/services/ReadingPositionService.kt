@@ -480,7 +480,7 @@ class ReadingPositionService {
                     if (reaktorId != null) {
                         mobileAppDocServiceApiRepository?.updateLastPosition(
                             lastPositionModelLocal,
-                            ReadingPositionServiceUpdateEpubPdfRemoteLastPositionByCurrentUserInternalClosure(
+                            EpubPdfLastPositionUpdateCallback(
                                 readingPosition,
                                 this@ReadingPositionService,
                                 callback

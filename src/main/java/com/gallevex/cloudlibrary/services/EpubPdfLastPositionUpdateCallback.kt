@@ -11,7 +11,7 @@ import org.joda.time.DateTime
  * Update callback for EPUB and PDF positions; unlike the audio one it holds no latch, and errors
  * other than a conflict never reach the callback.
  */
-class ReadingPositionServiceUpdateEpubPdfRemoteLastPositionByCurrentUserInternalClosure(
+class EpubPdfLastPositionUpdateCallback(
         private val readingPosition: ReadingPosition,
         private val service: ReadingPositionService,
         private val callback: ReadingPositionService.UpdateLastPositionCallback
