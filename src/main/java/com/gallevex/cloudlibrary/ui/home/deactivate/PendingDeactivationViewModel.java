@@ -15,7 +15,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.gallevex.cloudlibrary.api.Environment;
-import com.gallevex.cloudlibrary.api.Environment$$CC;
 import com.gallevex.cloudlibrary.api.model.FeatureProperties;
 import com.gallevex.cloudlibrary.api.model.PendingDeactivationItem;
 import com.gallevex.cloudlibrary.db.model.FeaturesItem;
@@ -120,7 +119,7 @@ public class PendingDeactivationViewModel extends ViewModel {
                 // The first fetch runs as soon as the card is known, and the configuration request
                 // follows it.
                 loadAllPendingDeactivationBooks(libraryCard, batchId);
-                Environment.Environments environment = Environment$$CC.getEnvironment$$STATIC$$(libraryCard.getEnvironmentName());
+                Environment.Environments environment = Environment.getEnvironment(libraryCard.getEnvironmentName());
                 // Only a loaded configuration updates the checkout message; the failure branch
                 // leaves it as it was.
                 libraryCardDbRepository.loadLibraryConfiguration(environment.getConfigurationBaseUrl(),
