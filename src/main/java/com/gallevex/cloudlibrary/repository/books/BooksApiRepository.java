@@ -1234,12 +1234,12 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
             }
 
             if (error == null) {
-                Response finalResponse = response;
+                Response<PendingDeactivationResponse> finalResponse = response;
                 // The body is read on the main thread; a missing body becomes an empty list
                 // instead of an error.
                 appExecutors.mainThread().execute(() -> {
                     if (finalResponse.body() != null) {
-                        PendingDeactivationResponse pendingDeactivationResponse = (PendingDeactivationResponse) finalResponse.body();
+                        PendingDeactivationResponse pendingDeactivationResponse = finalResponse.body();
                         callback.onLoaded(pendingDeactivationResponse.getPendingDeactivationItems());
                     } else callback.onLoaded(new ArrayList<>());
                 });
@@ -1309,8 +1309,8 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                 }
 
                 if (error == null) {
-                    Response finalResponse = response;
-                    appExecutors.mainThread().execute(() -> callback.onSummaryLoaded((PatronSummaryResponse) finalResponse.body()));
+                    Response<PatronSummaryResponse> finalResponse = response;
+                    appExecutors.mainThread().execute(() -> callback.onSummaryLoaded(finalResponse.body()));
                 } else {
                     String finalError = error;
                     appExecutors.mainThread().execute(() -> callback.onSummaryNotLoaded(errorParser.parse(finalError), finalError));
