@@ -125,7 +125,7 @@ class ReadingBookmark extends HashMap<String, String>{
 
         if(get(ReadingBookmark.START_LOCATION) != null && !get(ReadingBookmark.START_LOCATION).isEmpty()) {
             if (get(END_LOCATION) != null && !get(END_LOCATION).isEmpty()) {
-                ret = (String) get(ReadingBookmark.START_LOCATION) + (String) get(END_LOCATION);
+                ret = get(ReadingBookmark.START_LOCATION) + get(END_LOCATION);
             } else {
                 ret = get(ReadingBookmark.START_LOCATION);
             }
