@@ -2157,10 +2157,10 @@ public class AdvancedSearch implements Serializable
         List<HashMap<String, String>> list = facetMap.get(subject);
         if(list != null){
             for(HashMap<String, String> map : list){
-                String code1 = map.get("code");
-                // Comparing with code1.equals(code) lets a null code argument simply fail to match
+                String entryCode = map.get("code");
+                // Comparing with entryCode.equals(code) lets a null code argument simply fail to match
                 // instead of throwing.
-                if(code1 != null && code1.equals(code)){
+                if(entryCode != null && entryCode.equals(code)){
                     search = map.get("search");
                     break;
                 }
