@@ -180,19 +180,19 @@ public class MobileAppDocServiceApiRepository extends BaseApiRepository implemen
 
 
                                             // conflict model built from the server's copy
-                                            LastPositionModel lastPositionModel1 = new LastPositionModel();
+                                            LastPositionModel serverLastPositionModel = new LastPositionModel();
                                             // The server response carries no libraryCardId, so it
                                             // is taken from the caller's model. The caller's
                                             // external ids are used in place of the internal ids
                                             // the request was sent with.
-                                            lastPositionModel1.setLibraryCardId(libraryCardId);
-                                            lastPositionModel1.setId(id);
-                                            lastPositionModel1.setPatronId(patronId);
-                                            lastPositionModel1.setDocumentId(documentId);
-                                            lastPositionModel1.setLibraryId(libraryId);
-                                            lastPositionModel1.setLastModificationTime(lastModificationTime);
-                                            lastPositionModel1.setVersionId(versionId);
-                                            lastPositionModel1.setLrp(lrp);
+                                            serverLastPositionModel.setLibraryCardId(libraryCardId);
+                                            serverLastPositionModel.setId(id);
+                                            serverLastPositionModel.setPatronId(patronId);
+                                            serverLastPositionModel.setDocumentId(documentId);
+                                            serverLastPositionModel.setLibraryId(libraryId);
+                                            serverLastPositionModel.setLastModificationTime(lastModificationTime);
+                                            serverLastPositionModel.setVersionId(versionId);
+                                            serverLastPositionModel.setLrp(lrp);
 
                                             // This is the lrp that was actually sent, taken from
                                             // the converted copy. The conversion keeps the lrp
@@ -267,12 +267,12 @@ public class MobileAppDocServiceApiRepository extends BaseApiRepository implemen
                                                 // example, local pageIndex 0 is a conflict even if
                                                 // the device ids match, while local pageIndex 5 with
                                                 // the same deviceId is reported through onSuccess.
-                                                appExecutors.mainThread().execute(() -> callback.onConflict(lastPositionModel1));
+                                                appExecutors.mainThread().execute(() -> callback.onConflict(serverLastPositionModel));
                                             } else {
                                                 // Here the callback gets the server's copy, not the
                                                 // local one, even though onSuccess is used. The
                                                 // caller receives the server's id, version and lrp.
-                                                appExecutors.mainThread().execute(() -> callback.onSuccess(lastPositionModel1));
+                                                appExecutors.mainThread().execute(() -> callback.onSuccess(serverLastPositionModel));
 
                                             }
 
@@ -524,17 +524,17 @@ public class MobileAppDocServiceApiRepository extends BaseApiRepository implemen
                                             String highlight = jsonObject.getString(HIGHLIGHT);
 
                                             // conflict model built from the server's copy
-                                            MobAppDocServiceHighlightsModel mobAppDocServiceHighlightsModel1 = new MobAppDocServiceHighlightsModel();
-                                            mobAppDocServiceHighlightsModel1.setId(id);
-                                            mobAppDocServiceHighlightsModel1.setPatronId(patronId);
-                                            mobAppDocServiceHighlightsModel1.setDocumentId(documentId);
-                                            mobAppDocServiceHighlightsModel1.setLibraryId(libraryId);
-                                            mobAppDocServiceHighlightsModel1.setLastModificationTime(lastModificationTime);
-                                            mobAppDocServiceHighlightsModel1.setVersionId(versionId);
-                                            mobAppDocServiceHighlightsModel1.setHighlight(highlight);
+                                            MobAppDocServiceHighlightsModel serverHighlightsModel = new MobAppDocServiceHighlightsModel();
+                                            serverHighlightsModel.setId(id);
+                                            serverHighlightsModel.setPatronId(patronId);
+                                            serverHighlightsModel.setDocumentId(documentId);
+                                            serverHighlightsModel.setLibraryId(libraryId);
+                                            serverHighlightsModel.setLastModificationTime(lastModificationTime);
+                                            serverHighlightsModel.setVersionId(versionId);
+                                            serverHighlightsModel.setHighlight(highlight);
 
 
-                                            appExecutors.mainThread().execute(() -> callback.onConflict(mobAppDocServiceHighlightsModel1));
+                                            appExecutors.mainThread().execute(() -> callback.onConflict(serverHighlightsModel));
 
 
                                         } catch (JSONException e) {
