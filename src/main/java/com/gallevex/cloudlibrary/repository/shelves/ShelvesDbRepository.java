@@ -107,10 +107,10 @@ public class ShelvesDbRepository extends BaseRepository implements ShelvesReposi
                                 // One timestamp is shared by every row in the batch, which is why
                                 // isDataFresh can judge the whole batch from the first row alone.
                                 DateTime updatedTime = DateTime.now();
-                                for (RootCategory category1 : rootCategories)
+                                for (RootCategory category : rootCategories)
                                 {
-                                    category1.setLastUpdated(updatedTime);
-                                    returnCategories.add(category1);
+                                    category.setLastUpdated(updatedTime);
+                                    returnCategories.add(category);
                                 }
                                 // A null or empty fetch inserts nothing and reports an empty list.
                                 // Existing stale rows are left in place, so the next call fetches
