@@ -22,7 +22,6 @@ import com.gallevex.cloudlibrary.api.model.BookResult;
 import com.gallevex.cloudlibrary.api.model.BooksResultResponse;
 import com.gallevex.cloudlibrary.api.model.BookFeedbackRequest;
 import com.gallevex.cloudlibrary.api.model.BorrowRequest;
-import com.gallevex.cloudlibrary.api.model.CatalogItemRecommendations;
 import com.gallevex.cloudlibrary.api.model.DigitalBookStatusResponse;
 import com.gallevex.cloudlibrary.api.model.FeatureProperties;
 import com.gallevex.cloudlibrary.api.model.GetBookInformationModel;
@@ -42,6 +41,7 @@ import com.gallevex.cloudlibrary.api.model.PatronItemsResponse;
 import com.gallevex.cloudlibrary.api.model.PatronSummaryResponse;
 import com.gallevex.cloudlibrary.api.model.PendingDeactivationItem;
 import com.gallevex.cloudlibrary.api.model.PendingDeactivationResponse;
+import com.gallevex.cloudlibrary.api.model.RecommendationItem;
 import com.gallevex.cloudlibrary.api.model.RecommendationsResponse;
 import com.gallevex.cloudlibrary.api.model.RemoveSavedBooksModel;
 import com.gallevex.cloudlibrary.api.model.RenewBookRequest;
@@ -622,7 +622,7 @@ public class BooksApiRepository extends BaseApiRepository implements BooksReposi
                             // Only the first matched catalog item's recommendations are used; any
                             // later matches are ignored.
                             if (response != null && response.getMatched() != null && response.getMatched().size() > 0) {
-                                List recommendations = ((CatalogItemRecommendations) response.getMatched().get(0)).getRecommendations();
+                                List<RecommendationItem> recommendations = response.getMatched().get(0).getRecommendations();
                                 // The remove and the insert run one after the other on the network
                                 // thread, so a reader in between may briefly see no
                                 // recommendations for the card.
