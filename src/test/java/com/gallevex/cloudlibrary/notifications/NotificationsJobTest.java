@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Job 21, on a phone with Play services (DeviceServices): signing in registers the patron with the notification hub;
+ * On a phone with Play services (DeviceServices): signing in registers the patron with the notification hub;
  * a push notification opened by the user starts the splash screen, which routes to the screen it names; a snoozed
  * home card comes back as a local reminder; the notification settings reach the card and the server.
  */

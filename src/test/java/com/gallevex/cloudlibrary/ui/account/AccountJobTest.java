@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the settings pages reached from the Account tab of the main screen. */
+/** The settings pages reached from the Account tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: kids mode switched on from the Account tab with a new passcode, and off again only with that passcode. */
+/** Kids mode switched on from the Account tab with a new passcode, and off again only with that passcode. */
 @RunWith(RobolectricTestRunner.class)
 public class KidsModeJobTest {
 

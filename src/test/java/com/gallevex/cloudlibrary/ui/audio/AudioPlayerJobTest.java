@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 10: a borrowed audiobook is listened to from its detail screen: Listen fulfils the loan and
+ * A borrowed audiobook is listened to from its detail screen: Listen fulfils the loan and
  * opens the audio player, which downloads the chapters from the server; play streams them through
  * the audio engine and the listening position is saved.
  */

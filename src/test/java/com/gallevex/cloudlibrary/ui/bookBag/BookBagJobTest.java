@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 17: a borrowed print book shows in the book bag, is packed on the account, then all done. */
+/** A borrowed print book shows in the book bag, is packed on the account, then all done. */
 @RunWith(RobolectricTestRunner.class)
 public class BookBagJobTest {
 

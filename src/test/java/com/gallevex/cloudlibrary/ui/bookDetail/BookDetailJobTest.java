@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 6 (book detail: borrow, hold and cancel, renew and return, suggest for purchase) and issue 10's check: the loan
+ * Book detail (borrow, hold and cancel, renew and return, suggest for purchase), and the check that the loan
  * shows in the account items and the copy count drops. Save is run by MyBooksJobTest (the title then shows as saved).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 4: the featured shelves of the Browse tab and a shelf's "see all"; favourite categories chosen in
+ * The featured shelves of the Browse tab and a shelf's "see all"; favourite categories chosen in
  * their preferences screen and shown in the Favorites tab; the All tab's categories chosen with the
  * filter-by-category screen; the results screen refiltered through its filter screen.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the Checkout tab scans a printed book's barcode, borrows it and confirms the checkout. */
+/** The Checkout tab scans a printed book's barcode, borrows it and confirms the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeCheckoutJobTest {
 

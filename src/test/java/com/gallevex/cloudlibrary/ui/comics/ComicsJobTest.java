@@ -13,7 +13,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the Comics tile signs the patron on to the comics service and opens its page in the browser. */
+/** The Comics tile signs the patron on to the comics service and opens its page in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicsJobTest {
 

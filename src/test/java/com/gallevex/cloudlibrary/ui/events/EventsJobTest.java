@@ -32,7 +32,7 @@ import com.android.volley.NetworkDispatcher;
 import stubserver.LibraryServer;
 
 /**
- * Job 19: Home -> events. Signing in sets up the legacy account (CardInformationViewModel), from which
+ * Home -> events. Signing in sets up the legacy account (CardInformationViewModel), from which
  * the older generation's EventsFragment takes the library and its shared-services settings, and lists
  * the library's events from the server.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: feedback on a book from its detail screen, sent to the library's feedback service. */
+/** Feedback on a book from its detail screen, sent to the library's feedback service. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 

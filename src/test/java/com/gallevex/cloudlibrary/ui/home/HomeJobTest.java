@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Job 3: the home dashboard. */
+/** The home dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

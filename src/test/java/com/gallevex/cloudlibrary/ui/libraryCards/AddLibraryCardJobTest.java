@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: adding a library card, from the launcher screen, against the stand-in server. */
+/** Adding a library card, from the launcher screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLibraryCardJobTest {
 

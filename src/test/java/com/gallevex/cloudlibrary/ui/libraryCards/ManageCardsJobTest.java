@@ -89,7 +89,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: managing the cards (edit, lock, unlock, switch, remove). */
+/** Managing the cards (edit, lock, unlock, switch, remove). */
 @RunWith(RobolectricTestRunner.class)
 public class ManageCardsJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

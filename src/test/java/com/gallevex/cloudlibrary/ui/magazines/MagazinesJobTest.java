@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11: the NewsStand tile opens the magazines screen, whose shelves come from the magazines service; a shelf opens its
+ * The NewsStand tile opens the magazines screen, whose shelves come from the magazines service; a shelf opens its
  * category, and a magazine of it is made a favourite and no longer one, then read, which puts its newest issue on the
  * Continue Reading lane of the magazines screen.
  */

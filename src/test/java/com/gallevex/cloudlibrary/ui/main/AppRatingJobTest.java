@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 25: the rating prompt asked for when a book passes 25 % read or a patron signs in, at most once in 30 days,
+ * The rating prompt asked for when a book passes 25 % read or a patron signs in, at most once in 30 days,
  * answered by the Play Store's review flow; and the Play Store's update offered on Home, Yes starting the immediate
  * flow and Remind me later keeping the offer away for its interval.
  */

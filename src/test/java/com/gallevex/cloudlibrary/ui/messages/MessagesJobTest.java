@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 18: the messages screen, opened from its Home card, lists the library's messages and, on its Twitter tab, the library's posts. */
+/** The messages screen, opened from its Home card, lists the library's messages and, on its Twitter tab, the library's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 

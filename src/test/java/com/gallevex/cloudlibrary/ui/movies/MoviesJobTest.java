@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: the Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with
+ * The Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with
  * that title's stream; the player shows its controls, and a tap on pause pauses it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import java.util.TimeZone;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-/** Job 7: My Books (current, holds, saved, history and its filter, favourite/read marks, physical renew). */
+/** My Books (current, holds, saved, history and its filter, favourite/read marks, physical renew). */
 @RunWith(RobolectricTestRunner.class)
 public class MyBooksJobTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: a borrowed PDF is read from its detail screen: Read downloads it from the PDF service and the viewer reports its pages. */
+/** A borrowed PDF is read from its detail screen: Read downloads it from the PDF service and the viewer reports its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReaderJobTest {
 

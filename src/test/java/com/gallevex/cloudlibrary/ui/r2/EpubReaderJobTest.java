@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.LibraryServer;
 
 /**
- * Job 8: an EPUB loan is read from its detail screen. The book's file comes only through the Adobe
+ * An EPUB loan is read from its detail screen. The book's file comes only through the Adobe
  * DRM (device activation, then fulfilment of the loan's ACSM); no DRM engine is available here, so
- * the activation is refused and the patron is told so. Also job 6's preview of an unborrowed title.
+ * the activation is refused and the patron is told so. Also the book detail's preview of an unborrowed title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpubReaderJobTest {
@@ -64,7 +64,7 @@ public class EpubReaderJobTest {
         AppTestSupport.forgetDatabase();
     }
 
-    /** Job 6's preview: a title the patron has not borrowed offers Preview, which opens the preview service's page for the ISBN with the card's token. */
+    /** The book detail's preview: a title the patron has not borrowed offers Preview, which opens the preview service's page for the ISBN with the card's token. */
     @Test
     public void previewOpensTheSampleReader() throws Exception {
         AppTestSupport.signIn("riverside", "21001000001", "1234");

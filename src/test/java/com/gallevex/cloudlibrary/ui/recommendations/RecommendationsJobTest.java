@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: with a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
+/** With a loan to seed them, the home screen fetches the server's recommendations and shows them, and so does their own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendationsJobTest {
 

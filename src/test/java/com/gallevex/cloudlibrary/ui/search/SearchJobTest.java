@@ -42,7 +42,7 @@ import java.util.List;
 
 import com.gallevex.cloudlibrary.ui.bookDetail.BookDetailJobTest;
 
-/** Job 5: basic search with suggestions, the search kept in the history, and its results; advanced search by its fields. */
+/** Basic search with suggestions, the search kept in the history, and its results; advanced search by its fields. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 

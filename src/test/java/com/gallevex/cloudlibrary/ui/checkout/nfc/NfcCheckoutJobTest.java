@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: on a phone with NFC, riverside's Checkout tab reads a printed book's ISO 15693 label,
+ * On a phone with NFC, riverside's Checkout tab reads a printed book's ISO 15693 label,
  * has it decoded by the library's tag decoding service, borrows the item and writes the
  * checked-out AFI back to the label.
  */

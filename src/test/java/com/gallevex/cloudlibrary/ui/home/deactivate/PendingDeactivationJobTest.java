@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: after a checkout at a library with security deactivation, the home screen's card for
+ * After a checkout at a library with security deactivation, the home screen's card for
  * the items to deactivate opens the pending deactivation screen, which lists the borrowed item
  * and, asked to, clears the list at the library.
  */
