@@ -4,7 +4,7 @@
  */
 package org.belrato.simplified;
 
-import org.belrato.drm.core.AdobeUserID;
+import org.nypl.drm.core.AdobeUserID;
 
 public class AccountAuthenticationAdobePostActivationCredentials {
     private final AdobeUserID userID;

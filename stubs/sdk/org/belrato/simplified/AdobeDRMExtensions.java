@@ -9,10 +9,10 @@ package org.belrato.simplified;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import org.belrato.drm.core.AdobeAdeptExecutorType;
-import org.belrato.drm.core.AdobeAdeptLoan;
-import org.belrato.drm.core.AdobeUserID;
-import org.belrato.drm.core.AdobeVendorID;
+import org.nypl.drm.core.AdobeAdeptExecutorType;
+import org.nypl.drm.core.AdobeAdeptLoan;
+import org.nypl.drm.core.AdobeUserID;
+import org.nypl.drm.core.AdobeVendorID;
 
 import java.io.File;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import org.belrato.drm.core.AdobeAdeptExecutorType;
+import org.nypl.drm.core.AdobeAdeptExecutorType;
 
 public class AdobeDRMServices {
     /** The package the DRM engine is registered under, when configured; null = the default. */

@@ -58,7 +58,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import org.belrato.drm.core.AdobeAdeptExecutorType;
+import org.nypl.drm.core.AdobeAdeptExecutorType;
 import org.belrato.simplified.AdobeDRMServices;
 
 import timber.log.Timber;

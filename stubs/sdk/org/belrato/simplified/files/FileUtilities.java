@@ -6,6 +6,7 @@ package org.belrato.simplified.files;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -18,10 +19,15 @@ public class FileUtilities {
         Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
-    /** Writes the bytes to tmp, then renames tmp to file, so file is never half written. */
-    public static void fileWriteBytesAtomically(File file, File tmp, byte[] data) throws IOException {
+    /**
+     * Writes the buffer's remaining bytes to tmp, then renames tmp to file, so file is never half written. The buffer's
+     * position is left as it was.
+     */
+    public static void fileWriteBytesAtomically(File file, File tmp, ByteBuffer data) throws IOException {
+        byte[] bytes = new byte[data.remaining()];
+        data.duplicate().get(bytes);
         try (FileOutputStream out = new FileOutputStream(tmp)) {
-            out.write(data);
+            out.write(bytes);
             out.getFD().sync();
         }
         Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);

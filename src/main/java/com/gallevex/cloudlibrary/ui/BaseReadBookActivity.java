@@ -51,9 +51,9 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 import org.json.JSONObject;
-import org.belrato.drm.core.AdobeAdeptLoan;
-import org.belrato.drm.core.AdobeUserID;
-import org.belrato.drm.core.AdobeVendorID;
+import org.nypl.drm.core.AdobeAdeptLoan;
+import org.nypl.drm.core.AdobeUserID;
+import org.nypl.drm.core.AdobeVendorID;
 import org.belrato.simplified.AccountAuthenticationAdobeClientToken;
 import org.belrato.simplified.AccountAuthenticationAdobePostActivationCredentials;
 import org.belrato.simplified.AdobeDRMExtensions;
