@@ -63,8 +63,7 @@ class Db private constructor() {
     @JvmStatic
     fun getDate(cursor: Cursor, columnName: String): Date {
       // The column holds epoch milliseconds; for example 0 becomes 1970-01-01T00:00:00Z.
-      val epoch = getLong(cursor, columnName)
-      return Date(epoch)
+      return Date(getLong(cursor, columnName))
     }
   }
 
