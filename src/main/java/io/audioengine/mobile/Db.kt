@@ -1,3 +1,8 @@
+/*
+ * Reads typed values out of a Cursor by column, with booleans stored as integers and dates as
+ * epoch millisecond longs. The init block throws, so the class only holds its static companion
+ * functions.
+ */
 package io.audioengine.mobile
 
 import android.database.Cursor
@@ -25,6 +30,10 @@ class Db private constructor() {
 
     }
 
+    /**
+     * An unknown column name makes getColumnIndexOrThrow throw IllegalArgumentException, which
+     * is caught so the caller gets null.
+     */
     @JvmStatic
     fun getString(cursor: Cursor, columnName: String): String? {
       try {
