@@ -299,10 +299,10 @@ internal class Download(
     }
 
     private fun dequeueChapters() {
-        // This takes one snapshot of the content's chapters, keeps those the second closure
+        // This takes one snapshot of the content's chapters, keeps those IsDownloadingOrQueued
         // accepts, and marks them NOT_DOWNLOADED in one update.
         persistenceEngine.getChapters(content.id).take(1).flatMap(DownloadDequeueChaptersClosure)
-                .filter(DownloadDequeueChaptersClosure2).toList()
+                .filter(IsDownloadingOrQueued).toList()
                 .subscribe(object : Observer<List<Chapter>> {
                     override fun onCompleted() {
                     }

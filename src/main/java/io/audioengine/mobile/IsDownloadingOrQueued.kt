@@ -5,7 +5,7 @@ import rx.functions.Func1
 /**
  * Keeps chapters still downloading or waiting in the queue; every other status is dropped.
  */
-internal object DownloadDequeueChaptersClosure2 : Func1<Chapter, Boolean> {
+internal object IsDownloadingOrQueued : Func1<Chapter, Boolean> {
   override fun call(chapter: Chapter): Boolean {
     return chapter.downloadStatus == DownloadStatus.DOWNLOADING || chapter.downloadStatus == DownloadStatus.QUEUED
   }
