@@ -301,7 +301,7 @@ internal class Download(
     private fun dequeueChapters() {
         // This takes one snapshot of the content's chapters, keeps those IsDownloadingOrQueued
         // accepts, and marks them NOT_DOWNLOADED in one update.
-        persistenceEngine.getChapters(content.id).take(1).flatMap(DownloadDequeueChaptersClosure)
+        persistenceEngine.getChapters(content.id).take(1).flatMap(FlattenChapterList)
                 .filter(IsDownloadingOrQueued).toList()
                 .subscribe(object : Observer<List<Chapter>> {
                     override fun onCompleted() {
