@@ -168,7 +168,7 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
                 .mapToList(DatabaseHelper.AUDIO_ROOT_MAPPER)
                 .take(1)
                 .flatMapIterable(PersistenceEngineGetCorruptAudioClosure)
-                .filter(PersistenceEngineGetCorruptAudioClosure2)
+                .filter(KeepRootsWithNewLocation)
     }
 
     fun buildUpdate(content: Content): ContentValues = DatabaseHelper.ContentBuilder()

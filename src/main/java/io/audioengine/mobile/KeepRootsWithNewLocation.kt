@@ -4,7 +4,7 @@ import rx.functions.Func1
 
 import timber.log.Timber
 
-internal object PersistenceEngineGetCorruptAudioClosure2 : Func1<AudioRoot, Boolean> {
+internal object KeepRootsWithNewLocation : Func1<AudioRoot, Boolean> {
     override fun call(audioRoot: AudioRoot): Boolean {
         Timber.d("Checking location %s", audioRoot)
         // Only roots with a newLocation pass this filter; a null newLocation drops the root.
