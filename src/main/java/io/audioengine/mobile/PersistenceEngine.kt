@@ -167,7 +167,7 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
         return db.createQuery("audio", "SELECT * FROM audio")
                 .mapToList(DatabaseHelper.AUDIO_ROOT_MAPPER)
                 .take(1)
-                .flatMapIterable(PersistenceEngineGetCorruptAudioClosure)
+                .flatMapIterable(FlattenAudioRoots)
                 .filter(KeepRootsWithNewLocation)
     }
 

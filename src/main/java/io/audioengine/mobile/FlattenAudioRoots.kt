@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Flattens the list of audio roots into an iterable
  */
-internal object PersistenceEngineGetCorruptAudioClosure : Func1<MutableList<AudioRoot>, Iterable<AudioRoot>> {
+internal object FlattenAudioRoots : Func1<MutableList<AudioRoot>, Iterable<AudioRoot>> {
 
     override fun call(locations: MutableList<AudioRoot>): Iterable<AudioRoot> {
         Timber.d("Got list of %d locations", locations.size)
