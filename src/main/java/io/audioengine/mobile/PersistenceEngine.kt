@@ -409,7 +409,7 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
      */
     fun getDownloadedPercentage(contentId: String): Observable<Float> =
             downloadedDuration(contentId)
-                    .zipWith(duration(contentId), PersistenceEngineGetDownloadedPercentageClosure)
+                    .zipWith(duration(contentId), DownloadedDurationPercentage)
 
     fun getPercentageOfTotalSize(contentId: String,
                                  part: Int?,
