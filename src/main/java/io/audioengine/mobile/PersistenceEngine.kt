@@ -415,7 +415,7 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
                                  part: Int?,
                                  chapter: Int?): Observable<Float> =
             duration(contentId)
-                    .zipWith(duration(contentId, part, chapter), PersistenceEngineGetPercentageOfTotalSizeClosure)
+                    .zipWith(duration(contentId, part, chapter), ShareOfTotalDuration)
 
     fun duration(contentId: String): Observable<Long> =
             db.createQuery("chapters",
