@@ -453,7 +453,7 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
                     "SELECT * FROM content WHERE contentId = ?",
                     contentId)
                     .mapToOneOrDefault(DatabaseHelper.CONTENT_MAPPER, Content(id = contentId, size = 0L))
-                    .map(PersistenceEngineSizeClosure)
+                    .map(PaddedContentSize)
 
     fun size(contentId: String,
              part: Int?,
