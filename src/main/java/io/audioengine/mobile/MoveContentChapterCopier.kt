@@ -13,7 +13,7 @@ import timber.log.Timber
  * Copies every chapter of one content item from sourcePath to destinationPath and reports each
  * step on the event bus.
  */
-internal class StorageManagerMoveContentClosure3x1(
+internal class MoveContentChapterCopier(
         private val work: StorageManagerMoveContentClosure3): Action1<List<Chapter>> {
 
     override fun call(chapters: List<Chapter>) {
