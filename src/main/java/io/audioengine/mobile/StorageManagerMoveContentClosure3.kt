@@ -8,7 +8,7 @@ import timber.log.Timber
 
 /**
  * The block moveContent runs on the IO dispatcher: it reads the chapters once and hands them to
- * MoveContentChapterCopier, errors to StorageManagerMoveContentClosure3x2.
+ * MoveContentChapterCopier, errors to MoveContentErrorHandler.
  */
 internal class StorageManagerMoveContentClosure3(
         val storageManager: StorageManager,
@@ -22,7 +22,7 @@ internal class StorageManagerMoveContentClosure3(
     override suspend fun invoke(scope: CoroutineScope): Subscription {
         return storageManager.persistenceEngine.getChapters(contentId)
                 .take(1)
-                .subscribe(MoveContentChapterCopier(this), StorageManagerMoveContentClosure3x2(this), Action0 {
+                .subscribe(MoveContentChapterCopier(this), MoveContentErrorHandler(this), Action0 {
                     Timber.d("Move complete.")
                     synchronized(storageManager.moving) {
                         storageManager.moving.remove(contentId)

@@ -3,7 +3,7 @@ package io.audioengine.mobile
 import rx.functions.Action1
 import timber.log.Timber
 
-internal class StorageManagerMoveContentClosure3x2(
+internal class MoveContentErrorHandler(
         private val work: StorageManagerMoveContentClosure3): Action1<Throwable> {
 
     override fun call(throwable: Throwable) {
