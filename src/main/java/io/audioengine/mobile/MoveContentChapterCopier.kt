@@ -14,7 +14,7 @@ import timber.log.Timber
  * step on the event bus.
  */
 internal class MoveContentChapterCopier(
-        private val work: StorageManagerMoveContentClosure3): Action1<List<Chapter>> {
+        private val work: MoveContentTask): Action1<List<Chapter>> {
 
     override fun call(chapters: List<Chapter>) {
         work.storageManager.downloadEventBus.send(DownloadEvent(

@@ -4,7 +4,7 @@ import rx.functions.Action1
 import timber.log.Timber
 
 internal class MoveContentErrorHandler(
-        private val work: StorageManagerMoveContentClosure3): Action1<Throwable> {
+        private val work: MoveContentTask): Action1<Throwable> {
 
     override fun call(throwable: Throwable) {
         // The error is logged twice, once to stderr and once through Timber.

@@ -163,7 +163,7 @@ class StorageManager @Inject constructor(
                 moving.add(contentId)
             })
             // The files are moved on the IO dispatcher; progress is reported on the event bus.
-            withContext(Dispatchers.IO, StorageManagerMoveContentClosure3(
+            withContext(Dispatchers.IO, MoveContentTask(
                     storageManager = this,
                     contentId = contentId,
                     content = contentRx,

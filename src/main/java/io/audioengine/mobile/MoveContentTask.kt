@@ -10,7 +10,7 @@ import timber.log.Timber
  * The block moveContent runs on the IO dispatcher: it reads the chapters once and hands them to
  * MoveContentChapterCopier, errors to MoveContentErrorHandler.
  */
-internal class StorageManagerMoveContentClosure3(
+internal class MoveContentTask(
         val storageManager: StorageManager,
         val contentId: String,
         val content: Content,
