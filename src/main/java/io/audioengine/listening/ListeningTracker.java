@@ -105,8 +105,7 @@ import timber.log.Timber;
   long save(ListenedEventV4 listenedEvent) {
     if (listenedEvent != null) {
       ContentValues values = build(listenedEvent);
-      long result = db.insert(ListenedEventV4.TABLE, values, SQLiteDatabase.CONFLICT_IGNORE);
-      return result;
+      return db.insert(ListenedEventV4.TABLE, values, SQLiteDatabase.CONFLICT_IGNORE);
     }
     return 0L;
   }
