@@ -218,8 +218,7 @@ class PlaybackRequestManager implements Observer<Object> {
                     @Override
                     public Playlist call(Response<Playlist> response) {
                         if (response.code() == 200) {
-                            Playlist playlist = response.body();
-                            return playlist;
+                            return response.body();
                         } else {
                             Timber.e("Error getting playlist. %s", response.message());
                             int code;
