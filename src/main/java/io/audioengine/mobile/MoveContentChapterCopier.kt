@@ -19,7 +19,7 @@ internal class MoveContentChapterCopier(
     override fun call(chapters: List<Chapter>) {
         work.storageManager.downloadEventBus.send(DownloadEvent(
                 isError = false,
-                code = 40200,
+                code = DownloadEvent.CONTENT_MOVE_STARTED,
                 message = "Content move started.",
                 content = work.content)
         )
@@ -37,7 +37,7 @@ internal class MoveContentChapterCopier(
                     Timber.e("Exception moving audio: Cannot create destination file.")
                     work.storageManager.downloadEventBus.send(DownloadEvent(
                             isError = true,
-                            code = 40204,
+                            code = DownloadEvent.CONTENT_MOVE_ERROR,
                             message = "Cannot create destination file.",
                             content = work.content,
                             chapter = chapter)
@@ -70,7 +70,7 @@ internal class MoveContentChapterCopier(
                                 val available = Math.ceil((destSize / (sourceSize + destSize) * 100.0f).toDouble()).toInt()
                                 work.storageManager.downloadEventBus.send(DownloadEvent(
                                         isError = false,
-                                        code = 40201,
+                                        code = DownloadEvent.CONTENT_MOVE_PROGRESS,
                                         content = content,
                                         chapter = chapter,
                                         chapterPercentage = (bytesRead / contentLength.toFloat() * 100.0f).toInt(),
@@ -91,7 +91,7 @@ internal class MoveContentChapterCopier(
                         try { source?.close() } catch (ignored: Exception) { }
                         work.storageManager.downloadEventBus.send(DownloadEvent(
                                 isError = true,
-                                code = 40204,
+                                code = DownloadEvent.CONTENT_MOVE_ERROR,
                                 message = e.message,
                                 content = work.content,
                                 chapter = chapter)
@@ -108,7 +108,7 @@ internal class MoveContentChapterCopier(
                     work.storageManager.persistenceEngine.update(work.contentId, chapter.toBuilder().url(sink.toURI().toString()).build())
                     work.storageManager.downloadEventBus.send(DownloadEvent(
                             isError = false,
-                            code = 40202,
+                            code = DownloadEvent.CHAPTER_MOVE_COMPLETE,
                             message = "Chapter move complete.",
                             content = work.content,
                             chapter = chapter)
@@ -122,7 +122,7 @@ internal class MoveContentChapterCopier(
         work.sourceDirectory.deleteRecursively()
         work.storageManager.downloadEventBus.send(DownloadEvent(
                 isError = false,
-                code = 40203,
+                code = DownloadEvent.CONTENT_MOVE_COMPLETE,
                 message = "Content move complete.",
                 content = work.content))
     }
