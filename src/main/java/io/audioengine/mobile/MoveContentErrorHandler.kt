@@ -13,7 +13,7 @@ internal class MoveContentErrorHandler(
         work.storageManager.downloadEventBus.send(
                 DownloadEvent(
                         isError = true,
-                        code = 40204,
+                        code = DownloadEvent.CONTENT_MOVE_ERROR,
                         message = throwable.message,
                         content = work.content)
         )
