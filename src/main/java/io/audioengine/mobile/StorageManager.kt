@@ -174,7 +174,7 @@ class StorageManager @Inject constructor(
         } else {
             downloadEventBus.send(DownloadEvent(
                     isError = true,
-                    code = 40204,
+                    code = DownloadEvent.CONTENT_MOVE_ERROR,
                     message = "Already moved or in progress of moving.",
                     content = Content(id = contentId)))
         }
@@ -266,7 +266,7 @@ class StorageManager @Inject constructor(
         } else {
             downloadEventBus.send(DownloadEvent(
                     isError = true,
-                    code = 40204,
+                    code = DownloadEvent.CONTENT_MOVE_ERROR,
                     message = "Cannot delete while move is in progress.",
                     content = Content(id = contentId)))
         }
@@ -300,7 +300,7 @@ class StorageManager @Inject constructor(
         } else {
             downloadEventBus.send(DownloadEvent(
                     isError = true,
-                    code = 40204,
+                    code = DownloadEvent.CONTENT_MOVE_ERROR,
                     message = "Cannot delete while move is in progress.",
                     content = content))
         }
