@@ -61,7 +61,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
                     .startWith(DownloadEvent(
                             request.id,
                             true,
-                            41000,
+                            DownloadEvent.UNKNOWN_DOWNLOAD_ERROR,
                             "Cannot download while move is in progress",
                             Content(request.contentId),
                             Chapter(request.contentId, request.part, request.chapter)
@@ -88,7 +88,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
                     .startWith(DownloadEvent(
                             request.id,
                             true,
-                            41000,
+                            DownloadEvent.UNKNOWN_DOWNLOAD_ERROR,
                             "Cannot download while move is in progress",
                             Content(request.contentId),
                             Chapter(request.contentId, request.part, request.chapter)
@@ -204,7 +204,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
 
         // After the purge, a single event of type 40006 with a fresh random id is emitted to all
         // listeners.
-        downloadManager.send(DownloadEvent(id = UUID.randomUUID().toString(), code = 40006))
+        downloadManager.send(DownloadEvent(id = UUID.randomUUID().toString(), code = DownloadEvent.DELETE_ALL_CONTENT_COMPLETE))
     }
 
     /**
@@ -328,7 +328,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
                 .take(1)
         // concatWith only subscribes to live events after the single initial value, and only type
         // 42000 events carry content progress.
-        return downloadedInitial.concatWith(downloadManager.events(contentId).filter { it.code == 42000 }
+        return downloadedInitial.concatWith(downloadManager.events(contentId).filter { it.code == DownloadEvent.DOWNLOAD_PROGRESS_UPDATE }
                 .map { it.contentPercentage })
     }
 
@@ -343,7 +343,7 @@ class DownloadEngine @Inject internal constructor(private val context: Context, 
         // Every null check comes before the field access, so events without content or chapter are
         // dropped rather than throwing.
         return downloadManager.events(contentId).filter { event ->
-            event.content != null && event.code != null && event.code == 42000 && event.content.id == contentId && event.chapter != null && event.chapter.part == partNumber && event.chapter.chapter == chapterNumber
+            event.content != null && event.code != null && event.code == DownloadEvent.DOWNLOAD_PROGRESS_UPDATE && event.content.id == contentId && event.chapter != null && event.chapter.part == partNumber && event.chapter.chapter == chapterNumber
         }.map { it.chapterPercentage }
     }
 
