@@ -58,7 +58,7 @@ constructor(
             DownloadEvent(
                 downloadRequest.id,
                 true,
-                41004,
+                DownloadEvent.CHAPTER_ALREADY_DOWNLOADING,
                 "Download request already exists for this content.",
                 Content(downloadRequest.contentId),
                 Chapter(downloadRequest.contentId, downloadRequest.part, downloadRequest.chapter)))
@@ -188,7 +188,7 @@ constructor(
         val event = DownloadEvent(
             download.getRequest()?.id,
             false,
-            40002,
+            DownloadEvent.CHAPTER_DOWNLOAD_COMPLETED,
             "Chapter download complete.",
             content, chapter, chapterPercentage, contentPercentage)
 
@@ -199,7 +199,7 @@ constructor(
             val contentCompleteEvent = DownloadEvent(
                 download.getRequest()?.id,
                 false,
-                40001,
+                DownloadEvent.CONTENT_DOWNLOAD_COMPLETED,
                 "Content download complete.",
                 content, chapter, chapterPercentage, contentPercentage)
 
@@ -225,7 +225,7 @@ constructor(
             DownloadEvent(
                 downloadRequest.id,
                 false,
-                40000,
+                DownloadEvent.DOWNLOAD_STARTED,
                 "Download started.",
                 Content(downloadRequest.contentId),
                 chapter,
@@ -269,7 +269,7 @@ constructor(
             DownloadEvent(
                 downloadRequest.id,
                 false,
-                40003,
+                DownloadEvent.DOWNLOAD_PAUSED,
                 "Download paused.",
                 Content(downloadRequest.contentId),
                 chapter))
@@ -293,7 +293,7 @@ constructor(
             DownloadEvent(
                 downloadEvent.id,
                 false,
-                40004,
+                DownloadEvent.DOWNLOAD_CANCELLED,
                 "Download cancelled because of previous error.",
                 downloadEvent.content,
                 downloadEvent.chapter))
@@ -306,7 +306,7 @@ constructor(
             DownloadEvent(
                 downloadRequest.id,
                 false,
-                40004,
+                DownloadEvent.DOWNLOAD_CANCELLED,
                 "Download cancelled.",
                 content,
                 Chapter(downloadRequest.contentId, downloadRequest.part, downloadRequest.chapter)))
@@ -342,7 +342,7 @@ constructor(
                         request.chapter)
 
                     message = "Delete complete."
-                    code = 40005
+                    code = DownloadEvent.DELETE_COMPLETE
                     error = false
                 } catch (e: IOException) {
                     Timber.e(e, "Error deleting chapter: %s", e.message)
@@ -351,7 +351,7 @@ constructor(
                         message = e.message!!
                     }
 
-                    code = 41000
+                    code = DownloadEvent.UNKNOWN_DOWNLOAD_ERROR
                     error = true
                 }
             DownloadRequest.Type.TO_END_WRAP -> {
@@ -359,7 +359,7 @@ constructor(
                 persistenceEngine.delete(content)
 
                 message = "Delete complete."
-                code = 40005
+                code = DownloadEvent.DELETE_COMPLETE
                 error = false
             }
             // Deletes from the requested chapter through the last chapter in persistence order;
@@ -400,19 +400,19 @@ constructor(
                     // failed; 31011 is only sent when the chapter was never seen.
                     chapterFound -> {
                         message = "Delete complete."
-                        code = 40005
+                        code = DownloadEvent.DELETE_COMPLETE
                         error = false
                     }
                     !deleteFailed -> {
-                        code = 31011
+                        code = AudioEngineEvent.CHAPTER_NOT_FOUND
                         message = "Supplied chapter not found."
                         error = true
                     }
-                    else -> code = 41000
+                    else -> code = DownloadEvent.UNKNOWN_DOWNLOAD_ERROR
                 }
             }
             else -> {
-                code = 41000
+                code = DownloadEvent.UNKNOWN_DOWNLOAD_ERROR
                 error = false
             }
         }
@@ -436,7 +436,7 @@ constructor(
             DownloadEvent(
                 null,
                 true,
-                41000,
+                DownloadEvent.UNKNOWN_DOWNLOAD_ERROR,
                 e.message))
     }
 
