@@ -142,7 +142,7 @@ internal class Download(
                     if (!isPaused() && !isCancelled()) {
                         Timber.e(e, "Error Downloading: %s", e.message)
                         error = true
-                        val downloadFailed = DownloadEvent(downloadRequest.id, true, 41021, e.message, content, currentChapter)
+                        val downloadFailed = DownloadEvent(downloadRequest.id, true, DownloadEvent.ERROR_DOWNLOADING_FILE, e.message, content, currentChapter)
                         downloadRequestManager.send(downloadFailed)
                         downloadRequestManager.remove(downloadRequest)
                         persistenceEngine.resetDownloadStatus(Content(downloadRequest.contentId))
@@ -176,7 +176,7 @@ internal class Download(
                                 writeResponseToFile(response!!, downloadLocation!!)
                             } else {
                                 Timber.e("Download unsuccessful: %s", response!!.body()!!.string())
-                                val downloadFailed = DownloadEvent(downloadRequest.id, true, 41021, response!!.message(), content, chapter)
+                                val downloadFailed = DownloadEvent(downloadRequest.id, true, DownloadEvent.ERROR_DOWNLOADING_FILE, response!!.message(), content, chapter)
                                 downloadRequestManager.send(downloadFailed)
                                 persistenceEngine.resetDownloadStatus(Content(downloadRequest.contentId))
                                 error = true
@@ -186,15 +186,15 @@ internal class Download(
                             // failure event is sent.
                             if (!isPaused() && !isCancelled()) {
                                 Timber.e("Error Downloading: %s", e.message)
-                                val downloadFailed = DownloadEvent(downloadRequest.id, true, 41000, e.message, content, chapter)
+                                val downloadFailed = DownloadEvent(downloadRequest.id, true, DownloadEvent.UNKNOWN_DOWNLOAD_ERROR, e.message, content, chapter)
                                 // The error code is chosen by matching substrings of the exception
                                 // message. A null message makes these checks throw.
                                 when {
-                                    e.message?.contains("No space left on device") == true -> downloadFailed.code = 41005
-                                    e.message?.contains("Connection timed out") == true -> downloadFailed.code = 31050
-                                    e.message?.contains("Unable to resolve host") == true -> downloadFailed.code = 31050
-                                    e.message?.contains("I/O error during system call, Software caused connection abort") == true -> downloadFailed.code = 31050
-                                    else -> downloadFailed.code = 41021
+                                    e.message?.contains("No space left on device") == true -> downloadFailed.code = DownloadEvent.NOT_ENOUGH_SPACE_ERROR
+                                    e.message?.contains("Connection timed out") == true -> downloadFailed.code = AudioEngineEvent.NETWORK_ERROR
+                                    e.message?.contains("Unable to resolve host") == true -> downloadFailed.code = AudioEngineEvent.NETWORK_ERROR
+                                    e.message?.contains("I/O error during system call, Software caused connection abort") == true -> downloadFailed.code = AudioEngineEvent.NETWORK_ERROR
+                                    else -> downloadFailed.code = DownloadEvent.ERROR_DOWNLOADING_FILE
                                 }
                                 downloadRequestManager.send(downloadFailed)
                                 persistenceEngine.resetDownloadStatus(Content(downloadRequest.contentId))
@@ -208,7 +208,7 @@ internal class Download(
                             dequeueChapters()
                         }
                     } else {
-                        downloadRequestManager.send(DownloadEvent(downloadRequest.id, true, 31055, "Wifi downloads only. Check wifi connection.", content, chapter))
+                        downloadRequestManager.send(DownloadEvent(downloadRequest.id, true, AudioEngineEvent.RESTRICTED_TO_WIFI, "Wifi downloads only. Check wifi connection.", content, chapter))
                         persistenceEngine.resetDownloadStatus(Content(downloadRequest.contentId))
                         error = true
                         dequeueChapters()
@@ -276,7 +276,7 @@ internal class Download(
         // scaled by the chapter's share of the total size.
         contentPercentage = persistenceEngine.getDownloadedPercentage(content.id).toBlocking().first().toInt() + (chapterPercentage * persistenceEngine.getPercentageOfTotalSize(content.id, chapter.part, chapter.chapter).toBlocking().first()).toInt()
 
-        downloadRequestManager.send(DownloadEvent(getRequest().id, false, 42000, null, content, chapter, chapterPercentage, contentPercentage))
+        downloadRequestManager.send(DownloadEvent(getRequest().id, false, DownloadEvent.DOWNLOAD_PROGRESS_UPDATE, null, content, chapter, chapterPercentage, contentPercentage))
 
         // Only the final progress callback persists the file path, key, token and DOWNLOADED
         // status, and reports completion.
@@ -353,10 +353,10 @@ internal class Download(
                     // HTTP 403, 404 and 401 map to their own codes. Any other non-200 status maps
                     // to 31051.
                     when {
-                        it.code() == 403 -> downloadFailed.code = 31053
-                        it.code() == 404 -> downloadFailed.code = 31012
-                        it.code() == 401 -> downloadFailed.code = 31052
-                        else -> downloadFailed.code = 31051
+                        it.code() == 403 -> downloadFailed.code = AudioEngineEvent.FORBIDDEN
+                        it.code() == 404 -> downloadFailed.code = AudioEngineEvent.AUDIO_NOT_FOUND
+                        it.code() == 401 -> downloadFailed.code = AudioEngineEvent.UNAUTHORIZED
+                        else -> downloadFailed.code = AudioEngineEvent.HTTP_ERROR
                     }
                     downloadRequestManager.send(downloadFailed)
                     downloadRequestManager.remove(downloadRequest)
@@ -375,13 +375,13 @@ internal class Download(
                 it.code() == 200 -> it.body()!!.content
                 else -> {
                     Timber.e("Error getting content: %s", it.message())
-                    val downloadFailed = DownloadEvent(request.id, true, 41000, it.message(), content, Chapter(request.contentId,
+                    val downloadFailed = DownloadEvent(request.id, true, DownloadEvent.UNKNOWN_DOWNLOAD_ERROR, it.message(), content, Chapter(request.contentId,
                             request.part, request.chapter, 0, DownloadStatus.NOT_DOWNLOADED, 0, null, null, null))
                     when {
-                        it.code() == 403 -> downloadFailed.code = 31053
-                        it.code() == 404 -> downloadFailed.code = 31012
-                        it.code() == 401 -> downloadFailed.code = 31052
-                        else -> downloadFailed.code = 31051
+                        it.code() == 403 -> downloadFailed.code = AudioEngineEvent.FORBIDDEN
+                        it.code() == 404 -> downloadFailed.code = AudioEngineEvent.AUDIO_NOT_FOUND
+                        it.code() == 401 -> downloadFailed.code = AudioEngineEvent.UNAUTHORIZED
+                        else -> downloadFailed.code = AudioEngineEvent.HTTP_ERROR
                     }
                     downloadRequestManager.send(downloadFailed)
                     downloadRequestManager.remove(downloadRequest)
