@@ -167,7 +167,7 @@ import timber.log.Timber;
       // The check runs on the player thread because getChapter reads player state.
       if (getChapter().getDownloadStatus() != DownloadStatus.DOWNLOADED
           && !streamingAllowed(playRequest)) {
-        sendEvent(true, 31055, "Playback restricted to wifi.");
+        sendEvent(true, AudioEngineEvent.RESTRICTED_TO_WIFI, "Playback restricted to wifi.");
       } else {
         Timber.d("Chapter downloaded or streaming allowed.");
         start(getSpeed());
@@ -201,7 +201,7 @@ import timber.log.Timber;
       }
     } catch (Exception e) {
       Timber.e(e, "Exception while seeking: %s", e.getMessage());
-      sendEvent(true, 51032, e.getMessage());
+      sendEvent(true, PlaybackEvent.AUDIO_SEEK_ERROR, e.getMessage());
     }
   }
 
@@ -211,7 +211,7 @@ import timber.log.Timber;
         simpleExoPlayer.seekTo(millis);
       } catch (IllegalSeekPositionException e) {
         Timber.e(e, "Illegal seek position: %s", e.getMessage());
-        sendEvent(true, 51032,
+        sendEvent(true, PlaybackEvent.AUDIO_SEEK_ERROR,
             String.format("Illegal seek position '%s' in chapter '%s'",
                 millis, getChapter().friendlyName()));
       }
@@ -360,31 +360,31 @@ import timber.log.Timber;
       // "Playback has stopped" is sent only when the player was READY and meant to play, not when
       // it goes idle from buffering or from a pause.
       if (previousState == Player.STATE_READY && playWhenReady) {
-        sendEvent(false, 50004, "Playback has stopped.");
+        sendEvent(false, PlaybackEvent.PLAYBACK_STOPPED, "Playback has stopped.");
       }
     } else if (playbackState == Player.STATE_BUFFERING) {
       Timber.d("Sending event BUFFERING.");
-      sendEvent(false, 50006, "Playback buffering started.");
+      sendEvent(false, PlaybackEvent.PLAYBACK_BUFFERING_STARTED, "Playback buffering started.");
       sendState(PlayerState.BUFFERING);
     } else if (playbackState == Player.STATE_READY) {
       if (previousState == Player.STATE_BUFFERING) {
-        sendEvent(false, 50007, "Playback buffering ended.");
+        sendEvent(false, PlaybackEvent.PLAYBACK_BUFFERING_ENDED, "Playback buffering ended.");
       }
       // seeking is also set by onPositionDiscontinuity for seeks the player starts itself. It is
       // cleared here so the event is sent once.
       if (seeking) {
         Timber.d("Sending SEEK_COMPLETE...");
-        sendEvent(false, 50008, "Playback seek complete.");
+        sendEvent(false, PlaybackEvent.SEEK_COMPLETE, "Playback seek complete.");
         seeking = false;
       }
       if (playWhenReady) {
         Timber.d("Sending event STARTED (playerStateChanged).");
-        sendEvent(false, 50000, "Playback started.");
+        sendEvent(false, PlaybackEvent.PLAYBACK_STARTED, "Playback started.");
         sendState(PlayerState.PLAYING);
         startProgressBroadcast();
       } else {
         Timber.d("Sending event PAUSED.");
-        sendEvent(false, 50003, "Playback paused.");
+        sendEvent(false, PlaybackEvent.PLAYBACK_PAUSED, "Playback paused.");
         sendState(PlayerState.PAUSED);
         stopProgressBroadcast();
       }
@@ -392,7 +392,7 @@ import timber.log.Timber;
       Timber.d("State ended. Sending playback ended event.");
       // ENDED fires per source state; the ended event is sent only when no next window exists.
       if (lastChapter()) {
-        sendEvent(false, 50002, "Playback has ended.");
+        sendEvent(false, PlaybackEvent.PLAYBACK_ENDED, "Playback has ended.");
       }
       sendState(PlayerState.STOPPED);
       stopProgressBroadcast();
@@ -421,7 +421,7 @@ import timber.log.Timber;
     // A "chapter playback complete" event (50001) is posted after the player has already moved to
     // the next window, so it is reported against the previous chapter. On the last chapter there
     // is no next window, so the current one is used.
-    if (lastChapter() || !code.equals(50001)) {
+    if (lastChapter() || !code.equals(PlaybackEvent.CHAPTER_PLAYBACK_COMPLETED)) {
       Timber.d("Getting chapter for code %d", code);
       return new PlaybackEvent(null, isError, code, description, null, content, getChapter(),
           simpleExoPlayer.getContentPosition() + (long) 0, +simpleExoPlayer.getDuration(),
@@ -440,15 +440,15 @@ import timber.log.Timber;
     Timber.d("Discontinuity!!");
     if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
       Timber.d("Transition!!");
-      sendEvent(false, 50001, "Chapter playback complete.");
+      sendEvent(false, PlaybackEvent.CHAPTER_PLAYBACK_COMPLETED, "Chapter playback complete.");
       // After an automatic move to the next chapter, the new chapter is checked against the wifi
       // rule again. Playback stops if it needs streaming that is not allowed.
       if (getChapter().getDownloadStatus() != DownloadStatus.DOWNLOADED
           && !streamingAllowed(playRequest)) {
-        sendEvent(true, 31055, "Playback restricted to wifi.");
+        sendEvent(true, AudioEngineEvent.RESTRICTED_TO_WIFI, "Playback restricted to wifi.");
         stop();
       } else {
-        sendEvent(false, 50000, "Playback started.");
+        sendEvent(false, PlaybackEvent.PLAYBACK_STARTED, "Playback started.");
       }
     } else if (reason == Player.DISCONTINUITY_REASON_SEEK) {
       Timber.d("Seek!!");
@@ -464,18 +464,18 @@ import timber.log.Timber;
     Timber.e("Playback Exception type %d: %s", error.type, error.getMessage());
     if (error.type == ExoPlaybackException.TYPE_SOURCE) {
       Timber.d("TYPE_SOURCE");
-      sendEvent(true, 51001, error.getSourceException().getMessage());
+      sendEvent(true, PlaybackEvent.AUDIO_FORMAT_ERROR, error.getSourceException().getMessage());
     } else if (error.type == ExoPlaybackException.TYPE_RENDERER) {
       Timber.d("TYPE_RENDERER");
-      sendEvent(true, 51001, error.getRendererException().getMessage());
+      sendEvent(true, PlaybackEvent.AUDIO_FORMAT_ERROR, error.getRendererException().getMessage());
     } else if (error.type == ExoPlaybackException.TYPE_UNEXPECTED) {
       Timber.d("TYPE_UNEXPECTED");
-      sendEvent(true, 51001, error.getUnexpectedException().getMessage());
+      sendEvent(true, PlaybackEvent.AUDIO_FORMAT_ERROR, error.getUnexpectedException().getMessage());
     } else if (error.type == ExoPlaybackException.TYPE_REMOTE) {
       Timber.d("TYPE_REMOTE");
-      sendEvent(true, 51001, error.getUnexpectedException().getMessage());
+      sendEvent(true, PlaybackEvent.AUDIO_FORMAT_ERROR, error.getUnexpectedException().getMessage());
     } else {
-      sendEvent(true, 51000,
+      sendEvent(true, PlaybackEvent.UNKNOWN_PLAYBACK_ERROR,
           (error.getMessage() != null) ? error.getMessage()
               : "Unknown ExoPlayer exception occurred.");
     }
@@ -488,7 +488,7 @@ import timber.log.Timber;
     // nothing is prepared and a 31055 error is sent.
     if (chapter.getDownloadStatus() != DownloadStatus.DOWNLOADED && !streamingAllowed(playRequest)) {
       Timber.w("No wifi. Sending restricted error.");
-      sendEvent(true, 31055, "Playback restricted to wifi.");
+      sendEvent(true, AudioEngineEvent.RESTRICTED_TO_WIFI, "Playback restricted to wifi.");
     } else {
       Timber.d("Downloaded or streaming allowed. Proceeding...");
       // Stops a chapter-insertion stream left over from an earlier load, so it cannot add old
@@ -584,7 +584,7 @@ import timber.log.Timber;
 
       if (content != null && currentChapter != null) {
         PlaybackEvent event =
-            new PlaybackEvent(null, false, 50009,
+            new PlaybackEvent(null, false, PlaybackEvent.PLAYBACK_PROGRESS_UPDATE,
                 "Progress updated.", null, content, currentChapter,
                 position, duration, simpleExoPlayer.getBufferedPosition(),
                 simpleExoPlayer.getBufferedPercentage(), speed);
@@ -598,7 +598,7 @@ import timber.log.Timber;
       if (speed != lastSpeed) {
         lastSpeed = speed;
         eventBus.send(
-            new PlaybackEvent(null, false, 50010,
+            new PlaybackEvent(null, false, PlaybackEvent.PLAYBACK_RATE_CHANGE,
                 "Progress update", null, content, getChapter(), position, duration,
                 simpleExoPlayer.getBufferedPosition(), simpleExoPlayer.getBufferedPercentage(),
                 speed));
@@ -743,7 +743,7 @@ import timber.log.Timber;
     if (getNextChapter().getDownloadStatus() != DownloadStatus.DOWNLOADED
         && !streamingAllowed(playRequest)) {
       findawayMediaPlayerHandler.post(() -> sendEvent(true,
-          31055,
+          AudioEngineEvent.RESTRICTED_TO_WIFI,
           "Playback restricted to wifi."));
     } else {
       findawayMediaPlayerHandler.post(() -> {
@@ -759,7 +759,7 @@ import timber.log.Timber;
     if (getPreviousChapter().getDownloadStatus() != DownloadStatus.DOWNLOADED
         && !streamingAllowed(playRequest)) {
       findawayMediaPlayerHandler.post(() -> sendEvent(true,
-          31055,
+          AudioEngineEvent.RESTRICTED_TO_WIFI,
           "Playback restricted to wifi."));
     } else {
       findawayMediaPlayerHandler.post(() -> simpleExoPlayer.previous());
