@@ -41,7 +41,7 @@ class PlaybackRequestManager implements Observer<Object> {
         // current playlist on the player's thread; they are ignored while the player has no
         // content loaded.
         downloadEngine.allEvents()
-                .filter(ev -> ev.getCode().equals(40002))
+                .filter(ev -> ev.getCode().equals(DownloadEvent.CHAPTER_DOWNLOAD_COMPLETED))
                 .observeOn(AndroidSchedulers.from(findawayMediaPlayer.getLooper()))
                 .subscribe(new Observer<DownloadEvent>() {
                     @Override
@@ -108,7 +108,7 @@ class PlaybackRequestManager implements Observer<Object> {
         findawayMediaPlayer.getEventBus().send(new PlaybackEvent(
                 null,
                 false,
-                50005,
+                PlaybackEvent.PLAYBACK_PREPARING,
                 "playback preparing",
                 null,
                 content,
@@ -132,7 +132,7 @@ class PlaybackRequestManager implements Observer<Object> {
                 final PlaybackEvent errorEvent = new PlaybackEvent(
                         null,
                         true,
-                        31011,
+                        AudioEngineEvent.CHAPTER_NOT_FOUND,
                         "Requested chapter not found.",
                         null,
                         content,
@@ -225,13 +225,13 @@ class PlaybackRequestManager implements Observer<Object> {
                             // HTTP 403, 404 and 401 get their own error codes; any other non-200
                             // code maps to 31051.
                             if (response.code() == 403) {
-                                code = 31053;
+                                code = AudioEngineEvent.FORBIDDEN;
                             } else if (response.code() == 404) {
-                                code = 31012;
+                                code = AudioEngineEvent.AUDIO_NOT_FOUND;
                             } else if (response.code() == 401) {
-                                code = 31052;
+                                code = AudioEngineEvent.UNAUTHORIZED;
                             } else {
-                                code = 31051;
+                                code = AudioEngineEvent.HTTP_ERROR;
                             }
 
                             PlaybackEvent errorEvent = new PlaybackEvent(
