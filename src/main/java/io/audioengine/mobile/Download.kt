@@ -342,7 +342,7 @@ internal class Download(
     @Suppress("UNCHECKED_CAST")
     fun playlistFromApi(request: DownloadRequest): Observable<Playlist> {
         // The playlist request is built from the license id and a fixed value.
-        val playlistRequest = PlaylistRequest(request.licenseId, 20480)
+        val playlistRequest = PlaylistRequest(request.licenseId, EncryptionModule.CHUNK_SIZE)
         return audioEngineService.playlist(request.contentId, playlistRequest).map {
             when {
                 it.code() == 200 -> it.body()
