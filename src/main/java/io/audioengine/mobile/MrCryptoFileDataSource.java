@@ -128,6 +128,6 @@ class MrCryptoFileDataSource implements EncryptionConfig, DataSource {
   @Override
   public int chunckSize() {
     // 20 * 1024 = 20480 bytes per chunk.
-    return 20 * 1024;
+    return EncryptionModule.CHUNK_SIZE;
   }
 }
