@@ -147,8 +147,8 @@ constructor(
     fun events(id: String?): Observable<DownloadEvent> {
         return downloadEventBus
             .toObserverable()
-            .filter { (id1, _, _, _, content, _, _, _) ->
-                id == null || id1 != null && id1 == id || content != null && content.id != null && content.id == id
+            .filter { (eventId, _, _, _, content, _, _, _) ->
+                id == null || eventId != null && eventId == id || content != null && content.id != null && content.id == id
             }
     }
 
