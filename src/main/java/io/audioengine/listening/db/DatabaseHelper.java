@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
+import io.audioengine.listening.BuildConfig;
+
 /**
  * The on-disk schema is at version 2, and both create and upgrade produce the listenedEventsv4
  * table.
@@ -57,7 +59,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         // Schema version 2. Raising it triggers onUpgrade, which only handles the step from 1 to
         // 2.
-        super(context, DATABASE_NAME, null, 2);
+        super(context, DATABASE_NAME, null, BuildConfig.DATABASE_VERSION);
         mContext = context;
     }
 
