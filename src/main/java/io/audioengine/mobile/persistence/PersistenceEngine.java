@@ -123,7 +123,6 @@ public class PersistenceEngine {
   public int update(Content content, Chapter chapter, ContentValues values) {
 
     String[] args = {content.id(), Integer.toString(chapter.part()), Integer.toString(chapter.chapter())};
-    BriteDatabase db = this.db;
     // Which update runs is picked from the runtime type of the wrapper; both paths use the same
     // table, where clause and args.
     return !((Object) db instanceof SQLiteDatabase)
@@ -143,7 +142,6 @@ public class PersistenceEngine {
       for (Chapter chapter : chapters) {
 
         String[] args = {content.id(), Integer.toString(chapter.part()), Integer.toString(chapter.chapter())};
-        BriteDatabase db = this.db;
         if (!((Object) db instanceof SQLiteDatabase)) {
           db.update("chapters", values, "contentId = ? AND partNumber = ? AND chapterNumber = ?", args);
           continue;
@@ -210,7 +208,6 @@ public class PersistenceEngine {
     resetValues.put("downloadStatus", DownloadStatus.NOT_DOWNLOADED.name());
 
     String[] args = {content.id(), DownloadStatus.DOWNLOADED.name()};
-    BriteDatabase db = this.db;
     if (!((Object) db instanceof SQLiteDatabase)) {
       db.update("chapters", resetValues, "contentId = ? AND downloadStatus != ?", args);
     } else {
@@ -227,7 +224,6 @@ public class PersistenceEngine {
     resetValues.put("downloadStatus", DownloadStatus.NOT_DOWNLOADED.name());
 
     String[] args = {DownloadStatus.DOWNLOADED.name()};
-    BriteDatabase db = this.db;
     if (!((Object) db instanceof SQLiteDatabase)) {
       db.update("chapters", resetValues, "downloadStatus != ?", args);
     } else {
@@ -237,7 +233,6 @@ public class PersistenceEngine {
 
   public int deleteChapters(Content content) {
     String[] args = {content.id()};
-    BriteDatabase db = this.db;
     return !((Object) db instanceof SQLiteDatabase) ? db.delete("chapters", "contentId = ?", args)
         : SQLiteInstrumentation.delete((SQLiteDatabase) (Object) db, "chapters", "contentId = ?", args);
   }
@@ -341,7 +336,6 @@ public class PersistenceEngine {
 
   public void updateAllChapters(ContentValues values) {
     String[] args = {};
-    BriteDatabase db = this.db;
     if (!((Object) db instanceof SQLiteDatabase)) {
       // A null where clause updates every row in the table.
       db.update("chapters", values, null, args);
@@ -356,17 +350,15 @@ public class PersistenceEngine {
    */
   public void clear() {
     String[] args = {};
-    BriteDatabase db = this.db;
     if (!((Object) db instanceof SQLiteDatabase)) {
       db.delete("chapters", null, args);
     } else {
       SQLiteInstrumentation.delete((SQLiteDatabase) (Object) db, "chapters", null, args);
     }
-    BriteDatabase contentDb = this.db;
-    if (!((Object) contentDb instanceof SQLiteDatabase)) {
-      contentDb.delete("content", null, args);
+    if (!((Object) db instanceof SQLiteDatabase)) {
+      db.delete("content", null, args);
     } else {
-      SQLiteInstrumentation.delete((SQLiteDatabase) (Object) contentDb, "content", null, args);
+      SQLiteInstrumentation.delete((SQLiteDatabase) (Object) db, "content", null, args);
     }
   }
 
