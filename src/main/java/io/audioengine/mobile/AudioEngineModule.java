@@ -83,7 +83,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
                 UUID.randomUUID().toString());
         // builderTmp is a non-null Request.Builder, so the instanceof test always holds and the
         // request is always built through OkHttp3Instrumentation.build.
-        return chain.proceed(!(builderTmp instanceof Request.Builder) ? builderTmp.build() : OkHttp3Instrumentation.build((Request.Builder) builderTmp));
+        return chain.proceed(!(builderTmp instanceof Request.Builder) ? builderTmp.build() : OkHttp3Instrumentation.build(builderTmp));
       }
     });
 
