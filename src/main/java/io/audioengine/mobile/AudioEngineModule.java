@@ -78,12 +78,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
     builder.networkInterceptors().add(new Interceptor() {
       @Override public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder builderTmp =
+        Request.Builder requestBuilder =
             request.newBuilder().addHeader("Session-Key", sessionProvider.getSessionId()).addHeader("X-Request-Id",
                 UUID.randomUUID().toString());
-        // builderTmp is a non-null Request.Builder, so the instanceof test always holds and the
+        // requestBuilder is a non-null Request.Builder, so the instanceof test always holds and the
         // request is always built through OkHttp3Instrumentation.build.
-        return chain.proceed(!(builderTmp instanceof Request.Builder) ? builderTmp.build() : OkHttp3Instrumentation.build(builderTmp));
+        return chain.proceed(!(requestBuilder instanceof Request.Builder) ? requestBuilder.build() : OkHttp3Instrumentation.build(requestBuilder));
       }
     });
 
