@@ -247,24 +247,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // The parameter is already a SQLiteDatabase, so the instanceof test is always true for
     // non-null input and the else branch never runs.
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, CREATE_CONTENT_TABLE);
+      SQLiteInstrumentation.execSQL(database, CREATE_CONTENT_TABLE);
     } else {
       database.execSQL(CREATE_CONTENT_TABLE);
     }
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, CREATE_CHAPTER_TABLE);
+      SQLiteInstrumentation.execSQL(database, CREATE_CHAPTER_TABLE);
     } else {
       database.execSQL(CREATE_CHAPTER_TABLE);
     }
     if (database instanceof SQLiteDatabase) {
       // contentId is already UNIQUE, which gives it an implicit index. This index duplicates that
       // one.
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, "CREATE INDEX contentId ON " + CONTENT_TABLE + "(" + CONTENT_ID_COLUMN + ")");
+      SQLiteInstrumentation.execSQL(database, "CREATE INDEX contentId ON " + CONTENT_TABLE + "(" + CONTENT_ID_COLUMN + ")");
     } else {
       database.execSQL("CREATE INDEX contentId ON " + CONTENT_TABLE + "(" + CONTENT_ID_COLUMN + ")");
     }
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database,
+      SQLiteInstrumentation.execSQL(database,
           "CREATE INDEX chapterContentId ON " + CHAPTER_TABLE + "(" + CONTENT_ID_COLUMN + ")");
     } else {
       database.execSQL("CREATE INDEX chapterContentId ON " + CHAPTER_TABLE + "(" + CONTENT_ID_COLUMN + ")");
@@ -272,7 +272,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     if (database instanceof SQLiteDatabase) {
       // This index covers the (contentId, part, chapter) lookups used by UPDATE_CHAPTER_CLAUSE and
       // the QUERY_CHAPTER_* statements.
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database,
+      SQLiteInstrumentation.execSQL(database,
           "CREATE INDEX chapterId ON " + CHAPTER_TABLE + "(" + CONTENT_ID_COLUMN + ", " + PART_NUMBER_COLUMN + ", " + CHAPTER_NUMBER_COLUMN + ")");
     } else {
       database.execSQL("CREATE INDEX chapterId ON " + CHAPTER_TABLE + "(" + CONTENT_ID_COLUMN + ", " + PART_NUMBER_COLUMN + ", " + CHAPTER_NUMBER_COLUMN + ")");
@@ -288,23 +288,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     if (database instanceof SQLiteDatabase) {
       // The old tables have to be renamed before they are recreated, because CREATE TABLE would
       // otherwise fail on the existing names.
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, "ALTER TABLE " + CONTENT_TABLE + " RENAME TO " + CONTENT_TABLE + "_old;");
+      SQLiteInstrumentation.execSQL(database, "ALTER TABLE " + CONTENT_TABLE + " RENAME TO " + CONTENT_TABLE + "_old;");
     } else {
       database.execSQL("ALTER TABLE " + CONTENT_TABLE + " RENAME TO " + CONTENT_TABLE + "_old;");
     }
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, "ALTER TABLE " + CHAPTER_TABLE + " RENAME TO " + CHAPTER_TABLE + "_old;");
+      SQLiteInstrumentation.execSQL(database, "ALTER TABLE " + CHAPTER_TABLE + " RENAME TO " + CHAPTER_TABLE + "_old;");
     } else {
       database.execSQL("ALTER TABLE " + CHAPTER_TABLE + " RENAME TO " + CHAPTER_TABLE + "_old;");
     }
     //Create new tables
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, CREATE_CONTENT_TABLE);
+      SQLiteInstrumentation.execSQL(database, CREATE_CONTENT_TABLE);
     } else {
       database.execSQL(CREATE_CONTENT_TABLE);
     }
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, CREATE_CHAPTER_TABLE);
+      SQLiteInstrumentation.execSQL(database, CREATE_CHAPTER_TABLE);
     } else {
       database.execSQL(CREATE_CHAPTER_TABLE);
     }
@@ -321,7 +321,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                               + STREET_DATE_COLUMN + ", " + GRADE_LEVEL_COLUMN + ", " + COVER_URL_COLUMN + ", " + SIZE_COLUMN + ", "
                               + CHAPTERIZED_COLUMN + ", " + COMMON_CORE_COLUMN + " FROM " + CONTENT_TABLE + "_old";
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, insertContentSql);
+      SQLiteInstrumentation.execSQL(database, insertContentSql);
     } else {
       database.execSQL(insertContentSql);
     }
@@ -334,7 +334,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                                 + DURATION_COLUMN + ", " + SIZE_COLUMN + ", " + KEY_COLUMN + ", " + URL_COLUMN + ", " + DOWNLOAD_STATUS_COLUMN
                                 + " FROM " + CHAPTER_TABLE + "_old";
       if (database instanceof SQLiteDatabase) {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) database, insertChapterSql);
+        SQLiteInstrumentation.execSQL(database, insertChapterSql);
       } else {
         database.execSQL(insertChapterSql);
       }
@@ -347,19 +347,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
           + DURATION_COLUMN + ", " + SIZE_COLUMN + ", " + KEY_COLUMN + ", " + PLAYLIST_TOKEN_COLUMN + ", " + URL_COLUMN + ", "
           + DOWNLOAD_STATUS_COLUMN + " FROM " + CHAPTER_TABLE + "_old";
       if (database instanceof SQLiteDatabase) {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) database, insertChapterSql);
+        SQLiteInstrumentation.execSQL(database, insertChapterSql);
       } else {
         database.execSQL(insertChapterSql);
       }
     }
     //Drop the old tables
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, "DROP TABLE IF EXISTS " + CONTENT_TABLE + "_old");
+      SQLiteInstrumentation.execSQL(database, "DROP TABLE IF EXISTS " + CONTENT_TABLE + "_old");
     } else {
       database.execSQL("DROP TABLE IF EXISTS " + CONTENT_TABLE + "_old");
     }
     if (database instanceof SQLiteDatabase) {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) database, "DROP TABLE IF EXISTS " + CHAPTER_TABLE + "_old");
+      SQLiteInstrumentation.execSQL(database, "DROP TABLE IF EXISTS " + CHAPTER_TABLE + "_old");
     } else {
       database.execSQL("DROP TABLE IF EXISTS " + CHAPTER_TABLE + "_old");
     }
