@@ -567,7 +567,7 @@ class Download implements ProgressListener {
           // Wraps the body so reads report progress to this Download's update() for the given
           // chapter.
           ProgressResponseBody body = new ProgressResponseBody(response.body(), this, this, chapter);
-          return (!(responseBuilder instanceof Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body((Response.Builder)responseBuilder, body))
+          return (!(responseBuilder instanceof Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body(responseBuilder, body))
                     .build();
         });
 
