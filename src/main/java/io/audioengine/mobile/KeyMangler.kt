@@ -18,8 +18,8 @@ object KeyMangler {
         var j = 0
         while (i < keyString.length) {
             val byteString = keyString.substring(i, i + 2)
-            val `val` = Integer.parseInt(byteString, 16)
-            ba[j] = `val`.toByte()
+            val byteValue = Integer.parseInt(byteString, 16)
+            ba[j] = byteValue.toByte()
             i += 2
             j++
         }
