@@ -18,7 +18,7 @@ internal class MrCrypto
 constructor(private val context: Context, private val encryptionConfig: EncryptionConfig) {
     private val buf: ByteArray
     private val out: ByteArray
-    private var `is`: InputStream? = null
+    private var inputStream: InputStream? = null
     private val cipher: Cipher?
     private var os: OutputStream? = null
     val chunkSize: Int
@@ -111,14 +111,14 @@ constructor(private val context: Context, private val encryptionConfig: Encrypti
     }
 
     @Throws(Exception::class)
-    fun decryptFrom(`is`: InputStream, skey: String) {
+    fun decryptFrom(inputStream: InputStream, skey: String) {
         key = stringToKey(skey)
 
         if (mode != MODE_UNSET) {
             throw AudioEngineException("Encryption or decryption mode as already been selected for this instance.")
         }
 
-        this.`is` = `is`
+        this.inputStream = inputStream
         mode = DECRYPT_MODE
     }
 
@@ -165,7 +165,7 @@ constructor(private val context: Context, private val encryptionConfig: Encrypti
                 var read: Int
                 // A stream that ends part way through a 16-byte header throws.
                 while (nread < 16) {
-                    read = `is`!!.read()
+                    read = inputStream!!.read()
                     if (read == -1) {
                         if (nread == 0) {
                             done = true
@@ -180,7 +180,7 @@ constructor(private val context: Context, private val encryptionConfig: Encrypti
 
                 // the chunk body is read into buf after the 16 header positions
                 while (nread < len) {
-                    read = `is`!!.read(this.buf, nread, len - nread)
+                    read = inputStream!!.read(this.buf, nread, len - nread)
                     if (read == -1) {
                         println("received -1 from underlying input stream")
                         // A short final chunk sets done, so it is decrypted now and the next call
