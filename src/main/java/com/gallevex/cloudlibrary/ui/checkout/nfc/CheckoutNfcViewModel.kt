@@ -485,7 +485,7 @@ class CheckoutNfcViewModel @Inject constructor(
                 libraryCard,
                 book.itemId,
                 request,
-                CheckoutNfcViewModelBorrowImplClosure2x1(continuation)
+                BorrowDueDateCallback(continuation)
             )
         }
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
  *
  * @param continuation - continuation to resume with either the due date (if successful) or a throwable (if not successful)
  */
-class CheckoutNfcViewModelBorrowImplClosure2x1(private val continuation: Continuation<Date?>) :
+class BorrowDueDateCallback(private val continuation: Continuation<Date?>) :
     BooksRepository.BorrowCallback {
 
     @Suppress("unused")
