@@ -357,7 +357,7 @@ class CheckoutNfcViewModel @Inject constructor(
             // The borrow also has no retry. The error item keeps scannedBook but leaves
             // borrowState null.
             try {
-                val dueDate = withContext(Dispatchers.IO, CheckoutNfcViewModelBorrowBookDueDateClosure1x1(this@CheckoutNfcViewModel, scannedItem))
+                val dueDate = withContext(Dispatchers.IO, BorrowScannedBookBlock(this@CheckoutNfcViewModel, scannedItem))
 
                 _scannedItem.postValue(
                     ScannedItem(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param model - CheckoutNfcViewModel to use
  * @param scannedItem - ScannedItem to borrow
  */
-internal class CheckoutNfcViewModelBorrowBookDueDateClosure1x1(
+internal class BorrowScannedBookBlock(
     private val model: CheckoutNfcViewModel,
     private val scannedItem: CheckoutNfcViewModel.ScannedItem
 ) : suspend CoroutineScope.() -> Date? {
