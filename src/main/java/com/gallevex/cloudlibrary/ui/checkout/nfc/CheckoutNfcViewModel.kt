@@ -493,7 +493,7 @@ class CheckoutNfcViewModel @Inject constructor(
     private fun decodeTag(scannedItem: ScannedItem) {
         Timber.tag(TAG).d("Decoding tag...")
 
-        viewModelScope.launch(block = CheckoutNfcViewModelDecodeTagClosure(scannedItem, this))
+        viewModelScope.launch(block = DecodeScannedTagBlock(scannedItem, this))
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * @param scannedItem - ScannedItem to process
  * @param model - CheckoutNfcViewModel used to make call(s)
  */
-internal class CheckoutNfcViewModelDecodeTagClosure(
+internal class DecodeScannedTagBlock(
     private var scannedItem: CheckoutNfcViewModel.ScannedItem,
     private var model: CheckoutNfcViewModel
 ) : suspend CoroutineScope.() -> Unit {
