@@ -509,7 +509,7 @@ class CheckoutNfcViewModel @Inject constructor(
                 DecoderUtils.toHex(encodedTag.afi),
                 DecoderUtils.toHex(encodedTag.dsfid),
                 DecoderUtils.toHex(encodedTag.dataBlocks),
-                CheckoutNfcViewModelDecodeTagImplClosure2x1(
+                DecodeTagResponseCallback(
                     continuation
                 )
             )

@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
  *
  * @param continuation - continuation to resume with either the decode response (if successful) or a throwable (if not successful)
  */
-class CheckoutNfcViewModelDecodeTagImplClosure2x1(private val continuation: Continuation<NfcTagDecodeResponse?>) :
+class DecodeTagResponseCallback(private val continuation: Continuation<NfcTagDecodeResponse?>) :
     NfcApiRepository.DecodeTagCallback {
 
     /**
