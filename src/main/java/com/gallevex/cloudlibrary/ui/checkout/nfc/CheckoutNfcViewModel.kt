@@ -252,7 +252,7 @@ class CheckoutNfcViewModel @Inject constructor(
 
     private suspend fun getCurrentLibraryCard() : LibraryCard =
         suspendCoroutine { continuation -> libraryCardDbRepository.getCurrentLibraryCard(
-            CheckoutNfcViewModelGetCurrentLibraryCardClosure2x1(
+            CurrentLibraryCardCallback(
                 continuation
             )
         )

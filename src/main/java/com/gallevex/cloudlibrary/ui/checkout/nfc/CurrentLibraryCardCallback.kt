@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
  *
  * @param continuation - continuation to resume with either the Library Card (if successful) or an IOException (if not successful)
  */
-class CheckoutNfcViewModelGetCurrentLibraryCardClosure2x1(private val continuation: Continuation<LibraryCard>) :
+class CurrentLibraryCardCallback(private val continuation: Continuation<LibraryCard>) :
     LibraryCardRepository.GetLibraryCardCallback {
 
     @Suppress("unused")
