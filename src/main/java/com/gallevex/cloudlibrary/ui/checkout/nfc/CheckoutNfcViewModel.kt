@@ -267,7 +267,7 @@ class CheckoutNfcViewModel @Inject constructor(
             for (retry in 0..RETRY_LIMIT) {
                 try {
                     val tagInfo =
-                        withContext(Dispatchers.Default, CheckoutNfcViewModelReadTagInformationTagInformationClosure1x1(scannedItem))
+                        withContext(Dispatchers.Default, ReadTagInformationBlock(scannedItem))
 
                     Timber.tag(TAG).d("Tag System Info ===>")
                     Timber.tag(TAG).d("AFI: ${tagInfo.systemInformation.afi}")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param scannedItem - scannedItem to process
  */
-internal class CheckoutNfcViewModelReadTagInformationTagInformationClosure1x1(private val scannedItem: CheckoutNfcViewModel.ScannedItem) :
+internal class ReadTagInformationBlock(private val scannedItem: CheckoutNfcViewModel.ScannedItem) :
     suspend CoroutineScope.() -> TagInformation {
     override suspend fun invoke(scope: CoroutineScope): TagInformation {
         return TagCommandProcessor.readTagInformation(scannedItem.tag)
