@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer delegating every change to the wrapped function; equality follows the wrapped function
  */
-internal class CheckoutNfcViewModelSamAndroidxLifecycleObserverClosure0(private val function: Function1<@ParameterName(name = "param") Any?, Unit>) :
+internal class CheckoutNfcFunctionObserver(private val function: Function1<@ParameterName(name = "param") Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
     override fun onChanged(invoke: Any?) {
         function.invoke(invoke)
