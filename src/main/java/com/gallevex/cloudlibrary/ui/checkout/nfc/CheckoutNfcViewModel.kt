@@ -316,7 +316,7 @@ class CheckoutNfcViewModel @Inject constructor(
             // Scanning makes a single attempt with no retry. A failure keeps the tag info and
             // decoded tag so the error still carries them.
             try {
-                val scannedBook = withContext(Dispatchers.IO, CheckoutNfcViewModelScanBookScannedBookClosure1x1(this@CheckoutNfcViewModel, scannedItem))
+                val scannedBook = withContext(Dispatchers.IO, ScanDecodedTagBlock(this@CheckoutNfcViewModel, scannedItem))
 
                 Timber.tag(TAG).d("Scanned Book ===>")
                 Timber.tag(TAG).d("ID: ${scannedBook.id}")

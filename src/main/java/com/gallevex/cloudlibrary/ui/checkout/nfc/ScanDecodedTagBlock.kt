@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Resolves the scanned item's decoded tag into a book through the view model.
  */
-internal class CheckoutNfcViewModelScanBookScannedBookClosure1x1(
+internal class ScanDecodedTagBlock(
     private val model: CheckoutNfcViewModel,
     private val scannedItem: CheckoutNfcViewModel.ScannedItem
 ) : suspend (CoroutineScope) -> ScannedBook {
