@@ -463,7 +463,7 @@ class CheckoutNfcViewModel @Inject constructor(
         suspendCoroutine { continuation -> booksApiRepository.scanBook(
             libraryCard,
             decodedTag.itemId,
-            CheckoutNfcViewModelScanImplClosure2x1(
+            ScannedBookContinuationCallback(
                 continuation
             )
         )

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class CheckoutNfcViewModelScanImplClosure2x1 internal constructor(
+class ScannedBookContinuationCallback internal constructor(
     private val continuation: Continuation<ScannedBook>
 ) : BooksRepository.ScannedBookCallback {
     /**
