@@ -394,7 +394,7 @@ class CheckoutNfcViewModel @Inject constructor(
             // Uses the same 26-attempt, 200 ms retry schedule as reading the tag.
             for (retry in 0..RETRY_LIMIT) {
                 try {
-                    withContext(Dispatchers.Default, CheckoutNfcViewModelWriteSecurityProtectionClosure1x1(scannedItem))
+                    withContext(Dispatchers.Default, WriteSecurityProtectionBlock(scannedItem))
 
                     _scannedItem.postValue(
                         ScannedItem(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Writes the security protection (AFI and EAS) of the scanned item's tag.
  */
-internal class CheckoutNfcViewModelWriteSecurityProtectionClosure1x1(
+internal class WriteSecurityProtectionBlock(
     private val scannedItem: CheckoutNfcViewModel.ScannedItem
 ) : suspend (CoroutineScope) -> Unit {
 
