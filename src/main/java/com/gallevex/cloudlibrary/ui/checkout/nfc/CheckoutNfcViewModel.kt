@@ -51,7 +51,7 @@ class CheckoutNfcViewModel @Inject constructor(
     val retriesCount: LiveData<Int?> = _retriesCount
 
     private val _overallState: MediatorLiveData<NetworkState> = MediatorLiveData<NetworkState>().apply {
-        addSource(_scannedItem, CheckoutNfcViewModel_overallStateClosure1x1(this))
+        addSource(_scannedItem, OverallStateForwarder(this))
     }
 
     val overallState: LiveData<NetworkState> = _overallState

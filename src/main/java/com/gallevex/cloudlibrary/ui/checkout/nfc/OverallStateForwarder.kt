@@ -8,7 +8,7 @@ import com.gallevex.cloudlibrary.core.NetworkState
  *
  * @param target - live data receiving the overall state
  */
-internal class CheckoutNfcViewModel_overallStateClosure1x1(private val target: MediatorLiveData<NetworkState>) :
+internal class OverallStateForwarder(private val target: MediatorLiveData<NetworkState>) :
     Function1<CheckoutNfcViewModel.ScannedItem?, Unit> {
     /**
      * A null item posts null rather than skipping, so observers see the state cleared; postValue
