@@ -68,7 +68,7 @@ class BrowseSubcategoryKidsModeFragment : Fragment(), Injectable {
             search.availability = AdvancedSearch.Availability.ALL_LIBRARY_TITLES
             search.bookType = AdvancedSearch.BookType.ALL
             catalogApiRepository.loadNextPageKidsMode(null, search, 0, 4, arrayOf(SortOptions.BROWSE_SORT_DEFAULT),
-                BrowseSubcategoryKidsModeFragmentOnCreateViewClosure4(downloadCounter, category, adapter, positionsToRemove, this))
+                SubcategoryPreviewResultsCallback(downloadCounter, category, adapter, positionsToRemove, this))
         }
 
         initListeners()

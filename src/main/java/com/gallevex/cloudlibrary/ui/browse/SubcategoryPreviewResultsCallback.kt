@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
  * One instance handles one subcategory's preview load; all instances share the counter and removal
  * list, and the last callback to finish applies every removal.
  */
-class BrowseSubcategoryKidsModeFragmentOnCreateViewClosure4 internal constructor(private val downloadCounter: AtomicReference<Int?>, private val category: SubcategoryPreview, private val adapter: SubCategoryAdapter, private val positionsToRemove: AtomicReference<MutableList<Int>?>, private val fragment: BrowseSubcategoryKidsModeFragment) : CatalogRepository.GetBookResultsCallback {
+class SubcategoryPreviewResultsCallback internal constructor(private val downloadCounter: AtomicReference<Int?>, private val category: SubcategoryPreview, private val adapter: SubCategoryAdapter, private val positionsToRemove: AtomicReference<MutableList<Int>?>, private val fragment: BrowseSubcategoryKidsModeFragment) : CatalogRepository.GetBookResultsCallback {
     override fun onBookResultsLoaded(searchResultResponse: SearchResultResponse) {
         // Counted before anything else, so a subcategory whose results come back empty still
         // counts toward completion.
