@@ -43,7 +43,7 @@ class SubcategoryPreviewResultsCallback internal constructor(private val downloa
             // Remove from the highest position down so earlier indices stay valid
             if (positionsToRemove.get()!!.size > 1) {
                 // With one entry or none there is nothing to order.
-                positionsToRemove.get()!!.sortWith(BrowseSubcategoryKidsModeFragmentOnCreateViewOnBookResultsLoadedInlinedSortByDescendingClosure4x1<Int>())
+                positionsToRemove.get()!!.sortWith(DescendingOrderOnResultsLoaded<Int>())
             }
             for (position in positionsToRemove.get()!!) {
                 adapter.mItemList!!.removeAt(position)
