@@ -63,7 +63,7 @@ class SubcategoryPreviewResultsCallback internal constructor(private val downloa
             if (positionsToRemove.get()!!.size > 1) {
                 // Descending order, as in the success path, so each removeAt leaves the lower
                 // queued positions pointing at the same rows.
-                positionsToRemove.get()!!.sortWith(BrowseSubcategoryKidsModeFragmentOnCreateViewOnBookResultsNotLoadedInlinedSortByDescendingClosure4x1<Int>())
+                positionsToRemove.get()!!.sortWith(DescendingOrderOnResultsNotLoaded<Int>())
             }
             for (position in positionsToRemove.get()!!) {
                 adapter.mItemList!!.removeAt(position)

@@ -3,6 +3,6 @@ package com.gallevex.cloudlibrary.ui.browse
 /**
  * Descending order, for removing list positions from the highest down.
  */
-class BrowseSubcategoryKidsModeFragmentOnCreateViewOnBookResultsNotLoadedInlinedSortByDescendingClosure4x1<T : Comparable<T>> : Comparator<T> {
+class DescendingOrderOnResultsNotLoaded<T : Comparable<T>> : Comparator<T> {
     override fun compare(a: T, b: T): Int = b.compareTo(a)
 }
