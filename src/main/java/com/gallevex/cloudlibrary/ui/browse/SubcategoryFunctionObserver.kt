@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a lambda as an Observer so LiveData can match the same lambda when it is removed.
  */
-internal class BrowseSubcategoryKidsModeFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class SubcategoryFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     public override fun onChanged(o: Any?) {
         function.invoke(o)
     }
