@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class MagazineCategoryActivitySamAndroidxLifecycleObserverClosure0(private val function: (any: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class MagazineCategoryFunctionObserver(private val function: (any: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     /**
      * Two wrappers are equal when they wrap the same function, so removing an observer with a
      * fresh wrapper of that lambda still matches the registered one.
