@@ -158,7 +158,7 @@ class MagazinesActivity : AppCompatActivity() {
         }
         // Registered before the content view is set. The callback only touches the handler, not
         // the binding.
-        connectionLiveData.observe(this, MagazinesActivitySamAndroidxLifecycleObserverClosure0(onConnectionChanged))
+        connectionLiveData.observe(this, MagazinesFunctionObserver(onConnectionChanged))
         binding = ActivityMagazinesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBarColor()
