@@ -382,7 +382,7 @@ class MagazineCategoryActivity : AppCompatActivity() {
                                     20,
                                     true,
                                     selectedLanguage,
-                                    callback = MagazineCategoryActivityScrollListenerOnScrollStateChangedClosure1x1x1(
+                                    callback = MagazineCategoryNextPageCallback(
                                         this@MagazineCategoryActivity
                                     )
                                 )

@@ -4,7 +4,7 @@ import android.view.View
 import com.gallevex.cloudlibrary.ui.magazines.utils.Magazine
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesContents
 
-internal class MagazineCategoryActivityScrollListenerOnScrollStateChangedClosure1x1x1(private val activity: MagazineCategoryActivity) : (MagazinesContents?, String?) -> Unit {
+internal class MagazineCategoryNextPageCallback(private val activity: MagazineCategoryActivity) : (MagazinesContents?, String?) -> Unit {
     override fun invoke(obtainedContents: MagazinesContents?, obtainedResponse: String?) {
         activity.runOnUiThread {
             // Missing contents fall back to page 1 of 1, which keeps currentPage equal to
