@@ -294,7 +294,7 @@ class MagazineCategoryActivity : AppCompatActivity() {
                         20,
                         true,
                         selectedLanguage,
-                        callback = MagazineCategoryActivitySetupViewClosure5x1x2(
+                        callback = MagazineCategoryFirstPageCallback(
                             this@MagazineCategoryActivity,
                             recyclerView
                         )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallevex.cloudlibrary.ui.magazines.utils.Magazine
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesContents
 
-internal class MagazineCategoryActivitySetupViewClosure5x1x2(private val activity: MagazineCategoryActivity, private val recyclerView: RecyclerView) : (MagazinesContents?, String?) -> Unit {
+internal class MagazineCategoryFirstPageCallback(private val activity: MagazineCategoryActivity, private val recyclerView: RecyclerView) : (MagazinesContents?, String?) -> Unit {
     override fun invoke(obtainedContents: MagazinesContents?, obtainedResponse: String?) {
         activity.runOnUiThread {
             // Missing contents fall back to 0 here, unlike the scroll loader, so a failed load
