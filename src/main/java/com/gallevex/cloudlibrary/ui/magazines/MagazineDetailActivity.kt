@@ -152,7 +152,7 @@ class MagazineDetailActivity : AppCompatActivity(), MagazinesButtonsListener {
             magazinesClient.getDetail(it) { magazineDetail, percentage ->
                 if (magazineDetail != null) {
                     this.magazineDetail = magazineDetail
-                    magazinesClient.getIssues(it, MagazineDetailActivityOnCreateClosure3x1x1x1(this, magazineDetail))
+                    magazinesClient.getIssues(it, MagazineIssuesCallback(this, magazineDetail))
                 }
             }
         }

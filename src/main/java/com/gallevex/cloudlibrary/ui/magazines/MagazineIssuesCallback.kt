@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Callback for a magazine's issues: fills the detail screen from the detail and the newest
  * edition. Read puts that edition on the shelf (logged as a read), remove takes it off the shelf.
  */
-internal class MagazineDetailActivityOnCreateClosure3x1x1x1(
+internal class MagazineIssuesCallback(
     private val activity: MagazineDetailActivity,
     private val magazineDetail: MagazineDetail
 ) : (MagazineIssue?, String?) -> Unit {
