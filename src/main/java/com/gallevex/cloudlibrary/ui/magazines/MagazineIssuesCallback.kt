@@ -50,7 +50,7 @@ internal class MagazineIssuesCallback(
                 }
             }
             binding.trailer.setOnClickListener {
-                magService.deleteMyShelf(editionId, MagazineDetailActivityOnCreateClosure3x1x1x1x1x1x1x1x1x2(activity))
+                magService.deleteMyShelf(editionId, MagazineShelfDeleteCallback(activity))
                 activity.onRemoveButtonTapped(editionId)
             }
         }

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Callback for a delete request: it hides the trailer view on success only.
  */
-internal class MagazineDetailActivityOnCreateClosure3x1x1x1x1x1x1x1x1x2(
+internal class MagazineShelfDeleteCallback(
     private val activity: MagazineDetailActivity
 ) : (Result<Any>?) -> Unit {
     override fun invoke(wrappedResponse: Result<Any>?) {
