@@ -211,7 +211,7 @@ class MagazineDetailActivity : AppCompatActivity(), MagazinesButtonsListener {
                     magService.addOrRemoveMagazineFavorite(
                         issueId,
                         isFavorite,
-                        MagazineDetailActivityUpdateFavoriteButtonClosure1x1x4x1(
+                        MagazineFavoritesChangedCallback(
                             this,
                             magService,
                             magazineDetail

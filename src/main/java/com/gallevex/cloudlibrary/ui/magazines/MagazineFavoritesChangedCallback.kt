@@ -9,7 +9,7 @@ import com.gallevex.cloudlibrary.ui.magazines.utils.MagazineDetail
  * Callback for adding or removing a favourite: the button is drawn again from the favourites now
  * stored.
  */
-internal class MagazineDetailActivityUpdateFavoriteButtonClosure1x1x4x1(
+internal class MagazineFavoritesChangedCallback(
     private val activity: MagazineDetailActivity,
     private val magService: MagazineSDK,
     private val magazineDetail: MagazineDetail
