@@ -322,7 +322,7 @@ class MagazinesActivity : AppCompatActivity() {
                 val sortedCategories = list.sortedWith(MagazinesActivityLoadCategoriesInvokeLambdaInlinedSortedByDescendingClosure1x2x1<MagazineCategory>())
                 sortedCategories.forEachIndexed { index, category ->
                     magazinesClient.getCategoryMore(category.category_id, 0, 10, false, language?.languageCode,
-                        MagazinesActivityLoadCategoriesClosure1x1x1x1(this@MagazinesActivity, category, sortedCategories, index))
+                        MagazineCategoryContentsCallback(this@MagazinesActivity, category, sortedCategories, index))
                 }
             } ?: run {
                 runOnUiThread {

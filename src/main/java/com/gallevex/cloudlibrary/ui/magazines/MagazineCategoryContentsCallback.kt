@@ -9,7 +9,7 @@ import timber.log.Timber
  * Callback for one category's contents; every path ends in finishLoad so the last category always
  * stops the refresh, even on null or empty results.
  */
-internal class MagazinesActivityLoadCategoriesClosure1x1x1x1 (private val activity: MagazinesActivity,
+internal class MagazineCategoryContentsCallback (private val activity: MagazinesActivity,
                                      private val category: MagazineCategory,
                                      private val categoryList: List<MagazineCategory>,
                                      private val index: Int) : Function2<MagazinesContents?, String?, Unit> {
