@@ -319,7 +319,7 @@ class MagazinesActivity : AppCompatActivity() {
     fun loadCategories(language: Language? = null) {
         magazinesClient.categories { categoryList, _ ->
             categoryList?.let { list ->
-                val sortedCategories = list.sortedWith(MagazinesActivityLoadCategoriesInvokeLambdaInlinedSortedByDescendingClosure1x2x1<MagazineCategory>())
+                val sortedCategories = list.sortedWith(FavoriteCategoriesFirstOrder<MagazineCategory>())
                 sortedCategories.forEachIndexed { index, category ->
                     magazinesClient.getCategoryMore(category.category_id, 0, 10, false, language?.languageCode,
                         MagazineCategoryContentsCallback(this@MagazinesActivity, category, sortedCategories, index))

@@ -2,7 +2,7 @@ package com.gallevex.cloudlibrary.ui.magazines
 
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazineCategory
 
-class MagazinesActivityLoadCategoriesInvokeLambdaInlinedSortedByDescendingClosure1x2x1<T> : Comparator<MagazineCategory> {
+class FavoriteCategoriesFirstOrder<T> : Comparator<MagazineCategory> {
     /**
      * Arguments are swapped to sort descending, so higher is_fav comes first; a non-numeric or
      * null value counts as 0.
