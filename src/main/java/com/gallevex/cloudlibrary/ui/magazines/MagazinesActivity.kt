@@ -308,7 +308,7 @@ class MagazinesActivity : AppCompatActivity() {
                     categories.add(swimlane)
                     // Categories load only after the favourites row is added, so favourites sit
                     // above them. With no favourites, categories load at once.
-                    loadUI(swimlane, MagazinesActivityLoadFavsClosure1x1x1(this@MagazinesActivity, language))
+                    loadUI(swimlane, LoadCategoriesAfterFavs(this@MagazinesActivity, language))
                 } else {
                     loadCategories(language)
                 }

@@ -5,7 +5,7 @@ import com.gallevex.cloudlibrary.model.Language
 /**
  * Runs after favourites load, chaining to category loading.
  */
-internal class MagazinesActivityLoadFavsClosure1x1x1(private val activity: MagazinesActivity, private val language: Language?) : Function0<Unit> {
+internal class LoadCategoriesAfterFavs(private val activity: MagazinesActivity, private val language: Language?) : Function0<Unit> {
     override fun invoke() {
         activity.loadCategories(language)
     }
