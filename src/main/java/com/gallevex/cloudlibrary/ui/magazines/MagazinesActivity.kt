@@ -290,7 +290,7 @@ class MagazinesActivity : AppCompatActivity() {
             // Requires MagazineSDK.initSDK to have run. loadMagazines is first called from the
             // access-token callback after initialisation.
             val instance = MagazineSDK.getInstance()
-            instance.getShelfIssues(MagazinesActivityLoadMagazinesClosure2x2(this@MagazinesActivity, instance, language))
+            instance.getShelfIssues(ContinueReadingShelfCallback(this@MagazinesActivity, instance, language))
         }
     }
 

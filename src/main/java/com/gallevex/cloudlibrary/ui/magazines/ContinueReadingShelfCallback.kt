@@ -10,7 +10,7 @@ import com.evrorex.gallevex.models.Shelf
 import com.evrorex.gallevex.utils.Result
 import timber.log.Timber
 
-internal class MagazinesActivityLoadMagazinesClosure2x2(private val activity: MagazinesActivity, private val sdk: MagazineSDK, private val language: Language?) : Function1<Result<List<Shelf>>?, Unit> {
+internal class ContinueReadingShelfCallback(private val activity: MagazinesActivity, private val sdk: MagazineSDK, private val language: Language?) : Function1<Result<List<Shelf>>?, Unit> {
     override operator fun invoke(result: Result<List<Shelf>>?) {
         result?.data?.let {
             Timber.d(it.toString())
