@@ -207,7 +207,7 @@ class MagazinesActivity : AppCompatActivity() {
                 if (searchQuery != null) {
                     // Reset to 0 here and on submit. Closing the search sets it to 1.
                     searchPage = 0
-                    magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazinesActivityOnCreateClosure3x2x1(this@MagazinesActivity))
+                    magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazineSearchCallback(this@MagazinesActivity))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.gallevex.cloudlibrary.ui.magazines
 import android.view.View
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesContents
 
-internal class MagazinesActivityOnCreateClosure3x2x1(private val activity: MagazinesActivity) : Function2<MagazinesContents?, String?, Unit> {
+internal class MagazineSearchCallback(private val activity: MagazinesActivity) : Function2<MagazinesContents?, String?, Unit> {
     override operator fun invoke(magazineResult: MagazinesContents?, erroeMsg: String?) {
         activity.runOnUiThread {
             // A missing result falls back to one page starting at page 0.
