@@ -121,7 +121,7 @@ class MagazinesActivity : AppCompatActivity() {
                                     searchPage++
 
                                     if (searchQuery != null) {
-                                        magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazinesActivityScrollListenerOnScrollStateChangedClosure1x1x1(this@MagazinesActivity))
+                                        magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazineSearchNextPageCallback(this@MagazinesActivity))
                                     }
                                 }
                             }

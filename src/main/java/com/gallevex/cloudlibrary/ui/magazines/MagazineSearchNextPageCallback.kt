@@ -3,7 +3,7 @@ package com.gallevex.cloudlibrary.ui.magazines
 import android.view.View
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesContents
 
-internal class MagazinesActivityScrollListenerOnScrollStateChangedClosure1x1x1(private val activity: MagazinesActivity) : Function2<MagazinesContents?, String?, Unit> {
+internal class MagazineSearchNextPageCallback(private val activity: MagazinesActivity) : Function2<MagazinesContents?, String?, Unit> {
     override operator fun invoke(magazineResult: MagazinesContents?, erroeMsg: String?) {
         activity.runOnUiThread {
             activity.lastPage = magazineResult?.nbPages ?: 1
