@@ -607,7 +607,7 @@ class MagazinesActivity : AppCompatActivity() {
                     }
                     // Each submit starts again at page 0 with an empty result list.
                     searchPage = 0
-                    magazinesClient.search(query, searchPage, 20, null, MagazinesActivitySetupViewOnQueryTextSubmitClosure1x1x2(this@MagazinesActivity, recyclerView))
+                    magazinesClient.search(query, searchPage, 20, null, MagazineSearchSubmitCallback(this@MagazinesActivity, recyclerView))
                 }
                 supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
                 binding.scrollView.visibility = View.GONE

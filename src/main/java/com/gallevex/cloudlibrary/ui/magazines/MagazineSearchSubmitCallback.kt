@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesContents
 
-internal class MagazinesActivitySetupViewOnQueryTextSubmitClosure1x1x2(private val activity: MagazinesActivity, private val recyclerView: RecyclerView) : Function2<MagazinesContents?, String?, Unit> {
+internal class MagazineSearchSubmitCallback(private val activity: MagazinesActivity, private val recyclerView: RecyclerView) : Function2<MagazinesContents?, String?, Unit> {
     override operator fun invoke(magazineResult: MagazinesContents?, erroeMsg: String?) {
         activity.runOnUiThread {
             activity.lastPage = magazineResult?.nbPages ?: 1
