@@ -98,7 +98,7 @@ class CategoryActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        connectionLiveData.observe(this, CategoryActivitySamAndroidxLifecycleObserverClosure0 { isNetworkAvailable: ConnectionModel? ->
+        connectionLiveData.observe(this, CategoryFunctionObserver { isNetworkAvailable: ConnectionModel? ->
             // Update your UI based on the network status
             if (isNetworkAvailable?.isConnected == true) {
                 Timber.tag("movies").d("isOnline: true ${isNetworkAvailable.type}")

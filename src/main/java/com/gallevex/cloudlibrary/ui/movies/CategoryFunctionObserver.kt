@@ -5,7 +5,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as a LiveData Observer; equality follows the wrapped function.
-internal class CategoryActivitySamAndroidxLifecycleObserverClosure0<T> /* constructor */(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+internal class CategoryFunctionObserver<T> /* constructor */(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
     @Override
     override fun equals(other: Any?): Boolean {
