@@ -69,7 +69,7 @@ class CategoryActivity : AppCompatActivity() {
                             client.getCategoryMore(
                                 it,
                                 currentPage,
-                                CategoryActivityScrollListenerOnScrollStateChangedClosure1x1x1(this@CategoryActivity)
+                                CategoryNextPageCallback(this@CategoryActivity)
                             )
                         }
                     }

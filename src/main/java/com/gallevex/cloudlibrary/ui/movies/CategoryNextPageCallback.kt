@@ -3,7 +3,7 @@ package com.gallevex.cloudlibrary.ui.movies
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 import com.gallevex.cloudlibrary.ui.movies.utils.Movie
 
-internal class CategoryActivityScrollListenerOnScrollStateChangedClosure1x1x1 /* constructor */(private val activity: CategoryActivity) :
+internal class CategoryNextPageCallback /* constructor */(private val activity: CategoryActivity) :
     Function2<Contents?, String?, Unit> {
     @Override
     override operator fun invoke(contents: Contents?, error: String?) {
