@@ -225,7 +225,7 @@ class CategoryActivity : AppCompatActivity() {
                 currentPage = 1
                 client.getCategoryMore(
                     it,
-                    currentPage, CategoryActivitySetupViewClosure5x1x2(this, recyclerView)
+                    currentPage, CategoryFirstPageCallback(this, recyclerView)
                 )
             }
         }

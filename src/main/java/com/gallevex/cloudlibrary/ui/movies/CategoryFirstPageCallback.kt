@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 import com.gallevex.cloudlibrary.ui.movies.utils.Movie
 
-internal class CategoryActivitySetupViewClosure5x1x2 /* constructor */(
+internal class CategoryFirstPageCallback /* constructor */(
     private val activity: CategoryActivity,
     private val recyclerView: RecyclerView
 ) : Function2<Contents?, String?, Unit> {
