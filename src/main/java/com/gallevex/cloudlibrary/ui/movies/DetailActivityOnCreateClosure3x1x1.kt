@@ -227,7 +227,7 @@ internal class DetailActivityOnCreateClosure3x1x1 (private val detailActivity: D
                     if (detailActivity.movie?.stream_url != null) {
                         client.getStreamLink(
                             detailActivity.movie!!.stream_url!!,
-                            DetailActivityOnCreateClosure3x1x1x1x4x1(
+                            MovieStreamLinkCallback(
                                 intent,
                                 detailActivity
                             )

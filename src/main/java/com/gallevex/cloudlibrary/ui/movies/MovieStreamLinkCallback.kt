@@ -9,7 +9,7 @@ import com.gallevex.cloudlibrary.ui.movies.utils.json
  * Playback callback for the main movie; the url is passed on as is, even when null, and the error
  * is not checked.
  */
-internal class DetailActivityOnCreateClosure3x1x1x1x4x1(private val intent: Intent, private val activity: DetailActivity) : (String?, String?) -> Unit {
+internal class MovieStreamLinkCallback(private val intent: Intent, private val activity: DetailActivity) : (String?, String?) -> Unit {
   override fun invoke(url: String?, error: String?) {
     intent.putExtra("URL", url)
     // The movie must already be loaded, or the forced unwrap throws; the profile is added only when present.
