@@ -236,7 +236,7 @@ internal class DetailActivityOnCreateClosure3x1x1 (private val detailActivity: D
                         val first = detailActivity.series[0]
                         client.getStreamLink(
                             "${client.API_URL}/pages/proxy/content/${first.id!!}/stream_url?lang=en",
-                            DetailActivityOnCreateClosure3x1x1x1x4x2(
+                            EpisodeStreamLinkCallback(
                                 intent,
                                 first,
                                 detailActivity

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.gallevex.cloudlibrary.databinding.ItemRecycleTitleListBinding
 import com.gallevex.cloudlibrary.ui.movies.DetailActivity
-import com.gallevex.cloudlibrary.ui.movies.DetailActivityOnCreateClosure3x1x1x1x4x2
+import com.gallevex.cloudlibrary.ui.movies.EpisodeStreamLinkCallback
 import com.gallevex.cloudlibrary.ui.movies.MoviePlayerActivity
 import com.squareup.picasso.Picasso
 
@@ -46,7 +46,7 @@ class RecyclerEpisodeListViewAdapter(
                 val intent = Intent(activity, MoviePlayerActivity::class.java)
                 client.getStreamLink(
                     "${client.API_URL}/pages/proxy/content/${episode.id!!}/stream_url?lang=en",
-                    DetailActivityOnCreateClosure3x1x1x1x4x2(intent, episode, activity)
+                    EpisodeStreamLinkCallback(intent, episode, activity)
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.gallevex.cloudlibrary.ui.movies.utils.Stream
 import com.gallevex.cloudlibrary.ui.movies.utils.client
 import com.gallevex.cloudlibrary.ui.movies.utils.json
 
-internal class DetailActivityOnCreateClosure3x1x1x1x4x2(private val intent: Intent, private val episode: Movie, private val activity: DetailActivity) :
+internal class EpisodeStreamLinkCallback(private val intent: Intent, private val episode: Movie, private val activity: DetailActivity) :
   (String?, String?) -> Unit {
   /**
    * When the first lookup reports an error, a second stream lookup supplies the url, license and
