@@ -245,7 +245,7 @@ internal class DetailActivityOnCreateClosure3x1x1 (private val detailActivity: D
                     } else {
                         client.getDetailStream(
                             detailActivity.movie!!.slug!!,
-                            DetailActivityOnCreateClosure3x1x1x1x4x3(
+                            MovieDetailStreamCallback(
                                 intent,
                                 detailActivity
                             )

@@ -6,7 +6,7 @@ import com.gallevex.cloudlibrary.ui.movies.utils.Movie
 import com.gallevex.cloudlibrary.ui.movies.utils.Stream
 import com.gallevex.cloudlibrary.ui.movies.utils.json
 
-internal class DetailActivityOnCreateClosure3x1x1x1x4x3( private val intent: Intent,  private val activity: DetailActivity) :
+internal class MovieDetailStreamCallback( private val intent: Intent,  private val activity: DetailActivity) :
   (Stream?, String?) -> Unit {
   /**
    * Stream callback for the main movie; a failed lookup does not start the player.
