@@ -128,7 +128,7 @@ class DetailActivity : AppCompatActivity() {
       this@DetailActivity.profile = p
       // The match is exact and case-sensitive; with no profile named "Default" this stays null.
       this.profileDefault = p?.profiles?.find { it.name == "Default" }
-      this@DetailActivity.movie?.slug?.let { client.getDetail(it, DetailActivityOnCreateClosure3x1x1(this@DetailActivity)) }
+      this@DetailActivity.movie?.slug?.let { client.getDetail(it, MovieDetailCallback(this@DetailActivity)) }
       // Without a slug no detail request is made, so the spinner is hidden here; otherwise the
       // detail callback owns hiding it.
       if (this.movie?.slug == null) {

@@ -17,7 +17,7 @@ import jp.wasabeef.picasso.transformations.BlurTransformation
  * Callback for a movie-detail load: takes the loaded Movie (null when the load failed) and an
  * error string it never reads, then fills the detail screen.
  */
-internal class DetailActivityOnCreateClosure3x1x1 (private val detailActivity: DetailActivity) : (Movie?, String?) -> Unit {
+internal class MovieDetailCallback (private val detailActivity: DetailActivity) : (Movie?, String?) -> Unit {
     override fun invoke(movie: Movie?, error: String?) {
         // Stored before switching threads so the UI block and the click listeners below all read
         // the same movie.
