@@ -65,7 +65,7 @@ class DetailActivity : AppCompatActivity() {
     }
     // Observing before the layout exists lets a lost connection schedule the close even while the
     // screen is still being built.
-    connectionLiveData.observe(this, DetailActivitySamAndroidxLifecycleObserverClosure0(onConnectionChanged))
+    connectionLiveData.observe(this, DetailFunctionObserver(onConnectionChanged))
 
     // The phone theme has to be set before super.onCreate, or the window is already built with the
     // default theme.
