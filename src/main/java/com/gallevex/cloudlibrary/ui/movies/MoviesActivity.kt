@@ -213,7 +213,7 @@ class MoviesActivity : AppCompatActivity() {
                         line.background = ColorDrawable(Colorful().primaryColor.colorPack.normal().asInt())
                         line.setBackgroundColor(ColorDrawable(Colorful().primaryColor.colorPack.normal().asInt()).color)
                         recycler.layoutManager = horizontalLayoutManager
-                        getClient().getWatching(it, MoviesActivityLoadContinueWatchingClosure1x1x1(this, headerAll, recycler, profile))
+                        getClient().getWatching(it, ContinueWatchingCallback(this, headerAll, recycler, profile))
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.gallevex.cloudlibrary.ui.movies.utils.json
  * Callback for the continue-watching row: wires the "see all" header and fills the row once the
  * movie list arrives.
  */
-internal class MoviesActivityLoadContinueWatchingClosure1x1x1(private val activity: MoviesActivity,
+internal class ContinueWatchingCallback(private val activity: MoviesActivity,
                                            private val headerAll: TextView,
                                            private val recycler: RecyclerView, private val profile: BProfile) :
     (List<Movie>?, String?) -> Unit {
