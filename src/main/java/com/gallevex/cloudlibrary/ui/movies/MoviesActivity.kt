@@ -156,7 +156,7 @@ class MoviesActivity : AppCompatActivity() {
                 }
                 searchQuery?.let {
                     searchPage = 1
-                    getClient().search(it, searchPage, MoviesActivityOnCreateClosure2x2x1(this))
+                    getClient().search(it, searchPage, MovieSearchCallback(this))
                 }
             }
         }

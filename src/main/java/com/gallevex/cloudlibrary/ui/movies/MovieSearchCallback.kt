@@ -4,7 +4,7 @@ import android.view.View
 
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 
-internal class MoviesActivityOnCreateClosure2x2x1(private val activity: MoviesActivity) :
+internal class MovieSearchCallback(private val activity: MoviesActivity) :
     (Contents?, String?) -> Unit {
 
     override fun invoke(data: Contents?, detail: String?) {
