@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a Kotlin function as a LiveData Observer; equality follows the wrapped function so the
  * same lambda can be found again for removal.
  */
-internal class MoviesActivitySamAndroidxLifecycleObserverClosure0(
+internal class MoviesFunctionObserver(
         private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
