@@ -90,7 +90,7 @@ class MoviesActivity : AppCompatActivity() {
                         // page to fetch, not the last one loaded.
                         searchPage += 1
 
-                        searchQuery?.let { getClient().search(it, searchPage, MoviesActivityScrollListenerOnScrollStateChangedClosure1x1x1(this@MoviesActivity)) }
+                        searchQuery?.let { getClient().search(it, searchPage, MovieSearchNextPageCallback(this@MoviesActivity)) }
                     }
                 } else {
                     // An idle event while a page is still loading hides the bottom progress

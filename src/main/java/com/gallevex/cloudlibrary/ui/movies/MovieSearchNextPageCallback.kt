@@ -4,7 +4,7 @@ import android.view.View
 
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 
-internal class MoviesActivityScrollListenerOnScrollStateChangedClosure1x1x1(private val activity: MoviesActivity) :
+internal class MovieSearchNextPageCallback(private val activity: MoviesActivity) :
     (Contents?, String?) -> Unit {
 
     /**
