@@ -429,7 +429,7 @@ class MoviesActivity : AppCompatActivity() {
                     // A new query always starts again at page 1. lastPage and the result list are
                     // filled in by the search callback.
                     searchPage = 1
-                    getClient().search(it, searchPage, MoviesActivitySetupViewOnQueryTextSubmitClosure1x1x2(this@MoviesActivity, recyclerView))
+                    getClient().search(it, searchPage, MovieSearchSubmitCallback(this@MoviesActivity, recyclerView))
                 }
 
                 supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 
-internal class MoviesActivitySetupViewOnQueryTextSubmitClosure1x1x2(private val activity: MoviesActivity, private val recyclerView: RecyclerView) :
+internal class MovieSearchSubmitCallback(private val activity: MoviesActivity, private val recyclerView: RecyclerView) :
     (Contents?, String?) -> Unit {
 
     /**
