@@ -139,7 +139,7 @@ class MovieServiceClient() {
                     // Login reports only success or failure; the closure passed here turns that
                     // result into the token handed to completion.
                     getAccessTokenFromLogin(
-                        MovieServiceClientGetAccessTokenClosure2x1x2x1(
+                        LoginAccessTokenCallback(
                             this,
                             completion
                         )
