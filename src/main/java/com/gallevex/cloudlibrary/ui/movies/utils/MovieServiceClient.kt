@@ -397,7 +397,7 @@ class MovieServiceClient() {
                 .replace("{page}", page.toString())
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetCategoryMoreClosure(urlString, this, callback))
+        getAccessToken(GetCategoryMoreRequest(urlString, this, callback))
     }
 
     /*

@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
  * Callback contract: exactly one of the two arguments is non-null, decoded Contents on success, an
  * error text otherwise.
  */
-internal class MovieServiceClientGetCategoryMoreClosure(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (Contents?, String?) -> Unit) : (String?) -> Unit {
+internal class GetCategoryMoreRequest(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (Contents?, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         // The path is read once, when the request is built, so a later change to the reference
         // doesn't affect a request already in flight.
