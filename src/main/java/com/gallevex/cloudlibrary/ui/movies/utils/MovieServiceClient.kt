@@ -385,7 +385,7 @@ class MovieServiceClient() {
             (API_URL + ENDPOINT_MOVIE_DETAILS).replace("{slug}", slug)
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetDetailClosure(url, this, callback))
+        getAccessToken(GetDetailRequest(url, this, callback))
     }
 
     /*

@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
  * Callback contract: a Movie with a null error on HTTP 200 with a decodable body, otherwise null
  * plus an error text.
  */
-internal class MovieServiceClientGetDetailClosure(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (Movie?, String?) -> Unit) : (String?) -> Unit {
+internal class GetDetailRequest(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (Movie?, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         // The path is read when the request is built, so a later change to the reference doesn't
         // affect this request.
