@@ -311,7 +311,7 @@ class MovieServiceClient() {
             (API_URL + ENDPOINT_MOVIE_DETAILS_STREAM).replace("{slug}", slug)
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetDetailStreamClosure(urlString, this, callback))
+        getAccessToken(GetDetailStreamRequest(urlString, this, callback))
     }
 
     /*
