@@ -364,7 +364,7 @@ class MovieServiceClient() {
             Top.SERIES -> ENDPOINT_SERIES
             Top.DOCUMENTARIES -> ENDPOINT_DOCUMENTARIES
         }).replace("{drm}", getDrm()))
-        getAccessToken(MovieServiceClientGetMoviesClosure(url, this, callback))
+        getAccessToken(GetMoviesRequest(url, this, callback))
     }
 
     /*

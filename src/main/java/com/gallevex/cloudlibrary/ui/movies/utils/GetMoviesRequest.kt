@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
  * Callback contract: MovieResults on HTTP 200 with a decodable body, otherwise null plus an error
  * text.
  */
-internal class MovieServiceClientGetMoviesClosure(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (MovieResults?, String?) -> Unit) : (String?) -> Unit {
+internal class GetMoviesRequest(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (MovieResults?, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         // The path is read when the request is built; later updates to the reference don't affect
         // this request.
