@@ -301,7 +301,7 @@ class MovieServiceClient() {
         // The url is expected to carry a query string already, because "&mode=link" is appended
         // without a "?".
         val urlString = url + "&mode=link"
-        getAccessToken(MovieServiceClientGetStreamLinkClosure(urlString, this, callback))
+        getAccessToken(GetStreamLinkRequest(urlString, this, callback))
     }
 
     fun getDetailStream(slug: String, callback: (Stream?, String?) -> Unit) {

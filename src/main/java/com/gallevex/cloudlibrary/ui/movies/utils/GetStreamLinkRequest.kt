@@ -4,7 +4,7 @@ package com.gallevex.cloudlibrary.ui.movies.utils
  * The path is a plain String fixed at construction, unlike the other closures, which read an
  * AtomicReference.
  */
-internal class MovieServiceClientGetStreamLinkClosure(private val path: String, private val client: MovieServiceClient, private val callback: (String?, String?) -> Unit) : (String?) -> Unit {
+internal class GetStreamLinkRequest(private val path: String, private val client: MovieServiceClient, private val callback: (String?, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         MovieServiceNetworkRequest(path, MovieServiceClient.Method.GET.toString(), null, accessToken) { body, status, error ->
             try {
