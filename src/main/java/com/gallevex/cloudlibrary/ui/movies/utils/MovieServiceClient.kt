@@ -291,7 +291,7 @@ class MovieServiceClient() {
             this.reaktorPatronId = patronId
         }
         val url = API_URL + ENDPOINT_USER_PROFILE.replace("{drm}", getDrm())
-        getAccessToken(MovieServiceClientGetUserProfileClosure2(url, this, callback))
+        getAccessToken(GetUserProfileRequest(url, this, callback))
     }
 
     /*

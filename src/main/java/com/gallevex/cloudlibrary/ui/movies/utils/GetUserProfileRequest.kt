@@ -5,7 +5,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Callback contract: the BProfile on HTTP 200 with a decodable body, otherwise null plus an error text.
  */
-internal class MovieServiceClientGetUserProfileClosure2(private val path: String, private val client: MovieServiceClient, private val callback: (BProfile?, String?) -> Unit) : (String?) -> Unit {
+internal class GetUserProfileRequest(private val path: String, private val client: MovieServiceClient, private val callback: (BProfile?, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         MovieServiceNetworkRequest(path, MovieServiceClient.Method.GET.toString(), null, accessToken) { body, status, error ->
             try {
