@@ -351,7 +351,7 @@ class MovieServiceClient() {
                 .replace("{ids}", ids)
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetWatchingClosure(url, this, callback))
+        getAccessToken(GetWatchingRequest(url, this, callback))
     }
 
     /*

@@ -6,7 +6,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Callback contract: the titles being watched on HTTP 200 with a decodable body, otherwise null plus an error text.
  */
-internal class MovieServiceClientGetWatchingClosure(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (List<Movie>?, String?) -> Unit) : (String?) -> Unit {
+internal class GetWatchingRequest(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (List<Movie>?, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         MovieServiceNetworkRequest(path.get(), MovieServiceClient.Method.GET.toString(), null, accessToken) { body, status, error ->
             try {
