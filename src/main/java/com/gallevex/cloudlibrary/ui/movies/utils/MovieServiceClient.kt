@@ -104,7 +104,7 @@ class MovieServiceClient() {
         HOME, MOVIES, SERIES, DOCUMENTARIES
     }
 
-    internal val json = Json(builderAction = MovieServiceClientJsonClosure)
+    internal val json = Json(builderAction = MovieJsonSettings)
 
     private fun getUserAccount(): String {
         libraryCard = libraryCardDao.getCurrentLibraryCard()
@@ -426,7 +426,7 @@ fun getClient(): MovieServiceClient = client
 /**
  * Json of the movie screens' intent extras, with the client's settings.
  */
-val json: Json = Json(builderAction = MovieServiceClientJsonClosure)
+val json: Json = Json(builderAction = MovieJsonSettings)
 
 @JvmName("json")
 fun getJson(): Json = json

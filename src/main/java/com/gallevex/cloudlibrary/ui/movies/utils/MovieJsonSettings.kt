@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Settings of the movie client's Json: keys the data classes don't declare are skipped.
  */
-internal object MovieServiceClientJsonClosure : (JsonBuilder) -> Unit {
+internal object MovieJsonSettings : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
         builder.ignoreUnknownKeys = true
     }
