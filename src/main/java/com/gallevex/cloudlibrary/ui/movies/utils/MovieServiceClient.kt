@@ -374,7 +374,7 @@ class MovieServiceClient() {
         var urlString = API_URL + ENDPOINT_SEARCH
         // The search term is URL encoded, so spaces or "&" in it stay part of the filter.
         urlString += "?filter=${Uri.encode(searchTerm)}&page=$page&drm=${getDrm()}"
-        getAccessToken(MovieServiceClientSearchClosure(urlString, this, callback))
+        getAccessToken(SearchRequest(urlString, this, callback))
     }
 
     /*

@@ -5,7 +5,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Callback contract: one page of search results on HTTP 200 with a decodable body, otherwise null plus an error text.
  */
-internal class MovieServiceClientSearchClosure(private val path: String, private val client: MovieServiceClient, private val callback: (Contents?, String?) -> Unit) : (String?) -> Unit {
+internal class SearchRequest(private val path: String, private val client: MovieServiceClient, private val callback: (Contents?, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         MovieServiceNetworkRequest(path, MovieServiceClient.Method.GET.toString(), null, accessToken) { body, status, error ->
             try {
