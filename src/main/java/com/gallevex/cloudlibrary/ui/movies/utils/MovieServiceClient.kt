@@ -339,7 +339,7 @@ class MovieServiceClient() {
         // The analytics event is logged before the token is fetched, so it is recorded even when
         // the server update fails later.
         firebaseAnalytics.logEvent("Biblio_Plus_Watch_Event", parameters)
-        getAccessToken(MovieServiceClientWatchingClosure(url, this, callback))
+        getAccessToken(PostWatchingRequest(url, this, callback))
     }
 
     /*

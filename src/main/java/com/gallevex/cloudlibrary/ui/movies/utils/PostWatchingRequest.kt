@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback contract: true with a null error on HTTP 200, otherwise false plus an error text. The
  * query already carries every value; the time is also sent as the form body a POST needs.
  */
-internal class MovieServiceClientWatchingClosure(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (Boolean, String?) -> Unit) : (String?) -> Unit {
+internal class PostWatchingRequest(private val path: AtomicReference<String?>, private val client: MovieServiceClient, private val callback: (Boolean, String?) -> Unit) : (String?) -> Unit {
     override fun invoke(accessToken: String?) {
         val body = Pair("time", Uri.parse(path.get()).getQueryParameter("time") ?: "0")
         MovieServiceNetworkRequest(path.get(), MovieServiceClient.Method.POST.toString(), body, accessToken) { _, status, error ->
