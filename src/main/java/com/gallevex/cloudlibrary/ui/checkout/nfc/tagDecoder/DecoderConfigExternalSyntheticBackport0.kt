@@ -1,1 +1,0 @@
-package com.gallevex.cloudlibrary.ui.checkout.nfc.tagDecoder
