@@ -29,9 +29,8 @@ class BorrowDueDateCallback(private val continuation: Continuation<Date?>) :
                 // don't have a due date
             }
         }
-        val due = dueDate
 
-        continuation.resume(due)
+        continuation.resume(dueDate)
     }
 
     @Suppress("unused")
