@@ -1,5 +1,6 @@
 package com.gallevex.cloudlibrary.ui.movies
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 import com.gallevex.cloudlibrary.ui.movies.utils.Movie
@@ -26,8 +27,8 @@ internal class CategoryFirstPageCallback /* constructor */(
             } else {
                 activity.listAdapter.notifyDataSetChanged()
             }
-            // 0 is View.VISIBLE; the list shows even when the result is null or empty.
-            recyclerView.visibility = 0
+            // The list shows even when the result is null or empty.
+            recyclerView.visibility = View.VISIBLE
             // Ends the pull-to-refresh spinner whether or not loading succeeded.
             activity.binding.swiperefresh.isRefreshing = false
         })

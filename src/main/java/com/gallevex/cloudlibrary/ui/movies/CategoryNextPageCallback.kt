@@ -1,5 +1,6 @@
 package com.gallevex.cloudlibrary.ui.movies
 
+import android.view.View
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 import com.gallevex.cloudlibrary.ui.movies.utils.Movie
 
@@ -26,8 +27,7 @@ internal class CategoryNextPageCallback /* constructor */(private val activity: 
             // Cleared only after the list is updated, so another page load cannot start
             // mid-update.
             activity.isLoading = false
-            // 8 is View.GONE.
-            activity.binding.loadProgress.visibility = 8
+            activity.binding.loadProgress.visibility = View.GONE
         })
     }
 }
