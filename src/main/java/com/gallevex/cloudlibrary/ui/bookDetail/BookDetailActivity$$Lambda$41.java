@@ -6,10 +6,10 @@
 package com.gallevex.cloudlibrary.ui.bookDetail;
 
 final class BookDetailActivity$$Lambda$41 implements Runnable {
-    private final BookDetailActivity.CreateAudioSampleMediaPlayerCallback arg$1;
+    private final BookDetailActivity.CreateAudioSampleMediaPlayerCallback callback;
 
     private BookDetailActivity$$Lambda$41(BookDetailActivity.CreateAudioSampleMediaPlayerCallback function) {
-        this.arg$1 = function;
+        this.callback = function;
     }
 
     /**
@@ -20,6 +20,6 @@ final class BookDetailActivity$$Lambda$41 implements Runnable {
     }
 
     public void run() {
-        this.arg$1.createAudioSampleMediaPlayerComplete();
+        this.callback.createAudioSampleMediaPlayerComplete();
     }
 }

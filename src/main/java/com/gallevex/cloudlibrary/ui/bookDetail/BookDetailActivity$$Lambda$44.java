@@ -5,10 +5,10 @@
 package com.gallevex.cloudlibrary.ui.bookDetail;
 
 final class BookDetailActivity$$Lambda$44 implements Runnable {
-    private final BookDetailActivity.CreateAudioSampleMediaPlayerCallback arg$1;
+    private final BookDetailActivity.CreateAudioSampleMediaPlayerCallback callback;
 
     private BookDetailActivity$$Lambda$44(BookDetailActivity.CreateAudioSampleMediaPlayerCallback function) {
-        this.arg$1 = function;
+        this.callback = function;
     }
 
     /**
@@ -19,6 +19,6 @@ final class BookDetailActivity$$Lambda$44 implements Runnable {
     }
 
     public void run() {
-        this.arg$1.createAudioSampleMediaPlayerComplete();
+        this.callback.createAudioSampleMediaPlayerComplete();
     }
 }
