@@ -328,8 +328,8 @@ public class CheckoutFragment extends TabFragment implements Injectable,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK; cancelled scans leave the list unchanged.
-        if (requestCode == SCAN_BOOKS_REQUEST && resultCode == -1) {
+        // Cancelled scans leave the list unchanged.
+        if (requestCode == SCAN_BOOKS_REQUEST && resultCode == Activity.RESULT_OK) {
             checkoutViewModel.onBooksScanningFinished();
         } else if (requestCode == 54533 && resultCode == Activity.RESULT_OK) {
             // Assumes the host is MainActivity whenever the binding exists. The guards avoid
