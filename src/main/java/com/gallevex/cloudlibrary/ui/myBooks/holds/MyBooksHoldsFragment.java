@@ -617,7 +617,7 @@ public class MyBooksHoldsFragment extends MyBooksBaseReadBookFragment implements
 				break;
 
 			case 1000:
-				if (resultCode == 9547) {
+				if (resultCode == BookDetailActivity.RESULT_REMOVE_HOLD_BOOK) {
 					onRefresh();
 				}
 				break;

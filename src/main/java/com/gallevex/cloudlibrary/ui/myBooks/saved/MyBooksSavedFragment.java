@@ -609,10 +609,10 @@ public class MyBooksSavedFragment extends MyBooksBaseReadBookFragment implements
         if (requestCode == 1000) {
             // Custom result codes from BookDetailActivity: 9546 means the book was removed, with
             // its id in "book_id". 9547 and RESULT_OK both trigger a full refresh.
-            if (resultCode == 9546) {
+            if (resultCode == BookDetailActivity.RESULT_REMOVE_SAVED_BOOK) {
                 savedViewModel.onRemoveSavedBook(data.getStringExtra("book_id"));
             }
-            else if (resultCode == 9547) {
+            else if (resultCode == BookDetailActivity.RESULT_REMOVE_HOLD_BOOK) {
                 this.onRefresh();
             }
             else if (resultCode == Activity.RESULT_OK) {
