@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 import com.gallevex.cloudlibrary.ui.movies.utils.Movie
 
-internal class CategoryFirstPageCallback /* constructor */(
+internal class CategoryFirstPageCallback(
     private val activity: CategoryActivity,
     private val recyclerView: RecyclerView
 ) : Function2<Contents?, String?, Unit> {
-    @Override
     override operator fun invoke(contents: Contents?, error: String?) {
         // Runs on the UI thread because the adapters and views are touched here.
         activity.runOnUiThread(java.lang.Runnable {

@@ -5,9 +5,8 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as a LiveData Observer; equality follows the wrapped function.
-internal class CategoryFunctionObserver<T> /* constructor */(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+internal class CategoryFunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
-    @Override
     override fun equals(other: Any?): Boolean {
         // Two adapters wrapping the same function compare equal, so removing an observer by a
         // fresh wrapper still finds the registered one.
@@ -17,18 +16,15 @@ internal class CategoryFunctionObserver<T> /* constructor */(private val functio
         return false
     }
 
-    @Override
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
-    @Override
     override fun hashCode(): Int {
         // Hash follows the wrapped function to stay consistent with equals.
         return getFunctionDelegate().hashCode()
     }
 
-    @Override
     override fun onChanged(value: T) {
         function.invoke(value)
     }

@@ -4,9 +4,8 @@ import android.view.View
 import com.gallevex.cloudlibrary.ui.movies.utils.Contents
 import com.gallevex.cloudlibrary.ui.movies.utils.Movie
 
-internal class CategoryNextPageCallback /* constructor */(private val activity: CategoryActivity) :
+internal class CategoryNextPageCallback(private val activity: CategoryActivity) :
     Function2<Contents?, String?, Unit> {
-    @Override
     override operator fun invoke(contents: Contents?, error: String?) {
         // Callback may arrive off the main thread; list and adapter changes must run on the UI
         // thread.
