@@ -14,7 +14,7 @@ internal class MagazineCategoryFunctionObserver(private val function: (any: Any?
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun getFunctionDelegate(): Function<*> {
-            return function as Function<*>
+            return function
         }
 
     override fun onChanged(value: Any?) {
