@@ -857,15 +857,15 @@ public class AudioPlayerActivity extends BaseThemedActivity<ActivityAudioPlayerB
                         // other codes only re-enable the button.
                         Integer eventCode = downloadEvent.getCode();
                         if (eventCode != null) {
-                            if (eventCode == 42000) {
+                            if (eventCode == DownloadEvent.DOWNLOAD_PROGRESS_UPDATE) {
                                 downloadProgressUpdated(downloadEvent.getContentPercentage());
-                            } else if (eventCode == 40000) {
+                            } else if (eventCode == DownloadEvent.DOWNLOAD_STARTED) {
                                 downloadStarted();
-                            } else if (eventCode == 40004) {
+                            } else if (eventCode == DownloadEvent.DOWNLOAD_CANCELLED) {
                                 downloadCancelled();
-                            } else if (eventCode == 40001) {
+                            } else if (eventCode == DownloadEvent.CONTENT_DOWNLOAD_COMPLETED) {
                                 downloadComplete();
-                            } else if (eventCode == 40003) {
+                            } else if (eventCode == DownloadEvent.DOWNLOAD_PAUSED) {
                                 downloadPaused();
                             }
                         }
@@ -884,7 +884,7 @@ public class AudioPlayerActivity extends BaseThemedActivity<ActivityAudioPlayerB
             playbackFailed(playbackEvent.getMessage());
         } else {
             Integer eventCode = playbackEvent.getCode();
-            if (eventCode != null && eventCode == 50009) {
+            if (eventCode != null && eventCode == PlaybackEvent.PLAYBACK_PROGRESS_UPDATE) {
                 Content content = playbackEvent.getContent();
                 Chapter chapter = playbackEvent.getChapter();
                 if (content != null && chapter != null) {

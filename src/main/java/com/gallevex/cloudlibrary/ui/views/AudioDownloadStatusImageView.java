@@ -137,13 +137,13 @@ public class AudioDownloadStatusImageView extends AppCompatImageView {
           if (code != null) {
             // Engine event codes: 40001/40002 hide the indicator, 42000 animates it,
             // 40003 shows it idle.
-            if (code.intValue() == 40002
-                || code.intValue() == 40001) {
+            if (code.intValue() == DownloadEvent.CHAPTER_DOWNLOAD_COMPLETED
+                || code.intValue() == DownloadEvent.CONTENT_DOWNLOAD_COMPLETED) {
               setVisibility(View.GONE);
-            } else if (code.intValue() == 42000) {
+            } else if (code.intValue() == DownloadEvent.DOWNLOAD_PROGRESS_UPDATE) {
               setVisibility(View.VISIBLE);
               animationDrawable.start();
-            } else if (code.intValue() == 40003) {
+            } else if (code.intValue() == DownloadEvent.DOWNLOAD_PAUSED) {
               setVisibility(View.VISIBLE);
               animationDrawable.stop();
               animationDrawable.selectDrawable(0);

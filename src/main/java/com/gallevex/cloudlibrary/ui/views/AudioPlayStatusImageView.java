@@ -118,10 +118,10 @@ public class AudioPlayStatusImageView extends AppCompatImageView {
           Integer code = event.getCode();
           if (code != null) {
             // Engine event code 50009 shows the pause icon, 50003 the play icon.
-            if (code.intValue() == 50009) {
+            if (code.intValue() == PlaybackEvent.PLAYBACK_PROGRESS_UPDATE) {
               visibility = View.VISIBLE;
               imageToSet = R.drawable.ic_action_pause_circle;
-            } else if (code.intValue() == 50003) {
+            } else if (code.intValue() == PlaybackEvent.PLAYBACK_PAUSED) {
               visibility = View.VISIBLE;
               imageToSet = R.drawable.ic_action_play_circle;
             }

@@ -161,11 +161,11 @@ public class AudioRowTrackSeekBar extends RelativeLayout {
               Integer code = event.getCode();
               if (code != null) {
                 // Engine event codes that carry a playback position.
-                if (code.intValue() == 50000
-                || code.intValue() == 50006
-                || code.intValue() == 50007
-                || code.intValue() == 50008
-                || code.intValue() == 50009) {
+                if (code.intValue() == PlaybackEvent.PLAYBACK_STARTED
+                || code.intValue() == PlaybackEvent.PLAYBACK_BUFFERING_STARTED
+                || code.intValue() == PlaybackEvent.PLAYBACK_BUFFERING_ENDED
+                || code.intValue() == PlaybackEvent.SEEK_COMPLETE
+                || code.intValue() == PlaybackEvent.PLAYBACK_PROGRESS_UPDATE) {
                   Long eventPosition = event.getPosition();
                   if (eventPosition != null) {
                     // Clamped to 0..duration; for example position 95000 with duration 90000 is
@@ -174,7 +174,7 @@ public class AudioRowTrackSeekBar extends RelativeLayout {
                     lastKnownPosition = Math.max(lastKnownPosition, 0);
                   }
                   lastKnowVisibility = View.VISIBLE;
-                } else if (code.intValue() == 50003) {
+                } else if (code.intValue() == PlaybackEvent.PLAYBACK_PAUSED) {
                   lastKnowVisibility = View.VISIBLE;
                 }
               }
