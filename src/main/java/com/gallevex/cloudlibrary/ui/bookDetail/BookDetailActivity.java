@@ -894,7 +894,7 @@ public class BookDetailActivity extends BaseReadBookActivity<ActivityBookDetailB
         // 2100 is the permission request code used by the read flow. When it is granted the read
         // is retried with the progress shown, and when it is denied both action buttons return to
         // their idle state.
-        if (requestCode == 2100) {
+        if (requestCode == REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE) {
 
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
 

@@ -691,7 +691,7 @@ public class BookResultsActivity extends BaseReadBookActivity<ActivityBookResult
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 2100: the stored book's read is retried only when the first permission was granted,
         // and its row is redrawn in every case.
-        if (requestCode == 2100) {
+        if (requestCode == REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 bookResultsViewModel.onReadClicked(bookResult);
             }

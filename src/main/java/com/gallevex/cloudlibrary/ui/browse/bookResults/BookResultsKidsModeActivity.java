@@ -303,7 +303,7 @@ public class BookResultsKidsModeActivity extends BaseReadBookActivity<ActivityKi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 2100) {
+        if (requestCode == REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 bookResultsViewModel.onReadClicked(bookResult);
             }
