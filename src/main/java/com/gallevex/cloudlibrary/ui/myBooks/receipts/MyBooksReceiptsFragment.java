@@ -329,7 +329,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
                 intent.putExtras(b);
                 // Request code 12123 is matched in onActivityResult, which rebuilds the filter map
                 // from the returned extras.
-                startActivityForResult(intent, 12123);
+                startActivityForResult(intent, FilterReceiptsActivity.REQUEST_CODE_FILTER);
                 receiptsViewModel.getNavigateToFilterReceiptsScreen().setValue(false);
             }
         });
@@ -706,7 +706,7 @@ public class MyBooksReceiptsFragment extends MyBooksBaseReadBookFragment impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 12123:
+            case FilterReceiptsActivity.REQUEST_CODE_FILTER:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     Bundle b = data.getExtras();
                     HashMap<String, String> filters = new HashMap<>();
