@@ -164,7 +164,7 @@ public abstract class BrowseBaseFragment extends Fragment {
             if (result != null) {
                 // Any non-null value triggers the filter screen, unlike the Boolean flags above.
                 // Nulling it out marks the event as consumed.
-                startActivityForResult(new Intent(getContext(), FilterBookResultsActivity.class), 12724);
+                startActivityForResult(new Intent(getContext(), FilterBookResultsActivity.class), FilterBookResultsActivity.REQUEST_CODE_FILTER);
                 browseViewModel.getShouldNavigateToFilter().setValue(null);
             }
         });

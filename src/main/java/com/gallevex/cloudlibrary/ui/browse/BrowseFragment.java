@@ -127,7 +127,7 @@ public class BrowseFragment extends TabFragment implements Injectable {
 
         browseViewModel.getShouldNavigateToFilter().observe(getViewLifecycleOwner(), result -> {
             if (result != null) {
-                startActivityForResult(new Intent(getContext(), FilterBookResultsActivity.class), 12724);
+                startActivityForResult(new Intent(getContext(), FilterBookResultsActivity.class), FilterBookResultsActivity.REQUEST_CODE_FILTER);
                 browseViewModel.getShouldNavigateToFilter().setValue(null);
             }
         });

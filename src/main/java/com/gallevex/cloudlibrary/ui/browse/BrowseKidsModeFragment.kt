@@ -286,7 +286,7 @@ class BrowseKidsModeFragment : TabFragment(), Injectable {
         browseKidsModeViewModel!!.shouldNavigateToFilter.observe(viewLifecycleOwner, Observer {
             if(it != null) {
                 val filterIntent = Intent(context, FilterBookResultsActivity::class.java)
-                startActivityForResult(filterIntent, 12724)
+                startActivityForResult(filterIntent, FilterBookResultsActivity.REQUEST_CODE_FILTER)
                 // Clearing the value to null makes the filter screen open once per request.
                 browseKidsModeViewModel!!.shouldNavigateToFilter.value = null
             }

@@ -37,6 +37,7 @@ import com.gallevex.cloudlibrary.utils.images.ImageLoaderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
 
 public class BrowseAllFragment extends BrowseBaseFragment implements Injectable,
         ShelvesAdapter.UserActionsListener, SwipeRefreshLayout.OnRefreshListener {
@@ -316,7 +317,7 @@ public class BrowseAllFragment extends BrowseBaseFragment implements Injectable,
             onFragmentSelected();
         }
 
-        if ((requestCode == 12724) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == FilterBookResultsActivity.REQUEST_CODE_FILTER) && (resultCode == Activity.RESULT_OK)) {
             onRefresh();
         }
     }

@@ -271,7 +271,7 @@ public class BookResultsActivity extends BaseReadBookActivity<ActivityBookResult
                 }
                 Intent intent = new Intent(this, FilterBookResultsActivity.class);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 12724);
+                startActivityForResult(intent, FilterBookResultsActivity.REQUEST_CODE_FILTER);
 
                 bookResultsViewModel.getNavigateToFilterBookResultsScreen().setValue(false);
             }
@@ -671,7 +671,7 @@ public class BookResultsActivity extends BaseReadBookActivity<ActivityBookResult
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 12724) {
+        if (requestCode == FilterBookResultsActivity.REQUEST_CODE_FILTER) {
             if (resultCode == RESULT_OK) {
                 bookResultsViewModel.onNewFilter();
                 invalidateOptionsMenu();

@@ -54,6 +54,7 @@ import io.multimoon.colorful.ColorfulKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
 
 public class BrowseFavoritesFragment extends BrowseBaseFragment
         implements Injectable, ShelvesAdapter.UserActionsListener, SwipeRefreshLayout.OnRefreshListener {
@@ -454,7 +455,7 @@ public class BrowseFavoritesFragment extends BrowseBaseFragment
         // Results are acted on only while attached. RESULT_OK for 12724 reloads the list,
         // RESULT_OK for 999 reselects the fragment, and any other code or result is ignored.
         if (getActivity() != null) {
-            if (requestCode == 12724 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == FilterBookResultsActivity.REQUEST_CODE_FILTER && resultCode == Activity.RESULT_OK) {
                 onRefresh();
             } else if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
                 onFragmentSelected();

@@ -39,6 +39,7 @@ import com.gallevex.cloudlibrary.utils.images.ImageLoaderFactory;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
 
 public class BrowseFeaturedFragment extends BrowseBaseFragment
         implements Injectable, ShelvesAdapter.UserActionsListener, SwipeRefreshLayout.OnRefreshListener {
@@ -277,7 +278,7 @@ public class BrowseFeaturedFragment extends BrowseBaseFragment
 
         // Only this request code with RESULT_OK reloads the shelves; other results are ignored, as
         // are results that arrive while the fragment is detached.
-        if (requestCode == 12724 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FilterBookResultsActivity.REQUEST_CODE_FILTER && resultCode == Activity.RESULT_OK) {
             if (getActivity() != null) {
                 onRefresh();
             }

@@ -268,7 +268,7 @@ public class AdvancedSearchActivity extends BaseThemedActivity<ActivityAdvancedS
         // onActivityResult; resetting to null keeps a re-delivered value from opening it twice.
         advancedSearchViewModel.getShouldNavigateToFilter().observe(this, any -> {
             if (any != null) {
-                startActivityForResult(new Intent(AdvancedSearchActivity.this, FilterBookResultsActivity.class), 12724);
+                startActivityForResult(new Intent(AdvancedSearchActivity.this, FilterBookResultsActivity.class), FilterBookResultsActivity.REQUEST_CODE_FILTER);
                 advancedSearchViewModel.getShouldNavigateToFilter().setValue(null);
             }
         });

@@ -250,7 +250,7 @@ public class BasicSearchActivity extends BaseThemedActivity<ActivityBasicSearchB
         basicSearchViewModel.getShouldNavigateToFilter().observe(this, isTrue -> {
             if (isTrue != null) {
                 Intent intent = new Intent(this, FilterBookResultsActivity.class);
-                startActivityForResult(intent, 12724);
+                startActivityForResult(intent, FilterBookResultsActivity.REQUEST_CODE_FILTER);
                 basicSearchViewModel.getShouldNavigateToFilter().setValue(null);
             }
         });
