@@ -47,10 +47,10 @@ public class BottomItemView extends FrameLayout {
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
         R.styleable.BottomItemView, 0, 0);
     try {
-      itemId = typedArray.getInt(0, -1);
-      titleId = typedArray.getResourceId(3, -1);
-      normalIconId = typedArray.getResourceId(1, -1);
-      selectedIconId = typedArray.getResourceId(2, -1);
+      itemId = typedArray.getInt(R.styleable.BottomItemView_bottomItemId, -1);
+      titleId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemTitle, -1);
+      normalIconId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemNormalIcon, -1);
+      selectedIconId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemSelectedIcon, -1);
     } finally {
       // Recycled in finally so the TypedArray is returned even if a read throws.
       typedArray.recycle();
@@ -63,10 +63,10 @@ public class BottomItemView extends FrameLayout {
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
         R.styleable.BottomItemView, defStyleAttr, 0);
     try {
-      itemId = typedArray.getInt(0, -1);
-      titleId = typedArray.getResourceId(3, -1);
-      normalIconId = typedArray.getResourceId(1, -1);
-      selectedIconId = typedArray.getResourceId(2, -1);
+      itemId = typedArray.getInt(R.styleable.BottomItemView_bottomItemId, -1);
+      titleId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemTitle, -1);
+      normalIconId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemNormalIcon, -1);
+      selectedIconId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemSelectedIcon, -1);
     } finally {
       typedArray.recycle();
     }
@@ -78,10 +78,10 @@ public class BottomItemView extends FrameLayout {
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
         R.styleable.BottomItemView, defStyleAttr, defStyleRes);
     try {
-      itemId = typedArray.getInt(0, -1);
-      titleId = typedArray.getResourceId(3, -1);
-      normalIconId = typedArray.getResourceId(1, -1);
-      selectedIconId = typedArray.getResourceId(2, -1);
+      itemId = typedArray.getInt(R.styleable.BottomItemView_bottomItemId, -1);
+      titleId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemTitle, -1);
+      normalIconId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemNormalIcon, -1);
+      selectedIconId = typedArray.getResourceId(R.styleable.BottomItemView_bottomItemSelectedIcon, -1);
     } finally {
       typedArray.recycle();
     }

@@ -30,12 +30,11 @@ public class CropImageOverlayView extends View {
 				defStyle,
 				styleRes);
 
-		// Styleable indices: 1 = crop size, 0 = overlay color
 		try {
 			// -1 is the sentinel for a missing crop size and makes construction fail below.
-			cropSize = a.getDimension(1, -1);
+			cropSize = a.getDimension(R.styleable.CropImageOverlayView_cropSize, -1);
 			// A missing overlay colour gives -1, which is opaque white as an ARGB int.
-			overlayColor = a.getColor(0, -1);
+			overlayColor = a.getColor(R.styleable.CropImageOverlayView_cropOverlayColor, -1);
 		} finally {
 			a.recycle();
 		}
@@ -55,8 +54,8 @@ public class CropImageOverlayView extends View {
 				0);
 
 		try {
-			cropSize = a.getDimension(1, -1);
-			overlayColor = a.getColor(0, -1);
+			cropSize = a.getDimension(R.styleable.CropImageOverlayView_cropSize, -1);
+			overlayColor = a.getColor(R.styleable.CropImageOverlayView_cropOverlayColor, -1);
 		} finally {
 			a.recycle();
 		}
@@ -76,8 +75,8 @@ public class CropImageOverlayView extends View {
 				0);
 
 		try {
-			cropSize = a.getDimension(1, -1);
-			overlayColor = a.getColor(0, -1);
+			cropSize = a.getDimension(R.styleable.CropImageOverlayView_cropSize, -1);
+			overlayColor = a.getColor(R.styleable.CropImageOverlayView_cropOverlayColor, -1);
 		} finally {
 			a.recycle();
 		}

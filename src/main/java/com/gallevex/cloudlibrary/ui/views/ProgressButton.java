@@ -44,16 +44,14 @@ public class ProgressButton extends FrameLayout implements View.OnClickListener 
                 0, 0);
 
         try {
-            // Indices are positions within R.styleable.ProgressButton: 0 background, 1 height, 2
-            // width, 3 text, 4 text size. A missing attribute gives -1, which initializeViews
-            // treats as not set.
-            buttonTextId = a.getResourceId(3, -1);
-            buttonBackgroundId = a.getResourceId(0, -1);
+            // A missing attribute gives -1, which initializeViews treats as not set.
+            buttonTextId = a.getResourceId(R.styleable.ProgressButton_pb3Text, -1);
+            buttonBackgroundId = a.getResourceId(R.styleable.ProgressButton_pb0Background, -1);
             // The default text size is 12 px, not -1, so the size check in initializeViews always
             // passes and the text size is always applied.
-            textSize = a.getDimensionPixelSize(4, 12);
-            btnWidth = a.getDimensionPixelSize(2, -1);
-            btnHeight = a.getDimensionPixelSize(1, -1);
+            textSize = a.getDimensionPixelSize(R.styleable.ProgressButton_pb4TextSize, 12);
+            btnWidth = a.getDimensionPixelSize(R.styleable.ProgressButton_pb2Width, -1);
+            btnHeight = a.getDimensionPixelSize(R.styleable.ProgressButton_pb1Height, -1);
         } finally {
             // recycle runs in finally so the TypedArray is returned even when reading an attribute
             // throws.
@@ -71,11 +69,11 @@ public class ProgressButton extends FrameLayout implements View.OnClickListener 
                 defStyle, 0);
 
         try {
-            buttonTextId = a.getResourceId(3, -1);
-            buttonBackgroundId = a.getResourceId(0, -1);
-            textSize = a.getDimensionPixelSize(4, 12);
-            btnWidth = a.getDimensionPixelSize(2, -1);
-            btnHeight = a.getDimensionPixelSize(1, -1);
+            buttonTextId = a.getResourceId(R.styleable.ProgressButton_pb3Text, -1);
+            buttonBackgroundId = a.getResourceId(R.styleable.ProgressButton_pb0Background, -1);
+            textSize = a.getDimensionPixelSize(R.styleable.ProgressButton_pb4TextSize, 12);
+            btnWidth = a.getDimensionPixelSize(R.styleable.ProgressButton_pb2Width, -1);
+            btnHeight = a.getDimensionPixelSize(R.styleable.ProgressButton_pb1Height, -1);
         } finally {
             a.recycle();
         }
@@ -90,12 +88,12 @@ public class ProgressButton extends FrameLayout implements View.OnClickListener 
                 R.styleable.ProgressButton,
                 defStyleAttr, defStyleRes);
         try {
-            buttonTextId = a.getResourceId(3, -1);
-            buttonBackgroundId = a.getResourceId(0, -1);
+            buttonTextId = a.getResourceId(R.styleable.ProgressButton_pb3Text, -1);
+            buttonBackgroundId = a.getResourceId(R.styleable.ProgressButton_pb0Background, -1);
             // Default here is 13 px, while the other styled constructors use 12.
-            textSize = a.getDimensionPixelSize(4, 13);
-            btnWidth = a.getDimensionPixelSize(2, -1);
-            btnHeight = a.getDimensionPixelSize(1, -1);
+            textSize = a.getDimensionPixelSize(R.styleable.ProgressButton_pb4TextSize, 13);
+            btnWidth = a.getDimensionPixelSize(R.styleable.ProgressButton_pb2Width, -1);
+            btnHeight = a.getDimensionPixelSize(R.styleable.ProgressButton_pb1Height, -1);
         } finally {
             a.recycle();
         }

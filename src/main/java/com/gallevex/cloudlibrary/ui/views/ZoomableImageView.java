@@ -77,8 +77,8 @@ public class ZoomableImageView extends AppCompatImageView {
         try {
             // A missing cropSize attribute yields the -1 fallback, which is rejected below; the
             // stroke width defaults to 0.
-            cropSize = a.getDimension(0, -1);
-            cropStrokeWidth = a.getDimension(1, 0);
+            cropSize = a.getDimension(R.styleable.ZoomableImageView_cropSize, -1);
+            cropStrokeWidth = a.getDimension(R.styleable.ZoomableImageView_cropStrokeWidth, 0);
         } finally {
             a.recycle();
         }
@@ -96,8 +96,8 @@ public class ZoomableImageView extends AppCompatImageView {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ZoomableImageView, defStyle, 0);
 
         try {
-            cropSize = a.getDimension(0, -1);
-            cropStrokeWidth = a.getDimension(1, 0);
+            cropSize = a.getDimension(R.styleable.ZoomableImageView_cropSize, -1);
+            cropStrokeWidth = a.getDimension(R.styleable.ZoomableImageView_cropStrokeWidth, 0);
         } finally {
             a.recycle();
         }
