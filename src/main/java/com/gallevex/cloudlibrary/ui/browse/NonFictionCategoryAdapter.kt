@@ -80,10 +80,9 @@ class NonFictionCategoryAdapter(private val fragment: BrowseKidsModeFragment?,
                 // "JNF051". More than one match means the category has children worth listing.
                 val matchingBisacCodes = KidsModeCategoryDefinitions().getNonFictionBisacCodes().filter { it.take(6) == currentCategory?.bisacCode?.take(6) }
                 if (matchingBisacCodes.size > 1) {
-                    val navigateValue = matchingBisacCodes as List<String>
                     // The fragment and its view model are force-unwrapped at click time. A null
                     // fragment passed to the constructor only fails here, when the row is tapped.
-                    fragment!!.browseKidsModeViewModel!!.shouldNavigateToSubcategories.value = navigateValue
+                    fragment!!.browseKidsModeViewModel!!.shouldNavigateToSubcategories.value = matchingBisacCodes
                 } else {
                     val advancedSearch = AdvancedSearch()
                     advancedSearch.shelfId = null
