@@ -219,7 +219,7 @@ class MagazinesServiceClient {
             mapOf("key" to "lib_id", "value" to libraryConfiguration.newsStandLibraryId.toString(), "type" to "text"),
             mapOf("key" to "os", "value" to "android", "type" to "text"),
             mapOf("key" to "udid", "value" to getDeviceId(), "type" to "text"),
-        ) as List<Map<String, String>>
+        )
 
         MagazinesServiceNetworkRequest (tokenUrl, Method.POST.toString(), null, postData, libraryCard?.token) { data, status, err ->
             try {
