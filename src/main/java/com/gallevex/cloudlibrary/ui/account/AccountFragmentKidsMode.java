@@ -363,11 +363,11 @@ public class AccountFragmentKidsMode extends TabFragment implements Injectable {
         });
 
         // A null card falls back to the BLUE theme, as does a card with an empty theme id.
-        accountViewModel.getCurrentLibraryCard().observe(this, cardViewModel -> {
+        accountViewModel.getCurrentLibraryCard().observe(this, libraryCard -> {
             if (getActivity() != null && getContext() != null) {
                 String themeId;
-                if (cardViewModel != null) {
-                    themeId = cardViewModel.getThemeId();
+                if (libraryCard != null) {
+                    themeId = libraryCard.getThemeId();
                 } else {
                     themeId = Themes.BLUE.getThemeId();
                 }
@@ -385,7 +385,6 @@ public class AccountFragmentKidsMode extends TabFragment implements Injectable {
             }
             // The loader methods dereference libraryCard without a null check, so they must only
             // be called while a card is set.
-            final LibraryCard libraryCard = cardViewModel;
             if (libraryCard == null) {
                 binding.setLoader(null);
                 return;
