@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.evrorex.gallevex.api.ApiServices2
+import com.evrorex.gallevex.api.SuspendApiServices
 import com.evrorex.gallevex.models.AddMyFavourite
 import com.evrorex.gallevex.models.Bookmarks
 import com.evrorex.gallevex.models.Favourite
@@ -141,10 +141,10 @@ public class MagazineSDK : DefaultLifecycleObserver {
                 }
                 // These scopes are local and separate from any instance scope, so lifecycle
                 // cancels do not stop the initial sync, and nothing here cancels them.
-                val scope = CoroutineScope(Dispatchers.Main + Job())
-                val scope2 = CoroutineScope(Dispatchers.Main + Job())
-                scope.launch { ShelfSyncCoroutine().run(this) }
-                scope2.launch { SdkInitTask() }
+                val shelfSyncScope = CoroutineScope(Dispatchers.Main + Job())
+                val bookmarkSyncScope = CoroutineScope(Dispatchers.Main + Job())
+                shelfSyncScope.launch { ShelfSyncCoroutine().run(this) }
+                bookmarkSyncScope.launch { SdkInitTask() }
 
             }
         }
@@ -345,7 +345,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
             for (mid in midList) {
                 // Order follows midList. An id that cannot be found is skipped, so the output can
                 // be shorter than the input.
-                getMagazineOrFetch(mid)?.let { it1 -> magazines.add(it1) }
+                getMagazineOrFetch(mid)?.let { magazine -> magazines.add(magazine) }
             }
         }
         return magazines
@@ -488,7 +488,7 @@ public class MagazineSDK : DefaultLifecycleObserver {
             .baseUrl(ApiClient.baseUrl())
             .build()
 
-        val apiInterface = retrofit.create(ApiServices2::class.java)
+        val apiInterface = retrofit.create(SuspendApiServices::class.java)
 
         magazineMetaData = apiInterface.getMagMetaData(postParam)
 

@@ -167,8 +167,8 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
         return db.createQuery("audio", "SELECT * FROM audio")
                 .mapToList(DatabaseHelper.AUDIO_ROOT_MAPPER)
                 .take(1)
-                .flatMapIterable(PersistenceEngineGetCorruptAudioClosure)
-                .filter(PersistenceEngineGetCorruptAudioClosure2)
+                .flatMapIterable(FlattenAudioRoots)
+                .filter(KeepRootsWithNewLocation)
     }
 
     fun buildUpdate(content: Content): ContentValues = DatabaseHelper.ContentBuilder()
@@ -409,13 +409,13 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
      */
     fun getDownloadedPercentage(contentId: String): Observable<Float> =
             downloadedDuration(contentId)
-                    .zipWith(duration(contentId), PersistenceEngineGetDownloadedPercentageClosure)
+                    .zipWith(duration(contentId), DownloadedDurationPercentage)
 
     fun getPercentageOfTotalSize(contentId: String,
                                  part: Int?,
                                  chapter: Int?): Observable<Float> =
             duration(contentId)
-                    .zipWith(duration(contentId, part, chapter), PersistenceEngineGetPercentageOfTotalSizeClosure)
+                    .zipWith(duration(contentId, part, chapter), ShareOfTotalDuration)
 
     fun duration(contentId: String): Observable<Long> =
             db.createQuery("chapters",
@@ -453,7 +453,7 @@ class PersistenceEngine @Inject constructor(private val db: BriteDatabase) {
                     "SELECT * FROM content WHERE contentId = ?",
                     contentId)
                     .mapToOneOrDefault(DatabaseHelper.CONTENT_MAPPER, Content(id = contentId, size = 0L))
-                    .map(PersistenceEngineSizeClosure)
+                    .map(PaddedContentSize)
 
     fun size(contentId: String,
              part: Int?,

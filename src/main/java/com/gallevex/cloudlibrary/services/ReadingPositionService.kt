@@ -169,7 +169,7 @@ class ReadingPositionService {
             mobileAppDocServiceApiRepository?.getLastPosition(
                 reaktorId, // Use reaktorId instead of libraryId
                 reaktorToken, documentId,
-                ReadingPositionServiceSyncLastPositionByCurrentUserClosure(
+                LastPositionConflictCheckCallback(
                     AtomicReference<ReadingPosition?>(readingPosition),
                     callback
                 )
@@ -223,7 +223,7 @@ class ReadingPositionService {
             mobileAppDocServiceApiRepository?.getLastPosition(
                 reaktorId, // use reaktorId instead of libraryId
                 reaktorToken, documentId,
-                ReadingPositionServiceGetUpdateMostRecentLastPositionByCurrentUserClosure(
+                NewerServerLastPositionCallback(
                     AtomicReference<ReadingPosition?>(readingPosition),
                     this,
                     callback
@@ -342,7 +342,7 @@ class ReadingPositionService {
                         if (reaktorId != null) {
                             mobileAppDocServiceApiRepository?.updateLastPosition(
                                 lastPositionModelLocal,
-                                ReadingPositionServiceUpdateAudioLastPositionByCurrentUserClosure1x1(
+                                AudioLastPositionUpdateCallback(
                                     readingPosition,
                                     this@ReadingPositionService,
                                     callback,
@@ -480,7 +480,7 @@ class ReadingPositionService {
                     if (reaktorId != null) {
                         mobileAppDocServiceApiRepository?.updateLastPosition(
                             lastPositionModelLocal,
-                            ReadingPositionServiceUpdateEpubPdfRemoteLastPositionByCurrentUserInternalClosure(
+                            EpubPdfLastPositionUpdateCallback(
                                 readingPosition,
                                 this@ReadingPositionService,
                                 callback

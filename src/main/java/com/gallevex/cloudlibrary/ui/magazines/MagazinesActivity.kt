@@ -121,7 +121,7 @@ class MagazinesActivity : AppCompatActivity() {
                                     searchPage++
 
                                     if (searchQuery != null) {
-                                        magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazinesActivityScrollListenerOnScrollStateChangedClosure1x1x1(this@MagazinesActivity))
+                                        magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazineSearchNextPageCallback(this@MagazinesActivity))
                                     }
                                 }
                             }
@@ -158,7 +158,7 @@ class MagazinesActivity : AppCompatActivity() {
         }
         // Registered before the content view is set. The callback only touches the handler, not
         // the binding.
-        connectionLiveData.observe(this, MagazinesActivitySamAndroidxLifecycleObserverClosure0(onConnectionChanged))
+        connectionLiveData.observe(this, MagazinesFunctionObserver(onConnectionChanged))
         binding = ActivityMagazinesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBarColor()
@@ -207,7 +207,7 @@ class MagazinesActivity : AppCompatActivity() {
                 if (searchQuery != null) {
                     // Reset to 0 here and on submit. Closing the search sets it to 1.
                     searchPage = 0
-                    magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazinesActivityOnCreateClosure3x2x1(this@MagazinesActivity))
+                    magazinesClient.search(searchQuery!!, searchPage, 20, null, MagazineSearchCallback(this@MagazinesActivity))
                 }
             }
         }
@@ -290,7 +290,7 @@ class MagazinesActivity : AppCompatActivity() {
             // Requires MagazineSDK.initSDK to have run. loadMagazines is first called from the
             // access-token callback after initialisation.
             val instance = MagazineSDK.getInstance()
-            instance.getShelfIssues(MagazinesActivityLoadMagazinesClosure2x2(this@MagazinesActivity, instance, language))
+            instance.getShelfIssues(ContinueReadingShelfCallback(this@MagazinesActivity, instance, language))
         }
     }
 
@@ -308,7 +308,7 @@ class MagazinesActivity : AppCompatActivity() {
                     categories.add(swimlane)
                     // Categories load only after the favourites row is added, so favourites sit
                     // above them. With no favourites, categories load at once.
-                    loadUI(swimlane, MagazinesActivityLoadFavsClosure1x1x1(this@MagazinesActivity, language))
+                    loadUI(swimlane, LoadCategoriesAfterFavs(this@MagazinesActivity, language))
                 } else {
                     loadCategories(language)
                 }
@@ -319,10 +319,10 @@ class MagazinesActivity : AppCompatActivity() {
     fun loadCategories(language: Language? = null) {
         magazinesClient.categories { categoryList, _ ->
             categoryList?.let { list ->
-                val sortedCategories = list.sortedWith(MagazinesActivityLoadCategoriesInvokeLambdaInlinedSortedByDescendingClosure1x2x1<MagazineCategory>())
+                val sortedCategories = list.sortedWith(FavoriteCategoriesFirstOrder<MagazineCategory>())
                 sortedCategories.forEachIndexed { index, category ->
                     magazinesClient.getCategoryMore(category.category_id, 0, 10, false, language?.languageCode,
-                        MagazinesActivityLoadCategoriesClosure1x1x1x1(this@MagazinesActivity, category, sortedCategories, index))
+                        MagazineCategoryContentsCallback(this@MagazinesActivity, category, sortedCategories, index))
                 }
             } ?: run {
                 runOnUiThread {
@@ -607,7 +607,7 @@ class MagazinesActivity : AppCompatActivity() {
                     }
                     // Each submit starts again at page 0 with an empty result list.
                     searchPage = 0
-                    magazinesClient.search(query, searchPage, 20, null, MagazinesActivitySetupViewOnQueryTextSubmitClosure1x1x2(this@MagazinesActivity, recyclerView))
+                    magazinesClient.search(query, searchPage, 20, null, MagazineSearchSubmitCallback(this@MagazinesActivity, recyclerView))
                 }
                 supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
                 binding.scrollView.visibility = View.GONE

@@ -69,7 +69,7 @@ class CategoryActivity : AppCompatActivity() {
                             client.getCategoryMore(
                                 it,
                                 currentPage,
-                                CategoryActivityScrollListenerOnScrollStateChangedClosure1x1x1(this@CategoryActivity)
+                                CategoryNextPageCallback(this@CategoryActivity)
                             )
                         }
                     }
@@ -98,7 +98,7 @@ class CategoryActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        connectionLiveData.observe(this, CategoryActivitySamAndroidxLifecycleObserverClosure0 { isNetworkAvailable: ConnectionModel? ->
+        connectionLiveData.observe(this, CategoryFunctionObserver { isNetworkAvailable: ConnectionModel? ->
             // Update your UI based on the network status
             if (isNetworkAvailable?.isConnected == true) {
                 Timber.tag("movies").d("isOnline: true ${isNetworkAvailable.type}")
@@ -225,7 +225,7 @@ class CategoryActivity : AppCompatActivity() {
                 currentPage = 1
                 client.getCategoryMore(
                     it,
-                    currentPage, CategoryActivitySetupViewClosure5x1x2(this, recyclerView)
+                    currentPage, CategoryFirstPageCallback(this, recyclerView)
                 )
             }
         }

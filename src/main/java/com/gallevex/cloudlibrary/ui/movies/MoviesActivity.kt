@@ -90,7 +90,7 @@ class MoviesActivity : AppCompatActivity() {
                         // page to fetch, not the last one loaded.
                         searchPage += 1
 
-                        searchQuery?.let { getClient().search(it, searchPage, MoviesActivityScrollListenerOnScrollStateChangedClosure1x1x1(this@MoviesActivity)) }
+                        searchQuery?.let { getClient().search(it, searchPage, MovieSearchNextPageCallback(this@MoviesActivity)) }
                     }
                 } else {
                     // An idle event while a page is still loading hides the bottom progress
@@ -156,7 +156,7 @@ class MoviesActivity : AppCompatActivity() {
                 }
                 searchQuery?.let {
                     searchPage = 1
-                    getClient().search(it, searchPage, MoviesActivityOnCreateClosure2x2x1(this))
+                    getClient().search(it, searchPage, MovieSearchCallback(this))
                 }
             }
         }
@@ -213,7 +213,7 @@ class MoviesActivity : AppCompatActivity() {
                         line.background = ColorDrawable(Colorful().primaryColor.colorPack.normal().asInt())
                         line.setBackgroundColor(ColorDrawable(Colorful().primaryColor.colorPack.normal().asInt()).color)
                         recycler.layoutManager = horizontalLayoutManager
-                        getClient().getWatching(it, MoviesActivityLoadContinueWatchingClosure1x1x1(this, headerAll, recycler, profile))
+                        getClient().getWatching(it, ContinueWatchingCallback(this, headerAll, recycler, profile))
                     }
                 }
             }
@@ -429,7 +429,7 @@ class MoviesActivity : AppCompatActivity() {
                     // A new query always starts again at page 1. lastPage and the result list are
                     // filled in by the search callback.
                     searchPage = 1
-                    getClient().search(it, searchPage, MoviesActivitySetupViewOnQueryTextSubmitClosure1x1x2(this@MoviesActivity, recyclerView))
+                    getClient().search(it, searchPage, MovieSearchSubmitCallback(this@MoviesActivity, recyclerView))
                 }
 
                 supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)

@@ -271,7 +271,7 @@ public class BookResultsActivity extends BaseReadBookActivity<ActivityBookResult
                 }
                 Intent intent = new Intent(this, FilterBookResultsActivity.class);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 12724);
+                startActivityForResult(intent, FilterBookResultsActivity.REQUEST_CODE_FILTER);
 
                 bookResultsViewModel.getNavigateToFilterBookResultsScreen().setValue(false);
             }
@@ -671,7 +671,7 @@ public class BookResultsActivity extends BaseReadBookActivity<ActivityBookResult
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 12724) {
+        if (requestCode == FilterBookResultsActivity.REQUEST_CODE_FILTER) {
             if (resultCode == RESULT_OK) {
                 bookResultsViewModel.onNewFilter();
                 invalidateOptionsMenu();
@@ -691,7 +691,7 @@ public class BookResultsActivity extends BaseReadBookActivity<ActivityBookResult
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 2100: the stored book's read is retried only when the first permission was granted,
         // and its row is redrawn in every case.
-        if (requestCode == 2100) {
+        if (requestCode == REQUEST_CODE_PERMISSION_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 bookResultsViewModel.onReadClicked(bookResult);
             }

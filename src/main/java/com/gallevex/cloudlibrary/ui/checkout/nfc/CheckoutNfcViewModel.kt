@@ -51,7 +51,7 @@ class CheckoutNfcViewModel @Inject constructor(
     val retriesCount: LiveData<Int?> = _retriesCount
 
     private val _overallState: MediatorLiveData<NetworkState> = MediatorLiveData<NetworkState>().apply {
-        addSource(_scannedItem, CheckoutNfcViewModel_overallStateClosure1x1(this))
+        addSource(_scannedItem, OverallStateForwarder(this))
     }
 
     val overallState: LiveData<NetworkState> = _overallState
@@ -252,7 +252,7 @@ class CheckoutNfcViewModel @Inject constructor(
 
     private suspend fun getCurrentLibraryCard() : LibraryCard =
         suspendCoroutine { continuation -> libraryCardDbRepository.getCurrentLibraryCard(
-            CheckoutNfcViewModelGetCurrentLibraryCardClosure2x1(
+            CurrentLibraryCardCallback(
                 continuation
             )
         )
@@ -267,7 +267,7 @@ class CheckoutNfcViewModel @Inject constructor(
             for (retry in 0..RETRY_LIMIT) {
                 try {
                     val tagInfo =
-                        withContext(Dispatchers.Default, CheckoutNfcViewModelReadTagInformationTagInformationClosure1x1(scannedItem))
+                        withContext(Dispatchers.Default, ReadTagInformationBlock(scannedItem))
 
                     Timber.tag(TAG).d("Tag System Info ===>")
                     Timber.tag(TAG).d("AFI: ${tagInfo.systemInformation.afi}")
@@ -316,7 +316,7 @@ class CheckoutNfcViewModel @Inject constructor(
             // Scanning makes a single attempt with no retry. A failure keeps the tag info and
             // decoded tag so the error still carries them.
             try {
-                val scannedBook = withContext(Dispatchers.IO, CheckoutNfcViewModelScanBookScannedBookClosure1x1(this@CheckoutNfcViewModel, scannedItem))
+                val scannedBook = withContext(Dispatchers.IO, ScanDecodedTagBlock(this@CheckoutNfcViewModel, scannedItem))
 
                 Timber.tag(TAG).d("Scanned Book ===>")
                 Timber.tag(TAG).d("ID: ${scannedBook.id}")
@@ -357,7 +357,7 @@ class CheckoutNfcViewModel @Inject constructor(
             // The borrow also has no retry. The error item keeps scannedBook but leaves
             // borrowState null.
             try {
-                val dueDate = withContext(Dispatchers.IO, CheckoutNfcViewModelBorrowBookDueDateClosure1x1(this@CheckoutNfcViewModel, scannedItem))
+                val dueDate = withContext(Dispatchers.IO, BorrowScannedBookBlock(this@CheckoutNfcViewModel, scannedItem))
 
                 _scannedItem.postValue(
                     ScannedItem(
@@ -394,7 +394,7 @@ class CheckoutNfcViewModel @Inject constructor(
             // Uses the same 26-attempt, 200 ms retry schedule as reading the tag.
             for (retry in 0..RETRY_LIMIT) {
                 try {
-                    withContext(Dispatchers.Default, CheckoutNfcViewModelWriteSecurityProtectionClosure1x1(scannedItem))
+                    withContext(Dispatchers.Default, WriteSecurityProtectionBlock(scannedItem))
 
                     _scannedItem.postValue(
                         ScannedItem(
@@ -463,7 +463,7 @@ class CheckoutNfcViewModel @Inject constructor(
         suspendCoroutine { continuation -> booksApiRepository.scanBook(
             libraryCard,
             decodedTag.itemId,
-            CheckoutNfcViewModelScanImplClosure2x1(
+            ScannedBookContinuationCallback(
                 continuation
             )
         )
@@ -485,7 +485,7 @@ class CheckoutNfcViewModel @Inject constructor(
                 libraryCard,
                 book.itemId,
                 request,
-                CheckoutNfcViewModelBorrowImplClosure2x1(continuation)
+                BorrowDueDateCallback(continuation)
             )
         }
         }
@@ -493,7 +493,7 @@ class CheckoutNfcViewModel @Inject constructor(
     private fun decodeTag(scannedItem: ScannedItem) {
         Timber.tag(TAG).d("Decoding tag...")
 
-        viewModelScope.launch(block = CheckoutNfcViewModelDecodeTagClosure(scannedItem, this))
+        viewModelScope.launch(block = DecodeScannedTagBlock(scannedItem, this))
     }
 
     /**
@@ -509,7 +509,7 @@ class CheckoutNfcViewModel @Inject constructor(
                 DecoderUtils.toHex(encodedTag.afi),
                 DecoderUtils.toHex(encodedTag.dsfid),
                 DecoderUtils.toHex(encodedTag.dataBlocks),
-                CheckoutNfcViewModelDecodeTagImplClosure2x1(
+                DecodeTagResponseCallback(
                     continuation
                 )
             )

@@ -104,7 +104,7 @@ class MovieServiceClient() {
         HOME, MOVIES, SERIES, DOCUMENTARIES
     }
 
-    internal val json = Json(builderAction = MovieServiceClientJsonClosure)
+    internal val json = Json(builderAction = MovieJsonSettings)
 
     private fun getUserAccount(): String {
         libraryCard = libraryCardDao.getCurrentLibraryCard()
@@ -139,7 +139,7 @@ class MovieServiceClient() {
                     // Login reports only success or failure; the closure passed here turns that
                     // result into the token handed to completion.
                     getAccessTokenFromLogin(
-                        MovieServiceClientGetAccessTokenClosure2x1x2x1(
+                        LoginAccessTokenCallback(
                             this,
                             completion
                         )
@@ -291,7 +291,7 @@ class MovieServiceClient() {
             this.reaktorPatronId = patronId
         }
         val url = API_URL + ENDPOINT_USER_PROFILE.replace("{drm}", getDrm())
-        getAccessToken(MovieServiceClientGetUserProfileClosure2(url, this, callback))
+        getAccessToken(GetUserProfileRequest(url, this, callback))
     }
 
     /*
@@ -301,7 +301,7 @@ class MovieServiceClient() {
         // The url is expected to carry a query string already, because "&mode=link" is appended
         // without a "?".
         val urlString = url + "&mode=link"
-        getAccessToken(MovieServiceClientGetStreamLinkClosure(urlString, this, callback))
+        getAccessToken(GetStreamLinkRequest(urlString, this, callback))
     }
 
     fun getDetailStream(slug: String, callback: (Stream?, String?) -> Unit) {
@@ -311,7 +311,7 @@ class MovieServiceClient() {
             (API_URL + ENDPOINT_MOVIE_DETAILS_STREAM).replace("{slug}", slug)
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetDetailStreamClosure(urlString, this, callback))
+        getAccessToken(GetDetailStreamRequest(urlString, this, callback))
     }
 
     /*
@@ -339,7 +339,7 @@ class MovieServiceClient() {
         // The analytics event is logged before the token is fetched, so it is recorded even when
         // the server update fails later.
         firebaseAnalytics.logEvent("Biblio_Plus_Watch_Event", parameters)
-        getAccessToken(MovieServiceClientWatchingClosure(url, this, callback))
+        getAccessToken(PostWatchingRequest(url, this, callback))
     }
 
     /*
@@ -351,7 +351,7 @@ class MovieServiceClient() {
                 .replace("{ids}", ids)
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetWatchingClosure(url, this, callback))
+        getAccessToken(GetWatchingRequest(url, this, callback))
     }
 
     /*
@@ -364,7 +364,7 @@ class MovieServiceClient() {
             Top.SERIES -> ENDPOINT_SERIES
             Top.DOCUMENTARIES -> ENDPOINT_DOCUMENTARIES
         }).replace("{drm}", getDrm()))
-        getAccessToken(MovieServiceClientGetMoviesClosure(url, this, callback))
+        getAccessToken(GetMoviesRequest(url, this, callback))
     }
 
     /*
@@ -374,7 +374,7 @@ class MovieServiceClient() {
         var urlString = API_URL + ENDPOINT_SEARCH
         // The search term is URL encoded, so spaces or "&" in it stay part of the filter.
         urlString += "?filter=${Uri.encode(searchTerm)}&page=$page&drm=${getDrm()}"
-        getAccessToken(MovieServiceClientSearchClosure(urlString, this, callback))
+        getAccessToken(SearchRequest(urlString, this, callback))
     }
 
     /*
@@ -385,7 +385,7 @@ class MovieServiceClient() {
             (API_URL + ENDPOINT_MOVIE_DETAILS).replace("{slug}", slug)
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetDetailClosure(url, this, callback))
+        getAccessToken(GetDetailRequest(url, this, callback))
     }
 
     /*
@@ -397,7 +397,7 @@ class MovieServiceClient() {
                 .replace("{page}", page.toString())
                 .replace("{drm}", getDrm())
         )
-        getAccessToken(MovieServiceClientGetCategoryMoreClosure(urlString, this, callback))
+        getAccessToken(GetCategoryMoreRequest(urlString, this, callback))
     }
 
     /*
@@ -426,7 +426,7 @@ fun getClient(): MovieServiceClient = client
 /**
  * Json of the movie screens' intent extras, with the client's settings.
  */
-val json: Json = Json(builderAction = MovieServiceClientJsonClosure)
+val json: Json = Json(builderAction = MovieJsonSettings)
 
 @JvmName("json")
 fun getJson(): Json = json

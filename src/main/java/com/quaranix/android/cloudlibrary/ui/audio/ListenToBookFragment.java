@@ -178,16 +178,16 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
 
                     tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrolled(int i, float v, int i1) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
                         @Override
-                        public void onPageSelected(int i) {
+                        public void onPageSelected(int position) {
                             // Tab index 1 switches the seek bar to per-chapter scope. Every other
                             // tab uses the whole book. The indicators are refreshed at once so the
                             // bar's range matches the new scope.
-                            boolean perChapter = i == 1;
+                            boolean perChapter = position == 1;
                             progressBarScope = perChapter?  ProgressBarScope.PER_CHAPTER : ProgressBarScope.FULL_BOOK;
                             // Rebuilds the range and labels from the stored last position, since
                             // no playback event may arrive while paused.
@@ -195,7 +195,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
                     });
@@ -357,11 +357,11 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
         //Progress bar
         totalTimeSB.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags update the labels. Programmatic setProgress calls from
                 // updateProgressIndicators also fire this callback, and they must not recompute
                 // the labels.
-                if(!b) {
+                if(!fromUser) {
                     //Not user
                     return;
                 }
@@ -378,7 +378,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                                 int chapter = startTrackingAudioBookmark.getChapter();
 
                                 int trackDuration = AudioUtil.getInstance().getTrackDuration(fulfillmentId, part, chapter);
-                                int trackPosition = i;
+                                int trackPosition = progress;
                                 // Clamped at zero so the remaining label never goes negative when
                                 // the position runs past the reported duration. For example,
                                 // duration 60000 and position 61000 give 0, not -1000.
@@ -650,29 +650,29 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
 
                     QuickAction sleepTimerQuickAction = new QuickAction(activity, QuickAction.VERTICAL);
 
-                    ActionItem item1 = new ActionItem(0, activity.getString(R.string.CLAudioPlayerSleepTimerOff));
-                    item1.setSelected(sleepTimerPosition == 0);
+                    ActionItem item1 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_OFF, activity.getString(R.string.CLAudioPlayerSleepTimerOff));
+                    item1.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_OFF);
 
-                    ActionItem item2 = new ActionItem(1, activity.getString(R.string.CLAudioPlayerSleepTimer5Minutes));
-                    item2.setSelected(sleepTimerPosition == 1);
+                    ActionItem item2 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_5_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer5Minutes));
+                    item2.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_5_MIN);
 
-                    ActionItem item3 = new ActionItem(2, activity.getString(R.string.CLAudioPlayerSleepTimer10Minutes));
-                    item3.setSelected(sleepTimerPosition == 2);
+                    ActionItem item3 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_10_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer10Minutes));
+                    item3.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_10_MIN);
 
-                    ActionItem item4 = new ActionItem(3, activity.getString(R.string.CLAudioPlayerSleepTimer15Minutes));
-                    item4.setSelected(sleepTimerPosition == 3);
+                    ActionItem item4 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_15_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer15Minutes));
+                    item4.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_15_MIN);
 
-                    ActionItem item5 = new ActionItem(4, activity.getString(R.string.CLAudioPlayerSleepTimer20Minutes));
-                    item5.setSelected(sleepTimerPosition == 4);
+                    ActionItem item5 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_20_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer20Minutes));
+                    item5.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_20_MIN);
 
-                    ActionItem item6 = new ActionItem(5, activity.getString(R.string.CLAudioPlayerSleepTimer30Minutes));
-                    item6.setSelected(sleepTimerPosition == 5);
+                    ActionItem item6 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_30_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer30Minutes));
+                    item6.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_30_MIN);
 
-                    ActionItem item7 = new ActionItem(6, activity.getString(R.string.CLAudioPlayerSleepTimer45Minutes));
-                    item7.setSelected(sleepTimerPosition == 6);
+                    ActionItem item7 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_45_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer45Minutes));
+                    item7.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_45_MIN);
 
-                    ActionItem item8 = new ActionItem(7, activity.getString(R.string.CLAudioPlayerSleepTimer60Minutes));
-                    item8.setSelected(sleepTimerPosition == 7);
+                    ActionItem item8 = new ActionItem(AudioUtil.SLEEP_TIMER_POSITION_60_MIN, activity.getString(R.string.CLAudioPlayerSleepTimer60Minutes));
+                    item8.setSelected(sleepTimerPosition == AudioUtil.SLEEP_TIMER_POSITION_60_MIN);
 
                     sleepTimerQuickAction.addActionItem(item1);
                     sleepTimerQuickAction.addActionItem(item2);
@@ -691,29 +691,29 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                             // Any action id outside 1 to 7 falls back to 0, which turns the timer
                             // off.
                             switch (actionId) {
-                                case 1:
-                                    sleepTimerPosition = 1;
+                                case AudioUtil.SLEEP_TIMER_POSITION_5_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_5_MIN;
                                     break;
-                                case 2:
-                                    sleepTimerPosition = 2;
+                                case AudioUtil.SLEEP_TIMER_POSITION_10_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_10_MIN;
                                     break;
-                                case 3:
-                                    sleepTimerPosition = 3;
+                                case AudioUtil.SLEEP_TIMER_POSITION_15_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_15_MIN;
                                     break;
-                                case 4:
-                                    sleepTimerPosition = 4;
+                                case AudioUtil.SLEEP_TIMER_POSITION_20_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_20_MIN;
                                     break;
-                                case 5:
-                                    sleepTimerPosition = 5;
+                                case AudioUtil.SLEEP_TIMER_POSITION_30_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_30_MIN;
                                     break;
-                                case 6:
-                                    sleepTimerPosition = 6;
+                                case AudioUtil.SLEEP_TIMER_POSITION_45_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_45_MIN;
                                     break;
-                                case 7:
-                                    sleepTimerPosition = 7;
+                                case AudioUtil.SLEEP_TIMER_POSITION_60_MIN:
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_60_MIN;
                                     break;
                                 default:
-                                    sleepTimerPosition = 0;
+                                    sleepTimerPosition = AudioUtil.SLEEP_TIMER_POSITION_OFF;
                                     break;
                             }
 
@@ -778,7 +778,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                             Integer code = downloadEvent.getCode();
                             if(code != null) {
                                 //Progress
-                                if(code == 42000) {
+                                if(code == DownloadEvent.DOWNLOAD_PROGRESS_UPDATE) {
                                     downloadProgressUpdated(downloadEvent.getContentPercentage());
                                 }
                                 else {
@@ -786,16 +786,16 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
                                     // updating the state label.
                                     downloadIB.setEnabled(true);
                                     downloadIB.setAlpha(1.0f);
-                                    if(code == 40000) {
+                                    if(code == DownloadEvent.DOWNLOAD_STARTED) {
                                         downloadStarted(content.getId());
                                     }
-                                    else if(code == 40004) {
+                                    else if(code == DownloadEvent.DOWNLOAD_CANCELLED) {
                                         downloadCancelled(content.getId());
                                     }
-                                    else if(code == 40001) {
+                                    else if(code == DownloadEvent.CONTENT_DOWNLOAD_COMPLETED) {
                                         downloadComplete(content.getId());
                                     }
-                                    else if(code == 40003) {
+                                    else if(code == DownloadEvent.DOWNLOAD_PAUSED) {
                                         downloadPaused(content.getId());
                                     }
                                 }
@@ -815,7 +815,7 @@ public class ListenToBookFragment extends BaseAudioFragment implements LastListe
             Integer code = playbackEvent.getCode();
             if(code != null) {
                 //On Progress
-                if(code == 50009) {
+                if(code == PlaybackEvent.PLAYBACK_PROGRESS_UPDATE) {
                     Content content = playbackEvent.getContent();
                     Chapter chapter = playbackEvent.getChapter();
                     if(content != null && chapter != null) {

@@ -587,7 +587,7 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 							// Runtime permissions only need to be checked from Marshmallow (v23) on
 							boolean hasReadPermission = true;
 							boolean hasWritePermission = true;
-							if (android.os.Build.VERSION.SDK_INT >= 23)
+							if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
 							{
 								hasReadPermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 								hasWritePermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
@@ -698,7 +698,7 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 				builder.setNeutralButton(R.string.OK, new DialogInterface.OnClickListener()
 				{
 					@Override
-					public void onClick(DialogInterface dialogInterface, int i)
+					public void onClick(DialogInterface dialogInterface, int which)
 					{
 						requestStoragePermission();
 					}
@@ -714,7 +714,7 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 		File localFile;
 
 		//check if locally exists
-		SharedPreferences prefs = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + bookId, 0);
+		SharedPreferences prefs = UtilityApplication.getAppContext().getSharedPreferences("readBookPreferences" + bookId, Context.MODE_PRIVATE);
 		String sdCardFile = prefs.getString("READ_FILE_URI", null);
 		if (sdCardFile != null && sdCardFile.length() > 0)
 		{
@@ -927,14 +927,14 @@ public class MyBooksFragment extends BaseDocumentChildFragment
 			String loginUrl = webPatronUrl + "/library/" + libraryUrlName + "/login";
 
 			final Request.Builder builder = new Request.Builder().url(loginUrl).post(requestBody);
-			final Request request = builder instanceof Request.Builder ? OkHttp3Instrumentation.build((Request.Builder)builder) : builder.build();
+			final Request request = builder instanceof Request.Builder ? OkHttp3Instrumentation.build(builder) : builder.build();
 			Response response = null;
 
 			try
 			{
 				// Redirects are not followed so the session cookie can be read from the login response itself.
 				final OkHttpClient loginClient = new OkHttpClient().newBuilder().followRedirects(false).followSslRedirects(false).build();
-				response = (loginClient instanceof OkHttpClient ? OkHttp3Instrumentation.newCall((OkHttpClient)loginClient, request) : loginClient.newCall(request)).execute();
+				response = (loginClient instanceof OkHttpClient ? OkHttp3Instrumentation.newCall(loginClient, request) : loginClient.newCall(request)).execute();
 
 				List<String> cookieHeaders = response.headers().values("Set-Cookie");
 

@@ -38,23 +38,23 @@ public class LibraryPatronAccountsListDialogFragment extends DialogFragment {
 
         ListView listView = new ListView(getActivity());
         listView.setAdapter(new LibraryPatronAccountsAdapter(getActivity(), libraryPatronAccounts, true, true));
-        listView.setOnItemClickListener(new LibraryPatronAccountsListDialogFragmentClosure(this));
-        listView.setOnItemLongClickListener(new LibraryPatronAccountsListDialogFragmentClosure2(this, libraryPatronAccounts));
+        listView.setOnItemClickListener(new AccountItemClickListener(this));
+        listView.setOnItemLongClickListener(new AccountItemLongClickListener(this, libraryPatronAccounts));
         layout.addView(listView);
 
         Button addButton = new Button(getActivity());
         addButton.setText("+ " + getString(R.string.Account));
-        addButton.setOnClickListener(new LibraryPatronAccountsListDialogFragmentClosure3(this));
+        addButton.setOnClickListener(new AddAccountClickListener(this));
         layout.addView(addButton);
 
         Button editButton = new Button(getActivity());
         editButton.setText(R.string.EditCard);
-        editButton.setOnClickListener(new LibraryPatronAccountsListDialogFragmentClosure4(this));
+        editButton.setOnClickListener(new EditAccountClickListener(this));
         layout.addView(editButton);
 
         Button logoutButton = new Button(getActivity());
         logoutButton.setText(R.string.Logout);
-        logoutButton.setOnClickListener(new LibraryPatronAccountsListDialogFragmentClosure5(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
         layout.addView(logoutButton);
 
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.Account).setView(layout).create();
