@@ -37,7 +37,7 @@ public class ShelfItemsAdapter extends RecyclerView.Adapter<ShelfItemsAdapter.Vi
     private List<ShelfListItem> shelfItems;
     private final ShelfDataModel shelf;
     /**
-     * Bumped on every replaceItems call, so that a background diff that finishes late does not
+     * Bumped by replaceItems and add, so that a background diff that finishes late does not
      * replace a newer list.
      */
     private int dataVersion = 0;
@@ -157,6 +157,7 @@ public class ShelfItemsAdapter extends RecyclerView.Adapter<ShelfItemsAdapter.Vi
     public void add(List<ShelfItem> list, long totalItemsInShelf) {
         int startPosition = shelfItems.size();
         if (list != null && list.size() > 0) {
+            dataVersion++;
             shelfItems.addAll(list);
 
             // Example: with a total of 30, adding the first 10 books gives 10 != 30, so the list
@@ -186,7 +187,7 @@ public class ShelfItemsAdapter extends RecyclerView.Adapter<ShelfItemsAdapter.Vi
             notifyItemRangeRemoved(0, oldCount);
         } else {
             final int startVersion = dataVersion;
-            final List<ShelfListItem> oldItems = shelfItems;
+            final List<ShelfListItem> oldItems = new ArrayList<>(shelfItems);
 
             new AsyncTask<Void, Void, DiffUtil.DiffResult>() {
                 @Override
