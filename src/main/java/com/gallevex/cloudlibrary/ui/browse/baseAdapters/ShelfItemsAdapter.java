@@ -37,8 +37,8 @@ public class ShelfItemsAdapter extends RecyclerView.Adapter<ShelfItemsAdapter.Vi
     private List<ShelfListItem> shelfItems;
     private final ShelfDataModel shelf;
     /**
-     * Bumped by replaceItems and add, so that a background diff that finishes late does not
-     * replace a newer list.
+     * Bumped by replaceItems, add and clear, so that a background diff that finishes late does
+     * not replace a newer list.
      */
     private int dataVersion = 0;
 
@@ -233,6 +233,7 @@ public class ShelfItemsAdapter extends RecyclerView.Adapter<ShelfItemsAdapter.Vi
     }
 
     public void clear() {
+        dataVersion++;
         shelfItems.clear();
         notifyDataSetChanged();
     }
