@@ -151,13 +151,17 @@ public class ShelfItemsAdapter extends RecyclerView.Adapter<ShelfItemsAdapter.Vi
 
     /**
      * Appends a page of books. A loading row is appended after them while the shelf total differs
-     * from the current count. The count includes any loading row already in the list, so a row
-     * from an earlier page is not removed here.
+     * from the current count. A loading row left by an earlier page is removed first, so the
+     * count is of books alone.
      */
     public void add(List<ShelfItem> list, long totalItemsInShelf) {
         int startPosition = shelfItems.size();
         if (list != null && list.size() > 0) {
             dataVersion++;
+            if (startPosition > 0 && shelfItems.get(startPosition - 1) instanceof ShelfLoadingItem) {
+                shelfItems.remove(--startPosition);
+                notifyItemRemoved(startPosition);
+            }
             shelfItems.addAll(list);
 
             // Example: with a total of 30, adding the first 10 books gives 10 != 30, so the list
