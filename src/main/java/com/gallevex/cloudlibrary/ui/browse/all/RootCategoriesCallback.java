@@ -38,6 +38,7 @@ class RootCategoriesCallback implements ShelvesRepository.LoadRootCategoriesCall
 
     @Override
     public void onCategoriesNotLoaded(String error) {
-
+        outer.viewModel.getSpinnerVisibility().setValue(false);
+        outer.viewModel.getError().setValue(error);
     }
 }
