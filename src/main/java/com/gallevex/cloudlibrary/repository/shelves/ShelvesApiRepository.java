@@ -221,18 +221,18 @@ public class ShelvesApiRepository extends BaseApiRepository implements ShelvesRe
         GetCategoryChildrenBySourceModel model = new GetCategoryChildrenBySourceModel(token, categoryId, sources);
         Response<CategoriesBySearchSourceResponse> response;
         // The cached response is static and shared by every instance and thread, with no
-        // synchronization. A request that matches the last model reuses the earlier response,
-        // including a failed one, so one error repeats until the token, category or sources
-        // change.
+        // synchronization. A request that matches the last model reuses the earlier response.
         if (lastGetCategoryChildrenBySourceModel == null || !model.isEqual(lastGetCategoryChildrenBySourceModel)) {
             response = legacyService.getCategoryChildren(reaktorServiceUrl, model).execute();
         } else {
             response = lastCategoriesBySearchSourceResponse;
         }
-        // The model and response are stored even when the call failed, so a following identical
-        // request gets that same failed response back without going to the network.
-        lastGetCategoryChildrenBySourceModel = model;
-        lastCategoriesBySearchSourceResponse = response;
+        // Only a successful response is stored, so a failed call is made again by the next
+        // identical request.
+        if (response.isSuccessful()) {
+            lastGetCategoryChildrenBySourceModel = model;
+            lastCategoriesBySearchSourceResponse = response;
+        }
         if (response != null && response.isSuccessful()) {
             CategoriesBySearchSourceResponse body = response.body();
             if (body != null && body.getResults() != null) {

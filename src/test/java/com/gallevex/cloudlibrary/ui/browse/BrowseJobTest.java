@@ -25,6 +25,7 @@ import com.gallevex.cloudlibrary.model.ShelfDataModel;
 import com.gallevex.cloudlibrary.api.model.shelf.ShelfItem;
 import com.gallevex.cloudlibrary.ui.browse.all.BrowseAllFragment;
 import com.gallevex.cloudlibrary.ui.browse.all.filter.FilterByCategoryActivity;
+import com.gallevex.cloudlibrary.ui.browse.all.filter.FilterByCategoryViewModel;
 import com.gallevex.cloudlibrary.ui.browse.bookResults.filters.FilterBookResultsActivity;
 import com.gallevex.cloudlibrary.ui.browse.favorites.BrowseFavoritesViewModel;
 import com.gallevex.cloudlibrary.ui.browse.favorites.preferences.BrowseFavoritePreferencesActivity;
@@ -37,6 +38,8 @@ import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.search.basic.BasicSearchActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,9 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import stubserver.LibraryServer;
 
 /**
  * The featured shelves of the Browse tab and a shelf's "see all"; favourite categories chosen in
@@ -192,6 +198,33 @@ public class BrowseJobTest {
             }
         });
         assertEquals("Little Fox and the Rain", BookDetailJobTest.results(results).get(0).getTitle());
+    }
+
+    /** A category list that the library's service failed to give once is asked for again when its screen opens again. */
+    @Test
+    public void categoriesThatFailedOnceLoadWhenAskedAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View all = browse(main, 2, BrowseAllFragment.class);
+        waitFor("the default shelves", () -> !shelfTitles(all.findViewById(R.id.rv_shelves)).isEmpty());
+        View chosen = (View) shown(all, main.getString(R.string.adult_fiction_separated)).getParent();
+
+        // The service fails the request once (an error of its own: its categories are missing), and the screen lists none.
+        Field stateField = LibraryServer.class.getDeclaredField("state");
+        stateField.setAccessible(true);
+        Object state = stateField.get(null);
+        Field dataField = state.getClass().getDeclaredField("data");
+        dataField.setAccessible(true);
+        JsonObject data = (JsonObject) dataField.get(state);
+        JsonElement categories = data.remove("categories");
+        FilterByCategoryActivity failed = Robolectric.buildActivity(FilterByCategoryActivity.class, opened(main, chosen)).setup().get();
+        List<?> none = AppTestSupport.valueOf("the failed list",
+                new ViewModelProvider(failed, factoryOf(failed)).get(FilterByCategoryViewModel.class).getCategories());
+        data.add("categories", categories);
+        assertTrue(none.isEmpty());
+
+        FilterByCategoryActivity again = Robolectric.buildActivity(FilterByCategoryActivity.class, opened(main, chosen)).setup().get();
+        View list = again.findViewById(R.id.rv_categories);
+        waitFor("the fiction categories", () -> shown(list, "Mystery") != null);
     }
 
     /** Taps the view and returns the screen that the activity starts for it. */
