@@ -13,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
+import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesServiceClient;
+import com.gallevex.cloudlibrary.ui.magazines.utils.MagazinesServiceClientKt;
 
+import kotlin.jvm.functions.Function0;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -21,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stubserver.LibraryServer;
 
 /**
  * The NewsStand tile opens the magazines screen, whose shelves come from the magazines service; a shelf opens its
@@ -32,6 +41,18 @@ public class MagazinesJobTest {
 
     @Rule
     public final TestRule serverAndDatabase = AppTestSupport.serverAndFreshDatabase();
+
+    /**
+     * The magazine screens' one client is kept in a static field, which outlives a test's application in the same
+     * sandbox, as the database does (AppTestSupport.forgetDatabase); each test's application makes its own, as a new
+     * process would.
+     */
+    @Before
+    public void newProcessMakesItsOwnMagazinesClient() throws Exception {
+        Object client = declared(MagazinesServiceClientKt.class, "magazinesClient$delegate").get(null);
+        declared(client.getClass(), "initializer").set(client, (Function0<MagazinesServiceClient>) MagazinesServiceClient::new);
+        declared(client.getClass(), "_value").set(client, declared(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE").get(null));
+    }
 
     @Test
     public void magazineOfACategoryIsMadeAFavouriteAndRead() throws Exception {
@@ -67,8 +88,28 @@ public class MagazinesJobTest {
         assertEquals(1, lane.getAdapter().getItemCount());
     }
 
+    /**
+     * The card already knows its patron id (the comics tile asked for it); when the magazines service then can't be
+     * reached, the tile opens the magazines app's store page instead.
+     */
+    @Test
+    public void unreachableMagazinesServiceOpensTheStorePage() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        HomeTiles.select("2");
+        LibraryServer.stop();
+        Intent store = HomeTiles.select("1");
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.evrorex.gallevex", store.getDataString());
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Field declared(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -166,8 +166,10 @@ class MagazinesServiceClient {
                             val resAccessToken = JWT(libraryCard?.magazinesAccessToken ?: "")
                             callback (libraryCard?.magazinesAccessToken ?: "", resAccessToken.getClaim("uid").asString(), resAccessToken.getClaim("uuid").asString(), getDeviceId())
                         }
-                        else
+                        else {
+                            callback ("", null, null, getDeviceId())
                             throw MagazinesServiceClientException(message ?: "Magazine Token Expired")
+                        }
                     }
                 }
             }
