@@ -945,10 +945,10 @@ class MagazineDatabase(mContext: Context) {
                             whereArgs, null, null, "bd DESC")
                 }
             } else {
-                if (item_id == "1") {
-                    // With neither an issue nor an item, magazine bookmarks are limited to
-                    // magazines whose age_rate is at most ageRating. This is a text comparison, so
-                    // "9" sorts after "18".
+                if (!ageRating.equals("", ignoreCase = true)) {
+                    // With neither an issue nor an item but an age rating, magazine bookmarks are
+                    // limited to magazines whose age_rate is at most ageRating. This is a text
+                    // comparison, so "9" sorts after "18".
                     val selectQuery = "SELECT * FROM bookmarks_table INNER JOIN magazine_table ON bookmarks_table.mid=magazine_table.mid where magazine_table.age_rate<=? AND bookmarks_table.uid=? ORDER BY bookmarks_table.bd DESC"
                     c = database!!.rawQuery(selectQuery, arrayOf(ageRating, user_id))
                 } else {
