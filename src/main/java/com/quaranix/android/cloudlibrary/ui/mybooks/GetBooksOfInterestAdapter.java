@@ -57,15 +57,16 @@ class GetBooksOfInterestAdapter extends DocumentDataSource implements Serializab
 
                 if (pResponse != null && pResponse.getError() == null) {
 
-                    // getResult() is iterated before the null check below, so a successful
-                    // response with a null result throws here.
-                    for (final Document document : pResponse.getResult()) {
-                        add(document);
+                    // A successful response may hold a null result; it adds nothing.
+                    if (pResponse.getResult() != null) {
+                        for (final Document document : pResponse.getResult()) {
+                            add(document);
 
-                        // Every document needs non-null attributes; a true return means the ISBN
-                        // was new to the seed set.
-                        if(BasePrefs.addDigitalRecommendationsSeedISBN(document.getAttributes().getISBN())) {
-                            recommendationsChanged = true;
+                            // Every document needs non-null attributes; a true return means the
+                            // ISBN was new to the seed set.
+                            if(BasePrefs.addDigitalRecommendationsSeedISBN(document.getAttributes().getISBN())) {
+                                recommendationsChanged = true;
+                            }
                         }
                     }
                     if(recommendationsChanged) {
