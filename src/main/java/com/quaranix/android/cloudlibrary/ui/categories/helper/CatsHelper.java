@@ -616,53 +616,56 @@ public class CatsHelper implements Clearable
                             {
                                 removeCategoryFilter(MY_CATEGORY, id);
                             }
-                            
-                            for (SearchResult category : result.getResult())
-                            {
-                                ExpandableListViewInnerLevel cat = new ExpandableListViewInnerLevel();
-                                String wsId = category.getID();
-                                cat.setWsId(wsId);
-                                cat.setNumericId(category.getId());
-                                cat.setSize(category.getSize());
-                                Object parentID = category.getParentID();
-                                cat.setName(category.getName());
-                                
-                                // Only a String parent ID is looked up; parent IDs of other types
-                                // are ignored.
-                                if (parentID != null && parentID instanceof String)
-                                {
-                                    ContentCategory parentCategory = findContentCategory((String) parentID);
-                                    if (parentCategory != null)
-                                    {
-                                        // A child whose parent is known is shown as "Parent:
-                                        // Child". For example, parent "Science" and child
-                                        // "Physics" give "Science: Physics". If the parent is not
-                                        // in the featured list, the plain name stays.
-                                        cat.setName(parentCategory.getName() + ": " + category.getName());
-                                    }
-                                }
-                                
-                                cat.setI18nKey(category.getI18nKey());
-                                // ws is false because these entries came from the server; sending
-                                // them back as new favorites is not needed.
-                                addCategory(cat, false);
-                                
-                                // This check keeps the My Category filter free of duplicate IDs.
-                                // The lookup ignores case on the ID and matches the parent
-                                // exactly.
-                                if (categoryFilterContains(CatsHelper.MY_CATEGORY, wsId) == false)
-                                {
-                                    addCategoryFilter(CatsHelper.MY_CATEGORY, cat);
-                                }
-                            }
-                            
-                            // let any fragments that display this list refresh with this data
-                            Intent intent = new Intent(CatsHelper.CATEGORY_DATA_HAS_CHANGED_NOTIFICATION);
-                            // This broadcast is sent only when featured categories info exists;
-                            // otherwise the favorites map is still rebuilt, but no notification is
-                            // sent.
-                            UtilityApplication.getAppContext().sendBroadcast(intent);
                         }
+                    }
+                    
+                    for (SearchResult category : result.getResult())
+                    {
+                        ExpandableListViewInnerLevel cat = new ExpandableListViewInnerLevel();
+                        String wsId = category.getID();
+                        cat.setWsId(wsId);
+                        cat.setNumericId(category.getId());
+                        cat.setSize(category.getSize());
+                        Object parentID = category.getParentID();
+                        cat.setName(category.getName());
+                        
+                        // Only a String parent ID is looked up; parent IDs of other types
+                        // are ignored.
+                        if (parentID != null && parentID instanceof String)
+                        {
+                            ContentCategory parentCategory = findContentCategory((String) parentID);
+                            if (parentCategory != null)
+                            {
+                                // A child whose parent is known is shown as "Parent:
+                                // Child". For example, parent "Science" and child
+                                // "Physics" give "Science: Physics". If the parent is not
+                                // in the featured list, the plain name stays.
+                                cat.setName(parentCategory.getName() + ": " + category.getName());
+                            }
+                        }
+                        
+                        cat.setI18nKey(category.getI18nKey());
+                        // ws is false because these entries came from the server; sending
+                        // them back as new favorites is not needed.
+                        addCategory(cat, false);
+                        
+                        // This check keeps the My Category filter free of duplicate IDs.
+                        // The lookup ignores case on the ID and matches the parent
+                        // exactly.
+                        if (categoryFilterContains(CatsHelper.MY_CATEGORY, wsId) == false)
+                        {
+                            addCategoryFilter(CatsHelper.MY_CATEGORY, cat);
+                        }
+                    }
+                    
+                    if (info != null && info.getFeaturedCategoriesResponse() != null)
+                    {
+                        // let any fragments that display this list refresh with this data
+                        Intent intent = new Intent(CatsHelper.CATEGORY_DATA_HAS_CHANGED_NOTIFICATION);
+                        // This broadcast is sent only when featured categories info exists;
+                        // otherwise the favorites map is still rebuilt, but no notification is
+                        // sent.
+                        UtilityApplication.getAppContext().sendBroadcast(intent);
                     }
                 }
             }
