@@ -128,15 +128,13 @@ public class SearchAdapter extends DocumentDataSource {
                             for (BlockingSearchResultAdditional bsra : response
                                     .getResult().getResults())
                                 SearchAdapter.this.add(bsra.getSearchResult());
-
-                            // Only a successful response ends the page; on null or error neither
-                            // finishedParsing nor the callback runs.
-                            finishedParsing();
-                            onPageComplete.onWebServiceComplete();
                         }
 
                     }
 
+                    // Runs on null and error responses too, so the list leaves its loading state.
+                    finishedParsing();
+                    onPageComplete.onWebServiceComplete();
                 }
 
             };
