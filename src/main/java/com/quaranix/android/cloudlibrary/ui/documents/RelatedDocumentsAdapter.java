@@ -64,14 +64,14 @@ public class RelatedDocumentsAdapter extends IPaginatedDataSource {
             @Override
             public void onPostExecute(GetDocumentsRelatedResponse result) {
                 super.onPostExecute(result);
-                // On null or error, nothing is added and onPageComplete is never called.
+                // On null or error, nothing is added, but the page still completes.
                 if (result != null && result.getError() == null) {
                     for (Document doc: result.getResult()) {
                         add(doc);
                     }
-                    finishedParsing();
-                    onPageComplete.onWebServiceComplete();
                 }
+                finishedParsing();
+                onPageComplete.onWebServiceComplete();
             }
 
         }.start();
