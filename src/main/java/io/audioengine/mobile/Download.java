@@ -355,8 +355,8 @@ class Download implements ProgressListener {
           return true;
         }
       } else {
-        if ((downloadRequest.type == DownloadRequest.Type.TO_END && foundFirst)
-            || downloadRequest.type == DownloadRequest.Type.TO_END_WRAP) {
+        if (((downloadRequest.type == DownloadRequest.Type.TO_END && foundFirst)
+            || downloadRequest.type == DownloadRequest.Type.TO_END_WRAP) && c == chapter) {
           return true;
         }
       }
