@@ -316,6 +316,9 @@ public class DownloadManager implements Observer<Object> {
 
     Content content = Content.builder().id(request.contentId()).build();
 
+    // Cleanup any playback errors from Content, while its chapter rows are still there to name them.
+    clearPlaybackErrorPrefs(content);
+
     // If there is a download in progress, cancel it.
     if (downloading(request.downloadRequest())) {
       Download download = getDownload(request.downloadRequest());
@@ -324,9 +327,6 @@ public class DownloadManager implements Observer<Object> {
 
     mStorageUtils.delete(Content.builder().id(request.contentId()).build());
     mPersistenceEngine.deleteChapters(content);
-
-    // Cleanup any playback errors from Content.
-    clearPlaybackErrorPrefs(content);
 
     if (request.downloadRequest() != null) {
       send(new DownloadEvent(request.downloadRequest().id(), DownloadEvent.DELETE_COMPLETE, false, null, content, null));
@@ -341,6 +341,8 @@ public class DownloadManager implements Observer<Object> {
     mPersistenceEngine.getChapters(content.id())
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
+        .take(1)
+        .toBlocking()
         .subscribe(new Observer<List<Chapter>>() {
           @Override public void onCompleted() {
 
