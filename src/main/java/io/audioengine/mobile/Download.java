@@ -169,6 +169,10 @@ class Download implements ProgressListener {
         })
         .subscribeOn(Schedulers.io())
         .flatMap(playlist -> {
+          // A failed playlist call has already sent its error and removed the request.
+          if (playlist == null) {
+            return Observable.empty();
+          }
           List<Chapter> list = new ArrayList<>();
 
           // For TO_END_WRAP the list is rotated so the starting chapter comes first. With playlist
