@@ -162,6 +162,10 @@ class Download implements ProgressListener {
 
     contentFromApi(downloadRequest)
         .flatMap(content -> {
+          // A failed content call has already sent its error and removed the request.
+          if (content == null) {
+            return Observable.empty();
+          }
           // The fetched content is persisted before the playlist call, so chapter status updates
           // have a content row to belong to.
           download.persistenceEngine.put(content);
