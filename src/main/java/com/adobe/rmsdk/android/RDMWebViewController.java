@@ -101,7 +101,7 @@ public class RDMWebViewController {
 
         myLooperCounter = 0;
 
-        mWebview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        mWebview.getSettings().setAllowFileAccessFromFileURLs(true);
 
         mContainer = container;
         mListenerNativePtr = native_listener;
