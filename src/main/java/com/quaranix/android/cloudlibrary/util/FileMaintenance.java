@@ -2,6 +2,8 @@ package com.quaranix.android.cloudlibrary.util;
 
 import android.os.Environment;
 
+import com.utility.android.base.UtilityApplication;
+
 import java.io.File;
 
 public class FileMaintenance {
@@ -45,9 +47,9 @@ public class FileMaintenance {
         if (Environment.getDataDirectory() == null) {
             throw new Exception("Can't mount media.");
         }
-        File file = Environment.getDataDirectory();
-        // For example subDirectory "audio" gives <data dir>/mmm/audio, and null gives <data
-        // dir>/mmm.
+        File file = UtilityApplication.getAppContext().getFilesDir();
+        // For example subDirectory "audio" gives <app files dir>/mmm/audio, and null gives <app
+        // files dir>/mmm.
         if (subDirectory != null) {
             return file.getAbsolutePath() + File.separator + "mmm" + File.separator + subDirectory;
         }
