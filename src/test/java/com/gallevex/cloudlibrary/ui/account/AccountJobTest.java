@@ -8,6 +8,7 @@ import static com.gallevex.cloudlibrary.ui.account.AccountTestSteps.withText;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -18,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
+import com.gallevex.cloudlibrary.db.model.LibraryConfiguration;
 import com.gallevex.cloudlibrary.ui.account.about.AboutActivity;
 import com.gallevex.cloudlibrary.ui.account.anonUsageStats.AnonymousUsageStatsActivity;
 import com.gallevex.cloudlibrary.ui.account.cellDataUsage.CellularDataUsageActivity;
 import com.gallevex.cloudlibrary.ui.account.helpSupport.HelpAndSupportActivity;
+import com.gallevex.cloudlibrary.ui.account.helpSupport.HelpAndSupportViewModel;
 import com.gallevex.cloudlibrary.ui.account.libraryDetails.LibraryDetailsActivity;
 import com.gallevex.cloudlibrary.ui.account.readerSettings.ReaderEBookSettingsActivity;
 import com.gallevex.cloudlibrary.ui.home.HomeFragment;
@@ -45,6 +48,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -133,6 +137,25 @@ public class AccountJobTest {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, nextStarted(TutorialActivity.class)).setup().get();
         text = pageText(tutorial.findViewById(R.id.web_view));
         assertTrue(text, text.contains("<h1>Find a book</h1>") && text.contains("function plusSlides("));
+    }
+
+    /** Help & support of a library with a support address but no support page offers to write to that address. */
+    @Test
+    public void helpAndSupportWritesToTheSupportAddress() throws Exception {
+        MainActivity main = openAccountTab();
+        tapAction(main, R.id.recycler_view_account_actions, R.string.HelpSupport);
+        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class,
+                nextStarted(HelpAndSupportActivity.class)).setup().get();
+        HelpAndSupportViewModel model = new ViewModelProvider(help, AppTestSupport.factoryOf(help)).get(HelpAndSupportViewModel.class);
+        LibraryConfiguration configuration = AppTestSupport.valueOf("the library's configuration", model.getLibraryConfigurationLiveData());
+        configuration.setSupportUrl("");
+        model.getLibraryConfigurationLiveData().setValue(configuration);
+        tapAction(help, R.id.recycler_view_help_support_actions, R.string.contact_library);
+        Intent[] chooser = new Intent[1];
+        AppTestSupport.waitFor("the mail app chooser", () -> (chooser[0] = shadowOf(help).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent email = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[]{"help@riverside.library.test"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     /** Log Out, confirmed, starts the app again with the signed-in session's token gone. */

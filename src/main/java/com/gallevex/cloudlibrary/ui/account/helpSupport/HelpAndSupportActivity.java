@@ -94,14 +94,14 @@ public class HelpAndSupportActivity extends BaseThemedActivity<ActivityHelpSuppo
             activity.libraryConfiguration = libraryConfiguration;
             // With no configuration, only the two fixed entries below are listed. With one, the
             // catalog entry is always added; the support entry is added only when the support
-            // email is non-empty, and the contact entry only when the support URL is non-empty.
-            // Example: an email but an empty URL gives catalog, support, FAQ and tutorial.
+            // URL is non-empty, and the contact entry only when the support email is non-empty.
+            // Example: an email but an empty URL gives catalog, contact, FAQ and tutorial.
             if (libraryConfiguration != null) {
                 actions.add(new ActionsAdapter.Action(0, R.string.library_catalog));
-                if (libraryConfiguration.getSupportEmail() != null && !libraryConfiguration.getSupportEmail().isEmpty()) {
+                if (libraryConfiguration.getSupportUrl() != null && !libraryConfiguration.getSupportUrl().isEmpty()) {
                     actions.add(new ActionsAdapter.Action(0, R.string.local_library_support));
                 }
-                if (libraryConfiguration.getSupportUrl() != null && !libraryConfiguration.getSupportUrl().isEmpty()) {
+                if (libraryConfiguration.getSupportEmail() != null && !libraryConfiguration.getSupportEmail().isEmpty()) {
                     actions.add(new ActionsAdapter.Action(0, R.string.contact_library));
                 }
             }
