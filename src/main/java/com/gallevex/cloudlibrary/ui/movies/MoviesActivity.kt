@@ -259,14 +259,13 @@ class MoviesActivity : AppCompatActivity() {
                         recycler.adapter = SwimlaneAdapter(this, category.contents)
                     }
                 }
-                // The carousel adapter is replaced only when featured data comes back. If the
-                // first response has none, the lateinit pageradapter is read uninitialised on the
-                // next line and throws.
+                // The carousel adapter is replaced only when featured data comes back; without
+                // it, the carousel keeps what it shows.
                 t?.featured?.let { featured ->
                     pageradapter = CarouselAdapter(this, featured)
+                    binding.featuredPager.adapter = pageradapter
+                    binding.featuredIndicator.setViewPager(binding.featuredPager)
                 }
-                binding.featuredPager.adapter = pageradapter
-                binding.featuredIndicator.setViewPager(binding.featuredPager)
                 binding.swiperefresh.isRefreshing = false
             }
         }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.gallevex.cloudlibrary.AppTestSupport;
 import com.gallevex.cloudlibrary.R;
 import com.gallevex.cloudlibrary.ui.comics.HomeTiles;
@@ -24,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stubserver.LibraryServer;
 
 /**
  * The Movies tile opens the movies screen; a title opens its detail, whose play button starts the player with
@@ -57,6 +63,30 @@ public class MoviesJobTest {
         watch.findViewById(R.id.exo_pause).performClick();
         AppTestSupport.waitFor("the play button in place of pause", () -> shown(watch, R.id.exo_play));
         assertFalse(playback.getPlayWhenReady());
+    }
+
+    /** When the movie service can't be reached, the movies screen stays open, and a pull to refresh ends once the retry fails too. */
+    @Test
+    public void unreachableMovieServiceLeavesTheScreenOpen() throws Exception {
+        AppTestSupport.signIn("riverside", "21001000001", "1234");
+        Intent intent = HomeTiles.select("3");
+        LibraryServer.stop();
+        Activity movies = Robolectric.buildActivity(MoviesActivity.class, intent).setup().get();
+        SwipeRefreshLayout refresh = movies.findViewById(R.id.swiperefresh);
+        pullToRefresh(refresh);
+        AppTestSupport.waitFor("the refresh to end", () -> !refresh.isRefreshing());
+        assertFalse(movies.isFinishing());
+    }
+
+    /**
+     * What a pull past the spinner's trigger does: the spinner shows and the screen's refresh listener runs (the layout
+     * calls it when its spinner's animation ends, which Robolectric does not report to the view).
+     */
+    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     private static boolean shown(Activity activity, int id) {
