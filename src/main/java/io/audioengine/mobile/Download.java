@@ -162,6 +162,10 @@ class Download implements ProgressListener {
 
     contentFromApi(downloadRequest)
         .flatMap(content -> {
+          // A failed content call has already sent its error and removed the request.
+          if (content == null) {
+            return Observable.empty();
+          }
           // The fetched content is persisted before the playlist call, so chapter status updates
           // have a content row to belong to.
           download.persistenceEngine.put(content);
@@ -169,6 +173,10 @@ class Download implements ProgressListener {
         })
         .subscribeOn(Schedulers.io())
         .flatMap(playlist -> {
+          // A failed playlist call has already sent its error and removed the request.
+          if (playlist == null) {
+            return Observable.empty();
+          }
           List<Chapter> list = new ArrayList<>();
 
           // For TO_END_WRAP the list is rotated so the starting chapter comes first. With playlist
@@ -355,8 +363,8 @@ class Download implements ProgressListener {
           return true;
         }
       } else {
-        if ((downloadRequest.type == DownloadRequest.Type.TO_END && foundFirst)
-            || downloadRequest.type == DownloadRequest.Type.TO_END_WRAP) {
+        if (((downloadRequest.type == DownloadRequest.Type.TO_END && foundFirst)
+            || downloadRequest.type == DownloadRequest.Type.TO_END_WRAP) && c == chapter) {
           return true;
         }
       }
