@@ -125,7 +125,7 @@ public class AgreeEulaTermsActivity extends Activity {
 		});
 	}
 
-	private void enableAcceptTermsButton() {
+	void enableAcceptTermsButton() {
 		acceptTermsButton.setEnabled(true);
 		acceptTermsButton.setVisibility(View.VISIBLE);
 		webView.setVisibility(View.VISIBLE);
