@@ -135,7 +135,7 @@ public class AgreeEulaTermsActivity extends Activity {
 	 * Finishing removes this screen from the back stack, so back from the next screen does not
 	 * return to the terms.
 	 */
-	private void startFragmentChangeActivity() {
+	void startFragmentChangeActivity() {
 		Intent intent = new Intent(AgreeEulaTermsActivity.this, FragmentChangeActivity.class);
 		startActivity(intent);
 		finish();
