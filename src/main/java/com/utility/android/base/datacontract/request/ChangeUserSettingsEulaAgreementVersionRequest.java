@@ -76,9 +76,8 @@ public class ChangeUserSettingsEulaAgreementVersionRequest implements Serializab
 	 * makes format throw.
 	 */
 	public void setEulaAgreementVersionDate(Date eulaAgreementVersionDate) {
-		// The default locale decides which digits are used, so on some locales the numbers may not
-		// come out as ASCII digits.
-		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+		// Locale.US keeps the digits ASCII whatever the device locale is.
+		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 		// The 'Z' suffix marks the time as UTC
 		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		setEulaAgreementVersionDate(dateFormat.format(eulaAgreementVersionDate));
