@@ -988,8 +988,8 @@ public class BasePrefs {
      * Used to get the active Library Patron Account for the current user
      */
     public static LibraryPatronAccount getActiveLibraryPatronAccount() {
-        // Lazily cached for the life of the process. Only setActiveLibraryPatronAccount resets the
-        // cache, so other writes to ACTIVE_LIBRARY_PATRON_ACCOUNT are not seen here.
+        // Lazily cached for the life of the process. Only setActiveLibraryPatronAccount and clear
+        // reset the cache, so other writes to ACTIVE_LIBRARY_PATRON_ACCOUNT are not seen here.
         if (activeLibraryPatronAccount == null) {
             // Read directly from the global file. getSerializableInternal does not consult
             // stringCache.
@@ -1323,7 +1323,8 @@ public class BasePrefs {
     }
 
     /**
-     * Clears only the global file and the string cache. Per-user files are left in place.
+     * Clears only the global file, the string cache and the cached active account. Per-user
+     * files are left in place.
      */
     public static void clear() {
         SharedPreferences.Editor e = get().edit();
@@ -1331,6 +1332,7 @@ public class BasePrefs {
         e.apply();
 
         stringCache.clear();
+        activeLibraryPatronAccount = null;
     }
 
     public static String getLastFragmentVisited() {

@@ -33,6 +33,7 @@ import com.gallevex.cloudlibrary.ui.libraryCards.add.privacy.PrivacyActivity;
 import com.gallevex.cloudlibrary.ui.main.MainActivity;
 import com.gallevex.cloudlibrary.ui.splash.SplashActivity;
 import com.gallevex.cloudlibrary.ui.tutorial.TutorialActivity;
+import com.gallevex.cloudlibrary.utils.Prefs;
 import com.utility.android.base.cache.Globals;
 
 import org.junit.Rule;
@@ -158,7 +159,7 @@ public class AccountJobTest {
         assertArrayEquals(new String[]{"help@riverside.library.test"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
-    /** Log Out, confirmed, starts the app again with the signed-in session's token gone. */
+    /** Log Out, confirmed, starts the app again with the signed-in session's token gone and no patron account active. */
     @Test
     public void logOutForgetsTheSessionToken() throws Exception {
         MainActivity main = openAccountTab();
@@ -171,6 +172,7 @@ public class AccountJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         nextStarted(SplashActivity.class);
         assertNull(Globals.getInstance().getToken());
+        assertNull(Prefs.getUserId());
     }
 
     /** The page the web view loads, as its engine fetches it (Robolectric's WebView fetches nothing). */
