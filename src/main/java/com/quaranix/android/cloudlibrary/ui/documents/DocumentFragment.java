@@ -1179,15 +1179,9 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
 
         if (mediaPlayer == null)
         {
+            // The new player starts itself once prepared; creation can fail (the Toast path),
+            // leaving mediaPlayer null; then nothing starts and the icon stays on play.
             createAudioSampleMediaPlayer();
-
-            // Creation can fail (the Toast path), leaving mediaPlayer null; then nothing starts
-            // and the icon stays on play.
-            if (mediaPlayer != null)
-            {
-                mediaPlayer.start();
-                audioSampleIB.setImageResource(R.drawable.ic_action_pause_circle);
-            }
         }
         else
         {
@@ -1217,6 +1211,7 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
+            audioSampleIB.setEnabled(true);
         }
     }
 
@@ -1244,9 +1239,29 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
             try
             {
                 temp.setDataSource(document.getDocumentPreviewUrl());
-                // prepare() is synchronous and so blocks the calling thread while the stream is
-                // opened.
-                temp.prepare();
+                temp.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+                {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer)
+                    {
+                        audioSampleIB.setEnabled(true);
+                        mediaPlayer.start();
+                        audioSampleIB.setImageResource(R.drawable.ic_action_pause_circle);
+                    }
+                });
+                temp.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                {
+                    @Override
+                    public boolean onError(MediaPlayer mediaPlayer, int what, int extra)
+                    {
+                        resetAudioSampleMediaPlayer();
+                        Toast.makeText(getActivity(), R.string.UnableToPlayAudiobookSample, Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
+                });
+                // prepareAsync() opens the stream off the UI thread; the listeners above start the
+                // sample once it is prepared, or drop the player if the stream fails.
+                temp.prepareAsync();
                 temp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
                 {
                     @Override
@@ -1258,8 +1273,9 @@ public class DocumentFragment extends BaseDocumentChildFragment implements Refre
                     }
                 });
 
-                // The field is set only after a successful prepare, so a failed attempt never
-                // leaves a half-ready player behind.
+                // The button stays disabled while the stream is prepared; a failed attempt is
+                // dropped by the error listener, so it never leaves a half-ready player behind.
+                audioSampleIB.setEnabled(false);
                 mediaPlayer = temp;
             }
             catch (Exception e)
